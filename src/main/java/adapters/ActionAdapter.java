@@ -1,0 +1,194 @@
+package adapters;
+
+import A.n_2;
+
+import C0.G_2;
+
+import J4.h;
+import J4.t_2;
+
+import T4.e_2;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.video.VideoRecorder;
+
+import b0.j_2;
+
+import com.lukeneedham.videodiary.App;
+
+import di.AppModulesKt;
+
+import j$.time.LocalDate;
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.List;
+
+import v4.l_2;
+
+import w4.k_2;
+
+/**
+ * One callback type that branches on kind; captured holds an App for 0, an ActivityAction for 1, a
+ * preview view for 2, a VideoRecorder for 3 and a Context for any other value.
+ */
+public final class ActionAdapter implements I4.c_2 {
+
+    public final int kind;
+
+    public final Object captured;
+
+    public ActionAdapter(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        l_2 unit = l_2.a;
+        Object captured = this.captured;
+
+        switch (this.kind) {
+            case 0: {
+                // Loads the app modules, logging the time taken, then declares the Android context
+                // through a kind-4 adapter.
+                m5.a_2 startKoin = (m5.a_2) obj;
+
+                int id = App.$stable;
+
+                App instance = (App) captured;
+
+                h.e(instance, "this$0");
+
+                h.e(startKoin, "$this$startKoin");
+                List<s5.a_2> modules = AppModulesKt.appModules;
+
+                h.e(modules, "modules");
+
+                B2.b_2 koin = startKoin.a;
+                h2.b_2 logger = (h2.b_2) koin.W_3;
+
+                r5.a_2 level = r5.a_2.INFO;
+                logger.getClass();
+
+                if (r5.a_2.NONE.compareTo(level) <= 0) {
+                    int i = T4.d_2.b;
+                    long startTime = System.nanoTime() - T4.d_2.a;
+                    // Both branches load the same modules; only the timing and log message differ.
+                    koin.f0(modules, startKoin.b, false);
+
+                    long elapsedNow = e_2.a(startTime);
+                    StringBuilder sb = n_2.P(((ConcurrentHashMap) ((B2.b_2) koin.c).c).size(), "Started ", " definitions in ");
+                    int i2 = T4.a_2.W;
+                    // The elapsed time is converted to microseconds and divided by 1000.0, so 2500
+                    // gives 2.5 ms.
+                    String msg = sb.append(T4.a_2.g(elapsedNow, T4.c_2.MICROSECONDS) / 1000.0).append(" ms").toString();
+                    logger.getClass();
+                    h.e(msg, "msg");
+                } else {
+                    koin.f0(modules, startKoin.b, false);
+                }
+
+                logger.getClass();
+
+                if (r5.a_2.NONE.compareTo(r5.a_2.INFO) <= 0) {
+                    logger.C(r5.a_2.INFO, "[init] declare Android Context");
+                }
+
+                // Kind 4 falls into the default branch, which registers the context as a
+                // singleton.
+                ActionAdapter moduleDeclaration = new ActionAdapter( 4, instance);
+
+                s5.a_2 module = new s5.a_2(false);
+                moduleDeclaration.c(module);
+
+                koin.f0(a.a_2.P(module), true, false);
+                return unit;
+            }
+
+            case 1: {
+                LocalDate localDate = (LocalDate) obj;
+                ActivityAction activityAction = (ActivityAction) captured;
+
+                // A null date is ignored.
+                if (localDate != null) {
+                    activityAction.c(localDate);
+                }
+                return unit;
+            }
+
+            case 2: {
+                j_2 previewView = (j_2) captured;
+                h.e(previewView, "$previewView");
+                h.e((Context) obj, "it");
+
+                return previewView;
+            }
+
+            case 3: {
+                G_2 it = (G_2) obj;
+
+                VideoRecorder recorder = (VideoRecorder) captured;
+                h.e(recorder, "$videoRecorder");
+                h.e(it, "$this$DisposableEffect");
+
+                return new H1.a_2( 4, recorder);
+            }
+
+            default: {
+                s5.a_2 module = (s5.a_2) obj;
+
+                h.e(module, "$this$module");
+
+                Context application = (Context) captured;
+
+                // An Application is registered under its own type and also indexed under Context,
+                // so lookups by either type find the same singleton; any other Context is
+                // registered under Context only.
+                if (application instanceof Application) {
+
+                    j5.a_2 definition = new j5.a_2(0, application);
+
+                    J4.d_2 type = t_2.a(Application.class);
+                    u5.a_2 qualifier = v5.a_2.c;
+                    o5.b_2 singleton = o5.b_2.Singleton;
+
+                    o5.a_2 beanDefinition = new o5.a_2(qualifier, type, null, definition, singleton);
+                    q5.d_2 instanceFactory = new q5.d_2(beanDefinition);
+
+                    module.a(instanceFactory);
+
+                    if (module.a) {
+                        module.c.add(instanceFactory);
+                    }
+
+                    // Also bind the instance to Context.
+                    J4.d_2 clazz = t_2.a(Context.class);
+                    beanDefinition.f = k_2.t0((List) beanDefinition.f, clazz);
+                    // Index key is the class name, then "::", then the qualifier.
+                    String indexKey = x5.a_2.a(clazz) + "::" + qualifier;
+                    h.d(indexKey, "toString(...)");
+                    module.d.put(indexKey, instanceFactory);
+
+                } else {
+                    j5.a_2 definition = new j5.a_2(1, application);
+                    J4.d_2 clazz = t_2.a(Context.class);
+                    u5.a_2 qualifier = v5.a_2.c;
+                    o5.b_2 singleton = o5.b_2.Singleton;
+
+                    o5.a_2 beanDefinition = new o5.a_2(qualifier, clazz, null, definition, singleton);
+                    q5.d_2 instanceFactory = new q5.d_2(beanDefinition);
+
+                    module.a(instanceFactory);
+
+                    if (module.a) {
+                        module.c.add(instanceFactory);
+                    }
+
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package adapters;
+
+import A0.J0_2;
+import A0.K0_2;
+
+import C0.o_2;
+
+import I4.e_2;
+
+import com.lukeneedham.videodiary.MainActivity;
+
+import ui.RootKt;
+
+import v4.l_2;
+
+/**
+ * Composable body; kind 0 draws the root for MainActivity, and any other kind passes the captured
+ * K0_2 to J0_2.b.
+ */
+public final class ContentAdapter implements e_2 {
+
+    public final int kind;
+
+    public final Object captured;
+
+    public ContentAdapter(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        o_2 composer = (o_2) obj;
+
+        switch (this.kind) {
+            case 0:
+                int i2 = ((Number) obj2).intValue();
+
+                // Skip when the composer allows it and nothing changed.
+                if ((i2 & 11) == 2 && composer.z()) {
+                    composer.M();
+                } else {
+
+                    MainActivity mainActivity = (MainActivity) this.captured;
+                    // Binds share, setOrientation and requestPermission on this activity as
+                    // ActivityAction kinds 0, 1 and 2.
+                    RootKt.Root(new ActivityAction( 1, mainActivity, MainActivity.class,  "share",  "share(Lcom/example/videodiary/domain/model/ShareRequest;)V",  0,  0), new ActivityAction( 1, mainActivity, MainActivity.class,  "setOrientation",  "setOrientation(Lcom/example/videodiary/domain/model/Orientation;)V",  0,  1), new ActivityAction( 1, mainActivity, MainActivity.class,  "requestPermission",  "requestPermission(Ljava/lang/String;)V",  0,  2), mainActivity.rootState, composer, 4096);
+                }
+                return l_2.a;
+            default:
+                int i3 = ((Number) obj2).intValue();
+                if ((i3 & 11) == 2 && composer.z()) {
+                    composer.M();
+                } else {
+
+                    K0_2 k0_2 = (K0_2) this.captured;
+
+                    J0_2.b(k0_2, null, null, null, null, false, null, composer, 0);
+                }
+                return l_2.a;
+        }
+    }
+}

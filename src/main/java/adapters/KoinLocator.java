@@ -1,0 +1,17 @@
+package adapters;
+
+import J4.t_2;
+
+import share.VideoSharer;
+
+public final class KoinLocator implements I4.a_2 {
+    @Override
+    public final Object d() {
+        B2.b_2 koin = n5.a_2.b;
+        // Fails immediately when the global container was never started.
+        if (koin != null) {
+            return ((v5.a_2) koin.b).b.a(t_2.a(VideoSharer.class), null, null);
+        }
+        throw new IllegalStateException("KoinApplication has not been started");
+    }
+}

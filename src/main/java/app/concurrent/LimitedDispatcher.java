@@ -1,0 +1,85 @@
+package app.concurrent;
+
+import V4.F_2;
+import V4.I_2;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Runs tasks on dispatcher with at most parallelism workers at once; runningWorkers counts them.
+ */
+public final class LimitedDispatcher extends V4.x implements I_2 {
+    private volatile int runningWorkers$volatile;
+    public final c5.m_2 dispatcher;
+    public final int parallelism;
+    public final I_2 delegate;
+    public final LockFreeTaskQueue queue;
+    public final Object lock;
+    public static final AtomicIntegerFieldUpdater runningWorkersUpdater =
+            AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "runningWorkers$volatile");
+
+    public LimitedDispatcher(c5.m_2 dispatcher, int parallelism) {
+        this.dispatcher = dispatcher;
+        this.parallelism = parallelism;
+        I_2 asDelay = null;
+        if ((Object) dispatcher instanceof I_2) {
+            asDelay = (I_2) (Object) dispatcher;
+        }
+        // Delay requests go to the wrapped dispatcher when it implements I_2, otherwise to F_2.a.
+        this.delegate = asDelay == null ? F_2.a : asDelay;
+        this.queue = new LockFreeTaskQueue();
+        this.lock = new Object();
+    }
+
+    public final Runnable takeTask() {
+        while (true) {
+            Runnable next = (Runnable) this.queue.removeFirst();
+            if (next != null) {
+                return next;
+            }
+            // The decrement and the queue re-check share the lock with n. Either n sees the
+            // lowered count and starts a worker, or this loop sees the new task and keeps going.
+            synchronized (this.lock) {
+                AtomicIntegerFieldUpdater updater = runningWorkersUpdater;
+                updater.decrementAndGet(this);
+                if (this.queue.size() == 0) {
+                    return null;
+                }
+                updater.incrementAndGet(this);
+            }
+        }
+    }
+
+    @Override
+    public final void g(long timeMillis, V4.j_2 continuation) {
+        this.delegate.g(timeMillis, continuation);
+    }
+
+    @Override
+    public final void n(z4.i_2 context, Runnable block) {
+        // The task is queued before the count is checked, so a worker leaving takeTask still finds
+        // it.
+        this.queue.addTask(block);
+        if (runningWorkersUpdater.get(this) < this.parallelism) {
+            boolean acquired;
+            synchronized (this.lock) {
+                AtomicIntegerFieldUpdater updater = runningWorkersUpdater;
+                // Checked again under the lock, because two callers may both have seen room in the
+                // unlocked read.
+                if (updater.get(this) >= this.parallelism) {
+                    acquired = false;
+                } else {
+                    updater.incrementAndGet(this);
+                    acquired = true;
+                }
+            }
+            if (acquired) {
+                Runnable task = this.takeTask();
+                if (task != null) {
+                    // At most one worker starts per call, and it receives the task just taken.
+                    this.dispatcher.n(this, new F.i_2(6, this, task, false));
+                }
+            }
+        }
+    }
+}

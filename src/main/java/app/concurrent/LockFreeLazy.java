@@ -1,0 +1,46 @@
+package app.concurrent;
+
+import app.concurrent.a_2;
+import app.concurrent.o_2;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Settles on one value once. The first decision stored by compare-and-set wins, and every caller
+ * gets that value.
+ */
+public abstract class LockFreeLazy extends o_2 {
+    public static final AtomicReferenceFieldUpdater consensusUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(LockFreeLazy.class, Object.class, "_consensus$volatile");
+    private volatile Object _consensus$volatile = a_2.a;
+
+    @Override
+    public final Object a(Object proposal) {
+        AtomicReferenceFieldUpdater updater = consensusUpdater;
+        Object result = updater.get(this);
+        H2.m_2 undecided = a_2.a;
+        if (result == undecided) {
+            // Several threads may run createDecision at once, and only one result is kept, so the
+            // others must be safe to discard.
+            H2.m_2 decision = this.createDecision(proposal);
+            result = updater.get(this);
+            if (result == undecided) {
+                do {
+                    if (updater.compareAndSet(this, undecided, decision)) {
+                        result = decision;
+                        this.onDecided(proposal, result);
+                        return result;
+                    }
+                } while (updater.get(this) == undecided);
+                result = updater.get(this);
+            }
+        }
+        // onDecided runs on every call with the winning value, not only in the winning thread.
+        this.onDecided(proposal, result);
+        return result;
+    }
+
+    public abstract void onDecided(Object proposal, Object consensus);
+
+    public abstract H2.m_2 createDecision(Object proposal);
+}

@@ -1,0 +1,24 @@
+package app.concurrent;
+
+import V4.z_2;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+public abstract class MainDispatcherLoader {
+    public static final List mainDispatcherFactories;
+
+    static {
+        Iterator iterator;
+        try {
+            iterator = Arrays.asList(new z_2[]{new W4.b_2()}).iterator();
+        } catch (Throwable exception) {
+            throw new ServiceConfigurationError(exception.getMessage(), exception);
+        }
+        J4.h.e(iterator, "<this>");
+        R4.d_2 sequence = new R4.d_2(1, iterator);
+        mainDispatcherFactories = R4.h.Y(new R4.a_2(sequence));
+    }
+}

@@ -1,0 +1,95 @@
+package app.datepicker;
+
+import C0.o_2;
+import C0.p_2;
+
+import I4.e_2;
+
+import J4.h;
+
+import app.recording.RecordingScreens;
+import app.ui.common.UiUtils;
+import app.ui.dialog.DialogComponents;
+import app.video.CameraViewModel;
+
+import j$.time.LocalDate;
+
+import v4.l_2;
+
+/**
+ * One class stands in for three composables. variant picks the one to call again, and first,
+ * second and callback hold that composable's arguments. Their types depend on variant.
+ */
+public final class ComposeActionLambda implements e_2 {
+    // Selects which composable this lambda re-invokes.
+    public final int variant;
+    public final I4.a_2 callback;
+    public final Object first;
+    public final Object second;
+    public final int changedFlags;
+
+    /**
+     * Always builds variant 0, the date picker dialog.
+     */
+    public ComposeActionLambda(I4.a_2 onDismiss, DatePickerConfirmAction confirmAction, K0.b_2 content, int changedFlags) {
+        this.variant = 0;
+        this.callback = onDismiss;
+        this.first = confirmAction;
+        this.second = content;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                o_2 composer = (o_2) obj;
+                Integer changed = (Integer) obj2;
+                changed.intValue();
+                I4.a_2 onDismiss = this.callback;
+                h.e(onDismiss, "$onDismiss");
+                // Each variant sets the low bit of the stored changedFlags before passing them
+                // through p_2.N.
+                DialogComponents.DatePickerDialog(onDismiss, (DatePickerConfirmAction) this.first, (K0.b_2) this.second, composer, p_2.N(this.changedFlags | 1));
+                return l_2.a;
+            case 1:
+                o_2 composer2 = (o_2) obj;
+                Integer changed2 = (Integer) obj2;
+                changed2.intValue();
+                // Variant 1 casts first to LocalDate and second to String. A mismatched
+                // construction fails here with ClassCastException.
+                LocalDate localDate = (LocalDate) this.first;
+                h.e(localDate, "$date");
+                String str = (String) this.second;
+                h.e(str, "$label");
+                I4.a_2 onChange = this.callback;
+                h.e(onChange, "$onChange");
+                UiUtils.DateRow(localDate, str, onChange, composer2, p_2.N(this.changedFlags | 1));
+                return l_2.a;
+            // Any variant other than 0 or 1 is treated as the recording screen.
+            default:
+                o_2 composer3 = (o_2) obj;
+                Integer changed3 = (Integer) obj2;
+                changed3.intValue();
+                CameraViewModel cameraViewModel = (CameraViewModel) this.first;
+                h.e(cameraViewModel, "$viewModel");
+                I4.c_2 onRecordingFinished = (I4.c_2) this.second;
+                h.e(onRecordingFinished, "$onRecordingFinished");
+                I4.a_2 onBack = this.callback;
+                h.e(onBack, "$onBack");
+                RecordingScreens.RecordingScreen(cameraViewModel, onRecordingFinished, onBack, composer3, p_2.N(this.changedFlags | 1));
+                return l_2.a;
+        }
+    }
+
+    /**
+     * The argument types must match variant, because p casts them without checking.
+     */
+    public ComposeActionLambda(Object first, Object second, I4.a_2 callback, int changedFlags, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.callback = callback;
+        this.changedFlags = changedFlags;
+    }
+}

@@ -1,0 +1,37 @@
+package app.diary.export;
+
+import j$.time.LocalDate;
+
+/**
+ * One callback class serves both date pickers. Kind 0 writes the export start, and any other kind
+ * writes the export end.
+ */
+public final class DatePickerCallback implements I4.c_2 {
+    public final int kind;
+    public final DiaryExportViewModel viewModel;
+
+    public DatePickerCallback(DiaryExportViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object c(Object value) {
+        int kind = this.kind;
+        LocalDate date = (LocalDate) value;
+        switch (kind) {
+            case 0: {
+                DiaryExportViewModel model = this.viewModel;
+                // A null start date is ignored, but the end branch below stores null as given.
+                if (date != null) {
+                    model.exportStart.setValue(date);
+                    return v4.l_2.a;
+                }
+                return v4.l_2.a;
+            }
+            default:
+                this.viewModel.exportEnd.setValue(date);
+                return v4.l_2.a;
+        }
+    }
+}

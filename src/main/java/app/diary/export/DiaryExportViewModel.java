@@ -1,0 +1,65 @@
+package app.diary.export;
+
+import C0.D_2;
+import C0.U_2;
+import C0.g0_2;
+import C0.p_2;
+
+import Y4.C_2;
+import Y4.H_2;
+import Y4.I_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import w4.s_2;
+
+import app.export.video.ExportFiles;
+import app.pipeline.PipelineHolder;
+
+/**
+ * Holds the state of the diary export screen: the diary entries, the chosen
+ * export range and the files that fall into it.
+ */
+public final class DiaryExportViewModel extends ViewModel {
+    public final ExportFiles repository;
+    public final PipelineHolder exporter;
+    public final g0_2 entries;
+    public final D_2 fileCount;
+    public final g0_2 exportState;
+    public final g0_2 exportStart;
+    public final g0_2 exportEnd;
+    public final D_2 exportFiles;
+    public final D_2 exportFileCount;
+    public final D_2 lastEntryDate;
+    public final H_2 progress;
+    public final C_2 progressState;
+
+    public DiaryExportViewModel(ExportFiles repository, PipelineHolder exporter) {
+        super();
+        this.repository = repository;
+        this.exporter = exporter;
+
+        s_2 emptyList = s_2.a;
+        U_2 policy = U_2.X;
+        // entries starts empty and both bounds start null, so exportFiles stays null until all
+        // three are filled.
+        this.entries = p_2.E(emptyList, policy);
+        // Each derived value reads this model through a DiaryStateGetter. The kind numbers 0 to 3
+        // must stay matched to these fields.
+        this.fileCount = p_2.y(new DiaryStateGetter(this, 0));
+        // The screen state starts as loadingState.
+        this.exportState = p_2.E(ExportStateObject.loadingState, policy);
+        this.exportStart = p_2.E(null, policy);
+        this.exportEnd = p_2.E(null, policy);
+        this.exportFiles = p_2.y(new DiaryStateGetter(this, 1));
+        this.exportFileCount = p_2.y(new DiaryStateGetter(this, 2));
+        this.lastEntryDate = p_2.y(new DiaryStateGetter(this, 3));
+        H_2 progress = I_2.b(1);
+        this.progress = progress;
+        this.progressState = new C_2(progress);
+
+        // The job is launched last, after every field is assigned.
+        V4.D_2.q(ViewModelKt.getViewModelScope(this), null, null, new ViewModelInitJob(this, null), 3);
+    }
+}

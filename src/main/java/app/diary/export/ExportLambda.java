@@ -1,0 +1,75 @@
+package app.diary.export;
+
+import C0.o_2;
+import C0.p_2;
+
+import j$.time.LocalDate;
+
+import app.export.content.ExportContentKt;
+import app.export.ui.ExportActionRef;
+
+/**
+ * Captures the arguments of one ExportContent call. Unlike ExportScreenLambda, it carries a kind
+ * and a single export id and has no default flag word.
+ */
+public final class ExportLambda implements I4.e_2 {
+    public final int kind;
+    public final Integer exportId;
+    public final LocalDate diaryStartDate;
+    public final LocalDate exportStartDate;
+    public final LocalDate exportEndDate;
+    public final ExportState exportState;
+    public final DatePickerCallback onStart;
+    public final DatePickerCallback onEnd;
+    public final ExportActionRef theme;
+    public final int changedBits;
+
+    public ExportLambda(
+            int kind,
+            Integer exportId,
+            LocalDate diaryStartDate,
+            LocalDate exportStartDate,
+            LocalDate exportEndDate,
+            ExportState exportState,
+            DatePickerCallback onStart,
+            DatePickerCallback onEnd,
+            ExportActionRef theme,
+            int changedBits) {
+        this.kind = kind;
+        this.exportId = exportId;
+        this.diaryStartDate = diaryStartDate;
+        this.exportStartDate = exportStartDate;
+        this.exportEndDate = exportEndDate;
+        this.exportState = exportState;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+        this.theme = theme;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object p(Object composerObj, Object changedObj) {
+        o_2 composer = (o_2) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        LocalDate diaryStart = this.diaryStartDate;
+        // Only the three dates and the state are passed to J4.h.e; the callbacks and the theme are
+        // not.
+        J4.h.e(diaryStart, "$diaryStartDate");
+        LocalDate exportStart = this.exportStartDate;
+        J4.h.e(exportStart, "$exportStartDate");
+        LocalDate exportEnd = this.exportEndDate;
+        J4.h.e(exportEnd, "$exportEndDate");
+        ExportState state = this.exportState;
+        J4.h.e(state, "$exportState");
+        DatePickerCallback startCallback = this.onStart;
+        DatePickerCallback endCallback = this.onEnd;
+        ExportActionRef themeRef = this.theme;
+        int fchanged = p_2.N(this.changedBits | 1);
+
+        // kind is forwarded as ExportContent's first argument, so the caller of the constructor
+        // picks the content variant.
+        ExportContentKt.ExportContent(this.kind, this.exportId, diaryStart, exportStart, exportEnd, state,
+              startCallback, endCallback, themeRef, composer, fchanged);
+        return v4.l_2.a;
+    }
+}

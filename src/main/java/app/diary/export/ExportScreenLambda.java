@@ -1,0 +1,85 @@
+package app.diary.export;
+
+import C0.o_2;
+import C0.p_2;
+
+import j$.time.LocalDate;
+
+import app.export.ui.ExportActionRef;
+
+/**
+ * Captures every argument of one ExportScreen call so the same call can be replayed later with the
+ * same values. The two int fields carry the caller's flag words.
+ */
+public final class ExportScreenLambda implements I4.e_2 {
+    public final boolean includeAll;
+    public final I4.a_2 onBack;
+    public final Integer startId;
+    public final Integer endId;
+    public final LocalDate diaryStartDate;
+    public final LocalDate exportStartDate;
+    public final LocalDate exportEndDate;
+    public final ExportState exportState;
+    public final DatePickerCallback onStartDateChanged;
+    public final DatePickerCallback onEndDateChanged;
+    public final ExportActionRef theme;
+    public final int changedBits;
+    public final int defaultBits;
+
+    public ExportScreenLambda(
+            boolean includeAll,
+            I4.a_2 onBack,
+            Integer startId,
+            Integer endId,
+            LocalDate diaryStartDate,
+            LocalDate exportStartDate,
+            LocalDate exportEndDate,
+            ExportState exportState,
+            DatePickerCallback onStartDateChanged,
+            DatePickerCallback onEndDateChanged,
+            ExportActionRef theme,
+            int changedBits,
+            int defaultBits) {
+        this.includeAll = includeAll;
+        this.onBack = onBack;
+        this.startId = startId;
+        this.endId = endId;
+        this.diaryStartDate = diaryStartDate;
+        this.exportStartDate = exportStartDate;
+        this.exportEndDate = exportEndDate;
+        this.exportState = exportState;
+        this.onStartDateChanged = onStartDateChanged;
+        this.onEndDateChanged = onEndDateChanged;
+        this.theme = theme;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object p(Object composerObj, Object changedObj) {
+        o_2 composer = (o_2) composerObj;
+        int changed = ((Number) changedObj).intValue();
+        I4.a_2 back = this.onBack;
+        J4.h.e(back, "$onBack");
+        ExportState state = this.exportState;
+        J4.h.e(state, "$exportState");
+        DatePickerCallback startCallback = this.onStartDateChanged;
+        DatePickerCallback endCallback = this.onEndDateChanged;
+        ExportActionRef themeRef = this.theme;
+
+        // Forward the changed flags with the force bit set, and the default flags as given.
+        int fchanged = p_2.N(this.changedBits | 1);
+        // defaultBits is passed on without its low bit being set, unlike changedBits.
+        int defaults = p_2.N(this.defaultBits);
+
+        LocalDate startDate = this.exportStartDate;
+        LocalDate endDate = this.exportEndDate;
+        // Arguments are positional and several share a type, so swapping the start and end dates
+        // or the two callbacks would still compile.
+        app.diary.ui.ComposeHelpersKt.ExportScreen(
+            this.includeAll, back, this.startId, this.endId, this.diaryStartDate,
+            startDate, endDate, state, startCallback, endCallback, themeRef,
+            composer, fchanged, defaults);
+        return v4.l_2.a;
+    }
+}

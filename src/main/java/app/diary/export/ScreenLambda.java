@@ -1,0 +1,96 @@
+package app.diary.export;
+
+import C0.o_2;
+import C0.p_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.capture.CaptureHost;
+import app.capture.ui.CaptureScreenKt;
+import app.diary.route.ExportRouteKt;
+import app.duration.DurationSettingsViewModel;
+
+/**
+ * For kinds 1 and 2, the field named onBack holds the continue action and the field named
+ * onExported holds the back action.
+ */
+public final class ScreenLambda implements I4.e_2 {
+    public final int kind;
+    public final ViewModel viewModel;
+    public final boolean enabled;
+    public final I4.a_2 onBack;
+    public final v4.a_2 onExported;
+    public final int changedBits;
+
+    /**
+     * Recomposition lambda for one of three screens; {@code kind} selects which one is invoked.
+     */
+    public ScreenLambda(ViewModel viewModel, I4.a_2 onBack, boolean enabled, I4.a_2 onExported, int changedBits, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.onBack = onBack;
+        this.enabled = enabled;
+        this.onExported = onExported;
+        this.changedBits = changedBits;
+    }
+
+    /**
+     * Always builds kind 0, the export route.
+     */
+    public ScreenLambda(DiaryExportViewModel viewModel, boolean enabled, I4.a_2 onBack, I4.c_2 onExported, int changedBits) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.enabled = enabled;
+        this.onBack = onBack;
+        this.onExported = onExported;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object p(Object arg0, Object arg1) {
+        int changed;
+        o_2 composer = (o_2) arg0;
+        changed = ((Number) arg1).intValue();
+        // Kind 0 is the export route, 1 is the duration settings screen, and any other value is
+        // the capture screen. The cast of viewModel in each branch must match the kind, or a
+        // ClassCastException is thrown.
+        switch (this.kind) {
+            case 0: {
+                DiaryExportViewModel model = (DiaryExportViewModel) this.viewModel;
+                J4.h.e(model, "$viewModel");
+                I4.a_2 back = this.onBack;
+                J4.h.e(back, "$onBack");
+                // Cast here to a one-argument callback, while kinds 1 and 2 cast the same field to
+                // a no-argument action.
+                I4.c_2 exported = (I4.c_2) this.onExported;
+                J4.h.e(exported, "$onExported");
+                int fchanged = p_2.N(this.changedBits | 1);
+                ExportRouteKt.ExportRoute(model, this.enabled, back, exported, composer, fchanged);
+                return v4.l_2.a;
+            }
+            case 1: {
+                DurationSettingsViewModel model = (DurationSettingsViewModel) this.viewModel;
+                J4.h.e(model, "$viewModel");
+                // onBack is read as the continue action, and onExported below as the back action.
+                I4.a_2 continueAction = this.onBack;
+                J4.h.e(continueAction, "$onContinue");
+                I4.a_2 back = (I4.a_2) this.onExported;
+                J4.h.e(back, "$onBack");
+                int fchanged = p_2.N(this.changedBits | 1);
+                app.diary.ui.ComposeHelpersKt.DurationSettingsScreen(model, continueAction, this.enabled, back, composer, fchanged);
+                return v4.l_2.a;
+            }
+            default: {
+                CaptureHost model = (CaptureHost) this.viewModel;
+                J4.h.e(model, "$viewModel");
+                I4.a_2 continueAction = this.onBack;
+                J4.h.e(continueAction, "$onContinue");
+                I4.a_2 back = (I4.a_2) this.onExported;
+                J4.h.e(back, "$onBack");
+                int fchanged = p_2.N(this.changedBits | 1);
+                CaptureScreenKt.CaptureScreen(model, continueAction, this.enabled, back, composer, fchanged);
+                return v4.l_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.diary.ui2;
+
+import checks.Checks;
+
+import functions.Callback;
+
+import v4.Unit;
+
+/**
+ * One Callback class shared by many call sites. Every branch, including default, does the same
+ * thing: null-check the wrapped callback, invoke it and return Unit.INSTANCE. The branches differ
+ * only in the parameter name the null check reports.
+ */
+public final class CallbackRunner implements Callback {
+    public final int kind;
+    public final Callback callback;
+    /**
+     * Arguments come as callback then kind, the reverse of the field order.
+     */
+    public CallbackRunner(final Callback callback, final int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke() {
+        // DeleteVideoDialog uses kind 3 for Cancel and kind 4 for its buttons' clicks. Any kind
+        // outside 0 to 15 falls into default and behaves like onClick.
+        switch (kind) {
+            case 0: {
+                final Callback openDayPicker = callback;
+                // The null check runs at invoke time, not at construction, so a null callback is
+                // stored without error and fails only when the action fires.
+                Checks.checkParameterNotNull(openDayPicker, "$openDayPicker");
+                // The wrapped callback's result is discarded; the runner always returns
+                // Unit.INSTANCE.
+                openDayPicker.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                final Callback onClick = callback;
+                Checks.checkParameterNotNull(onClick, "$onClick");
+                onClick.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                final Callback dismiss = callback;
+                Checks.checkParameterNotNull(dismiss, "$dismiss");
+                dismiss.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                final Callback dismiss = callback;
+                Checks.checkParameterNotNull(dismiss, "$dismiss");
+                dismiss.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                final Callback onClick = callback;
+                Checks.checkParameterNotNull(onClick, "$onClick");
+                onClick.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                final Callback onRecordTodayVideoClick = callback;
+                Checks.checkParameterNotNull(onRecordTodayVideoClick, "$onRecordTodayVideoClick");
+                onRecordTodayVideoClick.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                final Callback exportFullVideo = callback;
+                Checks.checkParameterNotNull(exportFullVideo, "$exportFullVideo");
+                exportFullVideo.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                final Callback exportFullVideo = callback;
+                Checks.checkParameterNotNull(exportFullVideo, "$exportFullVideo");
+                exportFullVideo.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 8: {
+                final Callback onClick = callback;
+                Checks.checkParameterNotNull(onClick, "$onClick");
+                onClick.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 9: {
+                final Callback onClick = callback;
+                Checks.checkParameterNotNull(onClick, "$onClick");
+                onClick.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 10: {
+                final Callback onClick = callback;
+                Checks.checkParameterNotNull(onClick, "$onClick");
+                onClick.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 11: {
+                final Callback onBack = callback;
+                Checks.checkParameterNotNull(onBack, "$onBack");
+                onBack.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 12: {
+                final Callback onClick = callback;
+                Checks.checkParameterNotNull(onClick, "$onClick");
+                onClick.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 13: {
+                final Callback onChange = callback;
+                Checks.checkParameterNotNull(onChange, "$onChange");
+                onChange.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 14: {
+                final Callback onCloseClick = callback;
+                Checks.checkParameterNotNull(onCloseClick, "$onCloseClick");
+                onCloseClick.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 15: {
+                final Callback onContinue = callback;
+                Checks.checkParameterNotNull(onContinue, "$onContinue");
+                onContinue.invoke();
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                final Callback onClick = callback;
+                Checks.checkParameterNotNull(onClick, "$onClick");
+                onClick.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

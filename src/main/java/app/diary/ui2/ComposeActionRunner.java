@@ -1,0 +1,104 @@
+package app.diary.ui2;
+
+import adapters.ActivityAction;
+
+import app.export.ui.ExportActionRef;
+
+import android.util.Size;
+
+import dialogs.DialogActions;
+
+import functions.BiCallback;
+import functions.Callback;
+import functions.ValueCallback;
+
+import model.VideoRecord;
+
+import playback.PlayerController;
+
+import quality.QualityPicker;
+
+import runtime.ComposerHelpers;
+import runtime.UiComposer;
+
+import screens.DiaryScreens;
+
+import single.SingleVideoScreen;
+
+import v4.Unit;
+
+/**
+ * Restart block for several composables. kind picks which one to re-run, and pc and dismiss are
+ * cast to the types that kind expects. If kind and the captured objects do not match, the call
+ * fails with ClassCastException at invoke time.
+ */
+public final class ComposeActionRunner implements BiCallback {
+    public final int kind;
+    public final int flags;
+    public final Object pc;
+    public final Object dismiss;
+    /**
+     * Parameter order is flags, kind, ref, callback. ref is stored in pc and callback in dismiss.
+     */
+    public ComposeActionRunner(final int flags, final int kind, final Object ref, final Object callback) {
+        this.kind = kind;
+        this.pc = ref;
+        this.dismiss = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object aRef, Object aCallback) {
+        // Every branch ignores the int passed as the second argument. Instead it forwards the
+        // stored flags with the lowest bit set through updateChangedFlags.
+        switch (kind) {
+            case 0: {
+                final UiComposer c = (UiComposer) aRef;
+                // The cast unboxes an Integer; null or any other boxed type throws here.
+                final int callback = (int)aCallback;
+                final ExportActionRef ref = (ExportActionRef) pc;
+                final Callback dismissDialog = (Callback) dismiss;
+                DialogActions.DismissAction(ref, dismissDialog, c, ComposerHelpers.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                final UiComposer c = (UiComposer) aRef;
+                final int qualities = (int)aCallback;
+                final Size maxSize = (Size) pc;
+                final ValueCallback onQuality = (ValueCallback) dismiss;
+                QualityPicker.checkVideoQualitySupport(maxSize, onQuality, c, ComposerHelpers.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                final UiComposer c = (UiComposer) aRef;
+                final int callback = (int)aCallback;
+                final VideoRecord video = (VideoRecord) pc;
+                final PlayerController processor = (PlayerController) dismiss;
+                SingleVideoScreen.SingleVideoDiaryContent(video, processor, c, ComposerHelpers.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                final UiComposer c = (UiComposer) aRef;
+                int callback = (int)aCallback;
+                final String backgroundColor = (String) pc;
+                final Callback onClick = (Callback) dismiss;
+                // GlobalDiaryPlayControls takes flags and composer first, then the callback, then
+                // the color.
+                DiaryScreens.GlobalDiaryPlayControls(ComposerHelpers.updateChangedFlags(flags | 1), c, onClick, backgroundColor);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                final UiComposer c = (UiComposer) aRef;
+                final int callback = (int)aCallback;
+                final ExportActionRef controller = (ExportActionRef) pc;
+                final ActivityAction navigator = ((ActivityAction) dismiss);
+                DiaryScreens.VideoListActions(controller, navigator, c, ComposerHelpers.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

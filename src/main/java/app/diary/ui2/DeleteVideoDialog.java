@@ -1,0 +1,248 @@
+package app.diary.ui2;
+
+import app.export.ui.ExportActionRef;
+
+import checks.Checks;
+
+import functions.BiCallback;
+import functions.Callback;
+
+import graphics.Palette;
+import graphics.Shapes;
+
+import lambdas.ComposableBlock;
+
+import layouts.Arrangements;
+import layouts.BoxPolicies;
+import layouts.ColumnPolicies;
+import layouts.RowPolicies;
+
+import material.TextComposable;
+
+import measure.Materializers;
+import measure.MeasureRule;
+
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import node.UiNode;
+
+import runtime.ComposerHelpers;
+import runtime.ComposerUpdater;
+import runtime.EmptySlot;
+import runtime.LocalsMap;
+import runtime.SlotMarkers;
+import runtime.UiComposer;
+
+import steps.ComposeSteps;
+
+import ui.Alignments;
+import ui.BoxAlignment;
+import ui.EmptyModifier;
+import ui.UiModifier;
+
+import v4.Unit;
+
+import widgets.Widgets;
+
+/**
+ * Body of the delete-today's-video dialog: a padded column holding a title and a Cancel/Delete
+ * row. Cancel only dismisses. Delete resets dialogState, then dismisses.
+ */
+public final class DeleteVideoDialog implements BiCallback {
+    public final Callback onDismiss;
+    public final ExportActionRef dialogState;
+
+    public DeleteVideoDialog(final Callback onDismiss, final ExportActionRef state) {
+        this.onDismiss = onDismiss;
+        this.dialogState = state;
+    }
+
+    /**
+     * One dialog button: a centered box, sized with 50 on both modifier calls, that is clickable
+     * with onClick and shows text.
+     */
+    public static void ActionButton(final String text, final Callback onClick, UiComposer c) {
+        c.startGroup(1895665715);
+        final BoxAlignment center = Alignments.BOX;
+        EmptyModifier base = EmptyModifier.INSTANCE;
+        float size = 50;
+        UiModifier modifier = androidx.compose.foundation.layout.c_2.k(
+                androidx.compose.foundation.layout.c_2.d(
+                    base,
+                    size,
+                    Float.NaN
+                ),
+                size
+            );
+
+        // The click runner is remembered and rebuilt only when onClick changes or the slot is
+        // still empty. Recompositions therefore reuse one runner per callback.
+        c.startGroup(1177039184);
+        final boolean isChanged = c.changed(onClick);
+        Object rememberedValue = c.rememberedValue();
+        if (isChanged || rememberedValue == SlotMarkers.EMPTY) {
+            // Kind 4 makes CallbackRunner just invoke onClick.
+            rememberedValue = new CallbackRunner(onClick, 4);
+
+            c.updateRememberedValue(rememberedValue);
+        }
+        Callback clickAction = (Callback) rememberedValue;
+        c.endGroup(false);
+
+        UiModifier clickable = androidx.compose.foundation.a_2.d(modifier, false, clickAction, 7);
+
+        c.startGroup(733328855);
+        MeasureRule boxMeasure = BoxPolicies.boxPolicy(center, false, c);
+
+        c.startGroup(-1323940314);
+
+        int keyHash = c.compoundKeyHash;
+        LocalsMap locals = c.currentLocals();
+
+        UiNode.DEFAULTS.getClass();
+        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+
+        ComposableBlock content = Materializers.materializerOf(clickable);
+        c.startNode();
+
+        // A node is created while inserting and reused on every later recomposition.
+        if (c.inserting) {
+            c.createNode(factory);
+        } else {
+            c.useNode();
+        }
+
+        ComposerHelpers.set(c, NodeSetters.SET_MEASURE_POLICY, boxMeasure);
+        ComposerHelpers.set(c, NodeSetters.SET_LOCALS, locals);
+
+        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+
+        // The key hash is written only when inserting or when the remembered value differs from
+        // it. This avoids a write on every recomposition.
+        if (c.inserting || !Checks.areEqual(c.rememberedValue(), keyHash)) {
+            ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
+        }
+
+        ComposeSteps.startContent(0, content, new ComposerUpdater(c), c, 2058660585);
+        TextComposable.text(text, null, Palette.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 390, 0, 131066);
+        ComposeSteps.endNodes(c, false, true, false, false);
+        c.endGroup(false);
+    }
+
+    @Override
+    public Object invoke(Object aC, Object aChanged) {
+        final UiComposer c = (UiComposer) aC;
+        // The body is skipped only when the changed bits masked with 0xb equal 2 and the composer
+        // allows skipping. Any other pattern rebuilds the whole dialog.
+        if ((((Number) aChanged).intValue() & 0xb) == 2 && c.isSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier background = androidx.compose.foundation.a_2.a(base, Palette.BACKGROUND, Shapes.BACKGROUND_SHAPE);
+            float spacing = 20;
+            UiModifier padded = androidx.compose.foundation.layout.a_2.j(background, spacing, 0.0F, 2);
+
+            // Column: title and the button row.
+            c.startGroup(-483455358);
+            MeasureRule columnMeasure = ColumnPolicies.columnPolicy(Arrangements.VERTICAL, Alignments.COLUMN, c);
+            c.startGroup(-1323940314);
+            int keyHash = c.compoundKeyHash;
+            LocalsMap locals = c.currentLocals();
+            UiNode.DEFAULTS.getClass();
+            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            ComposableBlock columnContent = Materializers.materializerOf(padded);
+            c.startNode();
+            if (c.inserting) {
+                c.createNode(factory);
+            } else {
+                c.useNode();
+            }
+            // These setter handles are reused for the row node below, together with the column's
+            // factory.
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposerHelpers.set(c, setMeasurePolicy, columnMeasure);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposerHelpers.set(c, setLocals, locals);
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            if (c.inserting || !Checks.areEqual(c.rememberedValue(), keyHash)) {
+                ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
+            }
+            ComposeSteps.startContent(0, columnContent, new ComposerUpdater(c), c, 2058660585);
+            Widgets.spacer(c, androidx.compose.foundation.layout.c_2.c(base, spacing));
+            TextComposable.text("Delete today's video?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, c, 6, 0, 131070);
+            Widgets.spacer(c, androidx.compose.foundation.layout.c_2.c(base, spacing));
+
+            // Row: "Cancel" and "Delete" buttons.
+            c.startGroup(693286680);
+            MeasureRule rowMeasure = RowPolicies.rowPolicy(Arrangements.HORIZONTAL, Alignments.ROW, c);
+            c.startGroup(-1323940314);
+            int rowKeyHash = c.compoundKeyHash;
+            LocalsMap rowLocals = c.currentLocals();
+            // The row materializes the bare modifier, not the padded background the column uses.
+            ComposableBlock rowContent = Materializers.materializerOf(base);
+            c.startNode();
+            if (c.inserting) {
+                c.createNode(factory);
+            } else {
+                c.useNode();
+            }
+            ComposerHelpers.set(c, setMeasurePolicy, rowMeasure);
+            ComposerHelpers.set(c, setLocals, rowLocals);
+            if (c.inserting || !Checks.areEqual(c.rememberedValue(), rowKeyHash)) {
+                ComposeSteps.updateKeyHash(rowKeyHash, c, rowKeyHash, setKeyHash);
+            }
+            ComposeSteps.startContent(0, rowContent, new ComposerUpdater(c), c, 2058660585);
+            // This spacer comes before both buttons, so any width it takes lies to their left.
+            Widgets.spacer(c, ComposeSteps.fillWeight(base));
+
+            c.startGroup(42361760);
+            Callback dismiss = onDismiss;
+            boolean dismissChanged = c.changed(dismiss);
+            Object cancelAction = c.rememberedValue();
+            EmptySlot empty = SlotMarkers.EMPTY;
+            // Cancel's runner depends only on dismiss. Kind 3 just invokes it.
+            if (dismissChanged || cancelAction == empty) {
+                cancelAction = new CallbackRunner(dismiss, 3);
+                c.updateRememberedValue(cancelAction);
+            }
+            Callback onCancel = (Callback) cancelAction;
+            c.endGroup(false);
+            ActionButton("Cancel", onCancel, c);
+            Widgets.spacer(c, androidx.compose.foundation.layout.c_2.j(base, 15));
+
+            c.startGroup(42368964);
+            ExportActionRef state = dialogState;
+            // Uses | rather than ||, so c.changed(dismiss) runs even when state has changed. This
+            // keeps the number of changed() calls the same on every pass.
+            boolean changed = c.changed(state) | c.changed(dismiss);
+            Object deleteAction = c.rememberedValue();
+            if (changed || deleteAction == empty) {
+                // Kind 0 resets the state before dismissing, which is what separates Delete from
+                // Cancel.
+                deleteAction = new VideoActionRunner(state, 0, dismiss);
+                c.updateRememberedValue(deleteAction);
+            }
+            Callback onDelete = (Callback) deleteAction;
+            c.endGroup(false);
+            ActionButton("Delete", onDelete, c);
+
+            // These calls must stay in step with the row's start calls above; adding or removing
+            // one on either side unbalances the group stack.
+            c.endGroup(false);
+            c.endGroup(true);
+            c.endGroup(false);
+            c.endGroup(false);
+            Widgets.spacer(c, androidx.compose.foundation.layout.c_2.c(base, 10));
+            // These close the column's groups and must match the column's start calls in count and
+            // order.
+            c.endGroup(false);
+            c.endGroup(true);
+            c.endGroup(false);
+            c.endGroup(false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package app.diary.ui2;
+
+import adapters.ActivityAction;
+
+import app.export.ui.ExportActionRef;
+import app.export.video.VideoFileStore;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+import capture.VideoImport;
+
+import checks.Checks;
+
+import errors.AppError;
+
+import fileio.FileCopies;
+
+import flow.StateHolder;
+
+import functions.Callback;
+
+import j$.time.LocalDate;
+
+import java.io.File;
+import java.util.List;
+
+import model.ExportedVideo;
+
+import picker.PickedVideo;
+
+import reporting.Errors;
+
+import v4.Unit;
+
+import w4.EmptyItems;
+import w4.SettingsStore;
+
+/**
+ * kind decides how field1 and field2 are cast and used. The constructor takes kind between the two
+ * fields.
+ */
+public final class VideoActionRunner implements Callback {
+    public final int kind;
+    public final Object field1;
+    public final Object field2;
+    public VideoActionRunner(final Object field1, final int kind, final Object field2) {
+        this.kind = kind;
+        this.field1 = field1;
+        this.field2 = field2;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0: {
+                final ExportActionRef dialogState = (ExportActionRef) field1;
+                final Callback dismiss = (Callback)field2;
+                Checks.checkParameterNotNull(dismiss, "$dismiss");
+                // State is reset before dismiss runs, so the dialog closes on already-cleared
+                // state.
+                dialogState.reset();
+                dismiss.invoke();
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                final ActivityAction navigator = (ActivityAction) field1;
+
+                navigator.invoke(field2);
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                final File videoFile = (File) field1;
+                Checks.checkParameterNotNull(videoFile, "$videoFile");
+                final ActivityAction navigator = (ActivityAction) field2;
+
+                // The same fixed string is passed for both leading ExportedVideo arguments.
+                final ExportedVideo video = new ExportedVideo("Full Video Diary", "Full Video Diary", videoFile);
+
+                navigator.invoke(video);
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                final ActivityAction navigator = (ActivityAction) field1;
+                final PickedVideo entry = (PickedVideo)field2;
+
+                navigator.invoke(entry.video);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                final VideoImport request = (VideoImport)field1;
+                final Callback onAccepted = (Callback)field2;
+                Checks.checkParameterNotNull(onAccepted, "$onAccepted");
+                final VideoFileStore store = request.fileStore;
+                final Uri videoContentUri = request.videoContentUri;
+                final LocalDate date = request.date;
+                try {
+                    // The file path is read from the _data column of the picked content URI. Only
+                    // the first row is used.
+                    final String[] projection = {"_data"};
+                    final Cursor cursor = store.context.getContentResolver().query(videoContentUri, projection, null, null, null);
+                    if (cursor != null && cursor.moveToFirst()) {
+                        // Copy the picked file into the diary's slot for this date.
+                        final String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                        final File source = new File(path);
+                        final File target = store.fileFor(date);
+                        final File parent = target.getParentFile();
+                        if (parent != null) {
+                            parent.mkdirs();
+                        }
+                        // Any existing file for the date is removed first, so a second import for
+                        // the same day replaces that day's video.
+                        if (target.exists()) {
+                            target.delete();
+                        }
+                        FileCopies.copy(source, target);
+                        // After the copy, the directory is rescanned and the full list is pushed
+                        // into the store's state. A null listing becomes the empty list.
+                        final File[] stored = store.directory.listFiles();
+                        final List list = stored == null ? EmptyItems.INSTANCE : SettingsStore.toList(stored);
+                        final StateHolder files = store.files;
+                        files.update(null, list);
+                    } else {
+                        // Covers both a null cursor and a cursor with no rows; nothing is copied
+                        // in either case.
+                        Errors.report(new AppError("Failed to get video path from content URI", null));
+                    }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                } catch (Exception e) {
+                    // Failures in the lookup, copy or rescan are reported and not rethrown.
+                    Errors.report(new AppError("Error copying video", e));
+                }
+
+                // onAccepted runs whether the import succeeded or failed.
+                onAccepted.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.diary.ui2;
+
+import adapters.ActivityAction;
+
+import diary.DiaryScreen;
+
+import functions.BiCallback;
+import functions.Callback;
+
+import lambdas.ComposableBlock;
+import lambdas.ComposableBlocks;
+
+import model.DayVideo;
+
+import playback.PlayerController;
+
+import player.PlayerViews;
+
+import runtime.UiComposer;
+
+import v4.Unit;
+
+import widgets.Widgets;
+
+/**
+ * Four player composables selected by kind. Kind 0 draws Widgets.videoPlayer and kind 2 draws
+ * PlayerViews.compactPlayer. Kind 1 wraps a kind 0 instance in DiaryScreen.videoFrame. Any other
+ * kind wraps a kind 2 instance the same way.
+ */
+public final class VideoPlayerSection implements BiCallback {
+    public final int kind;
+    public final DayVideo video;
+    public final float aspectRatio;
+    public final PlayerController controller;
+    public final Callback onClick, onDismiss;
+    public final ActivityAction listener;
+    /**
+     * kind is the last argument. aspectRatio is passed unchanged to whichever player is drawn.
+     */
+    public VideoPlayerSection(DayVideo video, float aspectRatio, PlayerController controller, Callback onClick, Callback onDismiss, ActivityAction listener, int kind) {
+        this.kind = kind;
+        this.video = video;
+        this.aspectRatio = aspectRatio;
+        this.controller = controller;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
+        this.listener = listener;
+    }
+
+    @Override
+    public Object invoke(Object aC, Object aChanged) {
+        final int kind = this.kind;
+
+        switch (kind) {
+            case 0: {
+                final UiComposer c = (UiComposer) aC;
+                final int changed = (int)aChanged;
+                // Content runs unless the changed bits masked with 11 equal 2 and the composer is
+                // skipping. Every branch uses the same test.
+                if ((changed & 11) != 2 || !c.isSkipping()) {
+                    final DayVideo video = this.video;
+
+                    final Callback onDismiss = this.onDismiss;
+                    final ActivityAction navigator = this.listener;
+
+                    Widgets.videoPlayer(
+                        video,
+                        aspectRatio,
+                        controller,
+                        onClick,
+                        onDismiss,
+                        navigator,
+                        null,
+                        c,
+                        8
+                    );
+                } else {
+                    c.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                final UiComposer c = (UiComposer) aC;
+                final int changed = (int)aChanged;
+                if ((changed & 11) != 2 || !c.isSkipping()) {
+                    final DayVideo video = this.video;
+                    final ActivityAction listener = this.listener;
+
+                    // A new kind 0 instance with the same fields, so the framed content is the
+                    // full player.
+                    final BiCallback cardExpandedContent = new VideoPlayerSection(
+                        video, aspectRatio, controller, onClick, onDismiss, listener,
+                        0
+                    );
+
+                    // Kind 1 and the default branch create their wrapped blocks under different
+                    // fixed keys.
+                    final ComposableBlock composableLambda = ComposableBlocks.create(
+                        c,
+                        -1662387139,
+                        cardExpandedContent
+                    );
+
+                    DiaryScreen.videoFrame(video, composableLambda, c);
+                } else {
+                    c.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                final UiComposer c = (UiComposer) aC;
+                final int changed = (int)aChanged;
+                if ((changed & 11) != 2 || !c.isSkipping()) {
+                    final DayVideo video = this.video;
+                    final Callback onDismiss = this.onDismiss;
+                    final ActivityAction listener = this.listener;
+
+                    PlayerViews.compactPlayer(
+                        video, aspectRatio, controller, onClick, onDismiss, listener,
+                        null, c, 8
+                    );
+                } else {
+                    c.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            // Reached for kind 3 and any other value outside 0 to 2; it frames the compact player.
+            default: {
+                final UiComposer c = (UiComposer) aC;
+                final int changed = (int)aChanged;
+                if ((changed & 11) != 2 || !c.isSkipping()) {
+                    final DayVideo video = this.video;
+                    final ActivityAction listener = this.listener;
+
+                    // A new kind 2 instance with the same fields, so the framed content is the
+                    // compact player.
+                    final BiCallback sectionContent = new VideoPlayerSection(
+                        video, aspectRatio, controller, onClick, onDismiss, listener, 2
+                    );
+
+                    final ComposableBlock composableLambda = ComposableBlocks.create(
+                        c,
+                        -1182890064,
+                        sectionContent
+                    );
+
+                    DiaryScreen.videoFrame(video, composableLambda, c);
+                } else {
+                    c.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

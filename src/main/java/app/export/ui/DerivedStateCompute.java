@@ -1,0 +1,103 @@
+package app.export.ui;
+
+import H3.DayEntry;
+
+import I4.Function0;
+
+import J4.Intrinsics;
+
+import V4.Coroutines;
+
+import app.diary.ui2.DayStepper;
+import app.route.CheckVideoRoute;
+import app.route.Route;
+import app.session.SessionHost;
+import app.session.SessionStartJob;
+import app.video.RecordingStarter;
+
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r4.SourceAvailable;
+import r4.SourceState;
+import r4.ToggleMode;
+import r4.ToggleState;
+
+import t5.ArgList;
+
+import v4.Unit;
+
+import w4.ArrayAsCollection;
+import w4.CollectionsKt;
+
+public final class DerivedStateCompute implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public DerivedStateCompute(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // I4.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ExportViewModel exportViewModel = (ExportViewModel) this.target;
+                Intrinsics.checkNotNullParameter(exportViewModel, "this$0");
+                DayEntry dayEntry = (DayEntry) CollectionsKt.firstOrNull((List) exportViewModel.selectedVideos.getValue());
+                // Date of the first selected video, or today when the selection is empty.
+                return dayEntry != null ? dayEntry.date : LocalDate.now();
+            case 1:
+                ((DayStepper) this.target).invoke();
+                return Unit.INSTANCE;
+            case 2:
+                ((DayStepper) this.target).invoke();
+                return Unit.INSTANCE;
+            case 3:
+                ((RecordingStarter) this.target).invoke();
+                return Unit.INSTANCE;
+            case 4:
+                ((DerivedStateCompute) this.target).invoke();
+                return Unit.INSTANCE;
+            case 5:
+                SessionHost sessionHost = (SessionHost) this.target;
+                Coroutines.launch(sessionHost.scope, null, null, new SessionStartJob(sessionHost, null), 3);
+                return Unit.INSTANCE;
+            case 6:
+                Route route = (Route) this.target;
+                Intrinsics.checkNotNullParameter(route, "$page");
+                // The route must be a CheckVideoRoute. Any other Route throws ClassCastException.
+                CheckVideoRoute checkVideoRoute = (CheckVideoRoute) route;
+                Object[] args = {checkVideoRoute.date, checkVideoRoute.videoContentUri};
+                // The count 2 matches the two elements, date then content URI. Both must change
+                // together.
+                return new ArgList(2, new ArrayList<>(new ArrayAsCollection(args, false)));
+            case 7:
+                ((ExportActionRef) this.target).invoke();
+                return Unit.INSTANCE;
+            default:
+                ToggleState toggleState = (ToggleState) this.target;
+                Intrinsics.checkNotNullParameter(toggleState, "this$0");
+                // Primary true gives PRIMARY. Primary false gives ALTERNATE when secondary is true
+                // and the source is not SourceAvailable, otherwise SECONDARY. A null primary or
+                // secondary gives DEFAULT.
+                Boolean value = (Boolean) toggleState.primary.getValue();
+                ToggleMode toggleMode = ToggleMode.DEFAULT;
+                if (value != null) {
+                    if (value.booleanValue()) {
+                        toggleMode = ToggleMode.PRIMARY;
+                    } else {
+                        Boolean bool = (Boolean) toggleState.secondary.getValue();
+                        if (bool != null) {
+                            toggleMode = bool.booleanValue() && !(((SourceState) toggleState.source.getValue()) instanceof SourceAvailable) ? ToggleMode.ALTERNATE
+                                    : ToggleMode.SECONDARY;
+                        }
+                    }
+                }
+                return toggleMode;
+        }
+    }
+}

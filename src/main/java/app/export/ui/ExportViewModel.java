@@ -1,0 +1,50 @@
+package app.export.ui;
+
+import C0.ComposeRuntime;
+import C0.DerivedSnapshotState;
+import C0.ParcelableSnapshotMutableIntState;
+import C0.ParcelableSnapshotMutableState;
+import C0.SnapshotPolicies;
+
+import Z3.VideoPlayerController;
+
+import V4.Coroutines;
+
+import app.export.video.VideoFileStore;
+import app.pipeline.PipelineHolder;
+import app.pipeline.SourceFilter;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import w4.EmptyList;
+
+public final class ExportViewModel extends ViewModel {
+    public final DerivedSnapshotState dateRange;
+    public final VideoFileStore fileStore;
+    public final ParcelableSnapshotMutableIntState pageIndex;
+    public final VideoPlayerController playerController = new VideoPlayerController();
+    public final ParcelableSnapshotMutableState selectedDate;
+    public final ParcelableSnapshotMutableState selectedVideos;
+    public final SourceFilter sourceFilter;
+    public final PipelineHolder videoSource;
+
+    public ExportViewModel(PipelineHolder pipelineHolder, SourceFilter sourceFilter, VideoFileStore videoFileStore) {
+        this.videoSource = pipelineHolder;
+        this.sourceFilter = sourceFilter;
+        this.fileStore = videoFileStore;
+        SnapshotPolicies structuralPolicy = SnapshotPolicies.structuralPolicy;
+        // All state is created before the jobs launch below, so the jobs never read an unset
+        // field.
+        this.selectedDate = ComposeRuntime.mutableStateOf(null, structuralPolicy);
+        this.selectedVideos = ComposeRuntime.mutableStateOf(EmptyList.INSTANCE, structuralPolicy);
+        // Recomputes whenever selectedVideos changes: the first entry's date, or today if the list
+        // is empty.
+        this.dateRange = ComposeRuntime.derivedStateOf(new DerivedStateCompute(0, this));
+        this.pageIndex = ComposeRuntime.mutableIntStateOf(0);
+        // Both jobs start at construction in the view-model scope and are cancelled when the model
+        // is cleared. They run concurrently, so neither may assume the other has finished.
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new InitialLoadJob(this, null), 3);
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new DateRangeJob(this, null), 3);
+    }
+}

@@ -1,0 +1,46 @@
+package app.export.ui;
+
+import C0.ComposeRuntime;
+import C0.SnapshotPolicies;
+
+import I4.Function0;
+
+import l5.StubException;
+
+import v4.Unit;
+
+/**
+ * Each kind returns a different value. Kind 0 makes a new Boolean state that starts false. Any
+ * kind above 2 returns Unit.
+ */
+public final class GuardedAction implements Function0 {
+    public final int kind;
+
+    public GuardedAction(int i) {
+        this.kind = i;
+    }
+
+    @Override // I4.Function0
+    public final Object invoke() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    return ComposeRuntime.mutableStateOf(Boolean.FALSE, SnapshotPolicies.structuralPolicy);
+                case 1:
+                    throw new StubException();
+                case 2:
+                    throw new StubException();
+                default:
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable error) {
+            // The original throwable leaves unwrapped, so callers see its real type.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows the original throwable unchanged; the unchecked cast only hides a checked type from the compiler.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

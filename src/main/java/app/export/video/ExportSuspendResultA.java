@@ -1,0 +1,22 @@
+package app.export.video;
+
+public final class ExportSuspendResultA extends B4.c_2 {
+  public int label;
+
+  public Object result;
+
+  public final VideoExporter this$0;
+
+  public ExportSuspendResultA(final VideoExporter this$0, final z4.d_2 continuation) {
+    this.this$0 = this$0;
+    super(continuation);
+  }
+
+  @Override
+  public final Object s(final Object result) {
+    this.result = result;
+    // The high bit flags this continuation as resumed when export is re-entered with it.
+    this.label |= Integer.MIN_VALUE;
+    return this.this$0.export(null, this);
+  }
+}

@@ -1,0 +1,70 @@
+package app.export.video;
+
+import M0.w_2;
+
+import R.F_2;
+
+import V4.t_2;
+
+import h1.T_2;
+import h1.p_2;
+
+import app.video.StateSetter;
+import app.video.StateValue;
+
+import rotation.Rotation;
+
+import ticker.Tick;
+import ticker.TickEnd;
+import ticker.TickUpdate;
+
+/**
+ * One callback class serving three unrelated actions picked by kind; target and extra must have
+ * the types that branch casts them to.
+ */
+public final class PrefActionLambda
+    implements I4.c_2 {
+  public final int $kind;
+
+  public final Object $extra;
+  public final Object $target;
+  public PrefActionLambda(final Object target, final int kind, final Object extra) {
+    this.$kind = kind;
+    this.$target = target;
+    this.$extra = extra;
+  }
+
+  @Override
+  public final Object c(final Object object) {
+    switch (this.$kind) {
+      case 0: {
+        final e2.b_2 mutablePreferences = (e2.b_2)object;
+        final VideoSettingsStore videoSettingsStore = (VideoSettingsStore)this.$target;
+        final Rotation rotation = (Rotation)this.$extra;
+        mutablePreferences.d(videoSettingsStore.resolutionRotationKey, rotation.value);
+        return v4.l_2.a;
+      }
+      case 1: {
+        // Kind 1 stores the bounds computed from the object under the extra key in the target map.
+        final T0.d_2 bounds = T_2.d((p_2)object);
+        ((w_2)this.$target).put(this.$extra, bounds);
+        return v4.l_2.a;
+      }
+      default: {
+        final Tick tick = (Tick)object;
+        final StateSetter stateSetter = (StateSetter)this.$target;
+        final F_2 closeable = (F_2)this.$extra;
+        if (tick instanceof TickUpdate) {
+          stateSetter.onStateChanged(new StateValue(((TickUpdate)tick).value));
+          return v4.l_2.a;
+        }
+        if (tick.equals(TickEnd.INSTANCE)) {
+          closeable.close();
+          return v4.l_2.a;
+        }
+        // Any tick that is neither an update nor the end marker is rejected with an exception.
+        throw new t_2();
+      }
+    }
+  }
+}

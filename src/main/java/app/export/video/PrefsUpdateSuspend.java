@@ -1,0 +1,41 @@
+package app.export.video;
+
+import w4.v_2;
+
+/**
+ * Runs a preference-editing block against a copy of the incoming preferences and returns that
+ * edited copy as the new value.
+ */
+public final class PrefsUpdateSuspend extends B4.i_2 implements I4.e_2 {
+  public final I4.c_2 $block;
+
+  public Object prefs;
+
+  public PrefsUpdateSuspend(final I4.c_2 $block, final z4.d_2 continuation) {
+    this.$block = $block;
+    super(2, continuation);
+  }
+
+  @Override
+  public final z4.d_2 b(final Object prefs, final z4.d_2 continuation) {
+    final PrefsUpdateSuspend continuation2 = new PrefsUpdateSuspend(this.$block, continuation);
+    continuation2.prefs = prefs;
+    return continuation2;
+  }
+
+  @Override
+  public final Object p(final Object o, final Object continuation) {
+    // Each call builds a fresh instance, so the prefs field is never shared between updates.
+    return ((PrefsUpdateSuspend) this.b((e2.b_2) o, (z4.d_2) continuation)).s(v4.l_2.a);
+  }
+
+  @Override
+  public final Object s(final Object o) {
+    z.c_2.J(o);
+    final e2.b_2 mutablePreferences = (e2.b_2)this.prefs;
+    // apply the block to a mutable copy of the current preferences
+    final e2.b_2 mutablePreferences2 = new e2.b_2(v_2.g0(mutablePreferences.a()), false);
+    this.$block.c(mutablePreferences2);
+    return mutablePreferences2;
+  }
+}

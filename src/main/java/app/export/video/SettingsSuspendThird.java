@@ -1,0 +1,24 @@
+package app.export.video;
+
+public final class SettingsSuspendThird extends B4.c_2 {
+  public int label;
+
+  public Object result;
+
+  public VideoSettingsStore repository;
+
+  public final VideoSettingsStore this$0;
+
+  public SettingsSuspendThird(final VideoSettingsStore this$0, final B4.c_2 continuation) {
+    this.this$0 = this$0;
+    super(continuation);
+  }
+
+  @Override
+  public final Object s(final Object result) {
+    this.result = result;
+    // The high bit flags this continuation as resumed when getVideoDuration is re-entered with it.
+    this.label |= Integer.MIN_VALUE;
+    return this.this$0.getVideoDuration(this);
+  }
+}

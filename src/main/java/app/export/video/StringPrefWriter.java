@@ -1,0 +1,34 @@
+package app.export.video;
+
+/**
+ * Preference edit that stores one string value; the kind chosen at construction picks which of the
+ * store's keys receives it.
+ */
+public final class StringPrefWriter
+    implements I4.c_2 {
+  public final int $kind;
+
+  public final String $value;
+
+  public final app.export.video.VideoSettingsStore this$0;
+
+  public StringPrefWriter(app.export.video.VideoSettingsStore store, String value, int kind) {
+    $kind = kind;
+    this$0 = store;
+    $value = value;
+  }
+
+  @Override
+  public final Object c(Object object) {
+    e2.b_2 mutablePrefs = (e2.b_2) object;
+    // kind 0 writes the resolution key, any other kind the text key
+    switch ($kind) {
+      case 0:
+        mutablePrefs.d(this$0.resolutionKey, $value);
+        return v4.l_2.a;
+      default:
+        mutablePrefs.d(this$0.textKey, $value);
+        return v4.l_2.a;
+    }
+  }
+}

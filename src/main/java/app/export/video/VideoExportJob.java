@@ -1,0 +1,419 @@
+package app.export.video;
+
+import V4.B_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import org.mp4parser.boxes.iso14496.part12.ChunkOffsetBox;
+import org.mp4parser.boxes.iso14496.part12.MovieBox;
+import org.mp4parser.boxes.iso14496.part12.MovieFragmentBox;
+import org.mp4parser.boxes.iso14496.part12.SampleAuxiliaryInformationOffsetsBox;
+import org.mp4parser.boxes.iso14496.part12.SampleAuxiliaryInformationSizesBox;
+import org.mp4parser.boxes.iso14496.part12.SchemeTypeBox;
+import org.mp4parser.boxes.iso14496.part12.TrackBox;
+import org.mp4parser.boxes.iso14496.part12.TrackFragmentBox;
+import org.mp4parser.boxes.iso14496.part12.TrackRunBox;
+import org.mp4parser.boxes.iso23001.part7.AbstractSampleEncryptionBox;
+import org.mp4parser.boxes.iso23001.part7.AbstractTrackEncryptionBox;
+import org.mp4parser.boxes.iso23001.part7.CencSampleAuxiliaryDataFormat;
+import org.mp4parser.boxes.iso23001.part7.TrackEncryptionBox;
+import org.mp4parser.boxes.sampleentry.SampleEntry;
+
+/**
+ * Coroutine body that merges the sound and video tracks of all input MP4 files into one output
+ * file, carrying each encrypted track's per-sample encryption entries along.
+ */
+public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
+  public final List inputs;
+
+  public final ExportFiles $files;
+
+  public VideoExportJob(final ExportFiles files, final List inputs, final z4.d_2 continuation) {
+    $files = files;
+    this.inputs = inputs;
+    super(2, continuation);
+  }
+
+  @Override
+  public final z4.d_2 b(final Object o, final z4.d_2 continuation) {
+    return new VideoExportJob(this.$files, this.inputs, continuation);
+  }
+
+  @Override
+  public final Object p(final Object o, final Object continuation) {
+    return ((VideoExportJob) this.b((B_2) o, (z4.d_2) continuation)).s(v4.l_2.a);
+  }
+
+  @Override
+  public final Object s(final Object o) {
+    try {
+      z.c_2.J(o);
+      final File exportFile = this.$files.exportFile;
+      // Deleting first means a failed export leaves no output from an earlier run behind.
+      exportFile.delete();
+      final Iterable inputs = this.inputs;
+      final ArrayList list = new ArrayList<>(w4.m_2.e0(inputs, 10));
+      for (final File file : (Iterable<File>) inputs) {
+        final String path = file.getPath();
+        final File file2 = new File(path);
+        final FileInputStream fileInputStream = new FileInputStream(file2);
+        final FileChannel fileChannel = fileInputStream.getChannel();
+        // The file is opened a second time for random access; aux data is read from it by absolute
+        // offset.
+        final RandomAccessFile randomAccessFile = new RandomAccessFile(file2, "r");
+        final B5.d_2 dataSource = new B5.d_2();
+        dataSource.a = randomAccessFile;
+        final A5.g_2 isoFile = new A5.g_2(fileChannel);
+        final B5.e_2 movie = new B5.e_2();
+        final Iterator<A5.d_2> iterator = isoFile.getBoxes().iterator();
+        A5.c_2 movieBox;
+        while (true) {
+          if (!iterator.hasNext()) {
+            movieBox = null;
+            break;
+          }
+          final A5.d_2 next = iterator.next();
+          if (next instanceof MovieBox) {
+            movieBox = (MovieBox) next;
+            break;
+          }
+        }
+        for (final TrackBox trackBox : movieBox.getBoxes(TrackBox.class)) {
+          // The scheme type of the first encrypted sample entry decides the path: cenc and cbc1
+          // read saio/saiz aux data, piff copies sample encryption entries, anything else is added
+          // as a plain track.
+          final SchemeTypeBox schemeTypeBox = (SchemeTypeBox) G5.b_2.b(trackBox,
+              "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schm[0]");
+          if (schemeTypeBox != null && (schemeTypeBox.getSchemeType().equals("cenc") || schemeTypeBox.getSchemeType().equals("cbc1"))) {
+            final long trackId = trackBox.getTrackHeaderBox().getTrackId();
+            // Track name is the input path with the track id in brackets, e.g. "a.mp4[2]".
+            final String trackName = path + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]";
+            final B5.b_2 cencTrack = new B5.b_2(trackId, isoFile, dataSource, trackName);
+            // Stops at the first trak whose id matches, or ends with null when none does.
+            final Iterator trakIterator = G5.b_2.c(isoFile, "moov/trak", false).iterator();
+            TrackBox trackBox2;
+            do {
+              if (!trakIterator.hasNext()) {
+                trackBox2 = null;
+                break;
+              }
+              trackBox2 = (TrackBox) trakIterator.next();
+            } while (trackBox2.getTrackHeaderBox().getTrackId() != trackId);
+            for (final SchemeTypeBox ignored : (List<SchemeTypeBox>) G5.b_2.c(trackBox2,
+                "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc./sinf[0]/schm[0]", false)) {}
+            final List boxes = trackBox2.getMediaBox().getMediaInformationBox().getSampleTableBox()
+                .getSampleDescriptionBox().getBoxes(SampleEntry.class);
+            cencTrack.f0 = new ArrayList<>();
+            // An mvex box marks a fragmented file, so aux data is located per track fragment;
+            // otherwise it is found through the sample table.
+            if (!G5.b_2.c(isoFile, "moov/mvex", false).isEmpty()) {
+              final Iterator movieFragments = isoFile.getBoxes(MovieFragmentBox.class).iterator();
+              while (movieFragments.hasNext()) {
+                final A5.c_2 movieFragmentBox = (MovieFragmentBox) movieFragments.next();
+                for (final TrackFragmentBox trackFragmentBox : movieFragmentBox.getBoxes(TrackFragmentBox.class)) {
+                  // Only fragments of this track contribute, in the order they appear in the file.
+                  if (trackFragmentBox.getTrackFragmentHeaderBox().getTrackId() == trackId) {
+                    long baseDataOffset;
+                    if (trackFragmentBox.getTrackFragmentHeaderBox().hasBaseDataOffset()) {
+                      baseDataOffset = trackFragmentBox.getTrackFragmentHeaderBox().getBaseDataOffset();
+                    } else {
+                      // without an explicit base offset, the fragment starts after all preceding top-level boxes
+                      final Iterator<A5.d_2> topBoxes = isoFile.getBoxes().iterator();
+                      A5.d_2 box = topBoxes.next();
+                      baseDataOffset = 0L;
+                      for (; box != movieFragmentBox; box = topBoxes.next()) {
+                        // With a 32-byte box and a 1000-byte box before this fragment, the base
+                        // offset is 1032.
+                        baseDataOffset = box.getSize() + baseDataOffset;
+                      }
+                    }
+                    // The sample description index is 1-based, hence the minus one when picking
+                    // the sample entry.
+                    final AbstractTrackEncryptionBox abstractTrackEncryptionBox = (TrackEncryptionBox) G5.b_2.a((A5.f_2) boxes.get(G5.a_2.l(trackFragmentBox.getTrackFragmentHeaderBox()
+                        .getSampleDescriptionIndex() - 1L)), "sinf[0]/schi[0]/tenc[0]");
+                    final B2.b_2 saioSaiz = new B2.b_2(2, trackFragmentBox);
+                    saioSaiz.e0();
+                    final SampleAuxiliaryInformationOffsetsBox sampleAuxiliaryInformationOffsetsBox = (SampleAuxiliaryInformationOffsetsBox) saioSaiz.W_3;
+                    final SampleAuxiliaryInformationSizesBox sampleAuxiliaryInformationSizesBox = (SampleAuxiliaryInformationSizesBox) saioSaiz.c;
+                    final long[] offsets = sampleAuxiliaryInformationOffsetsBox.getOffsets();
+                    final List boxes2 = trackFragmentBox.getBoxes(TrackRunBox.class);
+                    int runIndex = 0;
+                    int sampleIndex = 0;
+                    // Each saio offset belongs to one track run; the run's aux bytes are read in
+                    // one piece, e.g. three samples sized 16, 16 and 24 read 56 bytes from base
+                    // plus offset.
+                    while (runIndex < offsets.length) {
+                      final int runSampleCount = ((TrackRunBox) boxes2.get(runIndex)).getEntries().size();
+                      final long runOffset = offsets[runIndex];
+                      int k = sampleIndex;
+                      long auxLength = 0L;
+                      int runEnd;
+                      while (true) {
+                        runEnd = sampleIndex + runSampleCount;
+                        if (k >= runEnd) {
+                          break;
+                        }
+                        auxLength += (long) sampleAuxiliaryInformationSizesBox.getSize(k);
+                        k++;
+                      }
+                      final ByteBuffer auxData = dataSource.a(baseDataOffset + runOffset, auxLength);
+                      for (; sampleIndex < runEnd; sampleIndex++) {
+                        final short auxSize = sampleAuxiliaryInformationSizesBox.getSize(sampleIndex);
+                        // A sample without a tenc box still gets an empty entry, so the list keeps
+                        // exactly one entry per sample.
+                        if (abstractTrackEncryptionBox != null) {
+                          cencTrack.f0.add(B5.b_2.c(auxData, auxSize, abstractTrackEncryptionBox.getDefaultIvSize()));
+                        } else {
+                          cencTrack.f0.add(new CencSampleAuxiliaryDataFormat());
+                        }
+                      }
+                      runIndex++;
+                      // The sample index carries across runs, so saiz sizes are indexed over the
+                      // whole fragment.
+                      sampleIndex = runEnd;
+                    }
+                  }
+                }
+              }
+            } else {
+              // The 32-bit chunk offset box is tried first, the 64-bit one only when it is absent.
+              ChunkOffsetBox chunkOffsetBox = (ChunkOffsetBox) G5.b_2.b(trackBox2, "mdia[0]/minf[0]/stbl[0]/stco[0]");
+              if (chunkOffsetBox == null) {
+                chunkOffsetBox = (ChunkOffsetBox) G5.b_2.b(trackBox2, "mdia[0]/minf[0]/stbl[0]/co64[0]");
+              }
+              // blowup turns the sample-to-chunk table into the sample count of each chunk, one
+              // element per chunk offset.
+              final long[] blowup = trackBox2.getSampleTableBox().getSampleToChunkBox()
+                  .blowup(chunkOffsetBox.getChunkOffsets().length);
+              final B2.b_2 saioSaiz = new B2.b_2(2, (A5.f_2) G5.b_2.b(trackBox2, "mdia[0]/minf[0]/stbl[0]"));
+              saioSaiz.e0();
+              final SampleAuxiliaryInformationOffsetsBox sampleAuxiliaryInformationOffsetsBox2 = (SampleAuxiliaryInformationOffsetsBox) saioSaiz.W_3;
+              final SampleAuxiliaryInformationSizesBox sampleAuxiliaryInformationSizesBox2 = (SampleAuxiliaryInformationSizesBox) saioSaiz.c;
+              final D5.e_2 samples = cencTrack.W;
+              // One saio offset means the aux data of all samples is stored contiguously;
+              // otherwise there must be exactly one offset per chunk.
+              if (sampleAuxiliaryInformationOffsetsBox2.getOffsets().length == 1) {
+                final long saioOffset = sampleAuxiliaryInformationOffsetsBox2.getOffsets()[0];
+                int auxLength;
+                // A default size applies to every sample, e.g. 16 bytes for 100 samples reads 1600
+                // bytes.
+                if (sampleAuxiliaryInformationSizesBox2.getDefaultSampleInfoSize() > 0) {
+                  final int sampleCount = sampleAuxiliaryInformationSizesBox2.getSampleCount();
+                  auxLength = sampleAuxiliaryInformationSizesBox2.getDefaultSampleInfoSize() * sampleCount;
+                } else {
+                  auxLength = 0;
+                  for (int k = 0; k < sampleAuxiliaryInformationSizesBox2.getSampleCount(); k++) {
+                    auxLength += sampleAuxiliaryInformationSizesBox2.getSampleInfoSizes()[k];
+                  }
+                }
+                final ByteBuffer auxData = dataSource.a(saioOffset, auxLength);
+                int sampleIndex = 0;
+                SampleEntry entry = null;
+                AbstractTrackEncryptionBox encryptionBox = null;
+                while (sampleIndex < sampleAuxiliaryInformationSizesBox2.getSampleCount()) {
+                  final long auxSize = sampleAuxiliaryInformationSizesBox2.getSize(sampleIndex);
+                  final SampleEntry currentEntry = ((B5.h) samples.get(sampleIndex)).b();
+                  // The sample entries are compared by identity; the tenc box is looked up again
+                  // only when the entry changes from the previous sample.
+                  if (entry != currentEntry) {
+                    encryptionBox = (TrackEncryptionBox) G5.b_2.a(currentEntry, "sinf[0]/schi[0]/tenc[0]");
+                  }
+                  if (encryptionBox != null) {
+                    cencTrack.f0.add(B5.b_2.c(auxData, auxSize, encryptionBox.getDefaultIvSize()));
+                  } else {
+                    cencTrack.f0.add(new CencSampleAuxiliaryDataFormat());
+                  }
+                  sampleIndex++;
+                  entry = currentEntry;
+                }
+              } else {
+                if (sampleAuxiliaryInformationOffsetsBox2.getOffsets().length != blowup.length) {
+                  throw new RuntimeException("Number of saio offsets must be either 1 or number of chunks");
+                }
+                int sampleOffset = 0;
+                AbstractTrackEncryptionBox encryptionBox = null;
+                SampleEntry entry = null;
+                for (int chunk = 0; chunk < blowup.length; chunk++) {
+                  final long chunkOffset = sampleAuxiliaryInformationOffsetsBox2.getOffsets()[chunk];
+                  long chunkAuxLength;
+                  if (sampleAuxiliaryInformationSizesBox2.getDefaultSampleInfoSize() > 0) {
+                    chunkAuxLength = sampleAuxiliaryInformationSizesBox2.getSampleCount() * blowup[chunk];
+                  } else {
+                    chunkAuxLength = 0L;
+                    for (int k = 0; k < blowup[chunk]; k++) {
+                      chunkAuxLength += (long) sampleAuxiliaryInformationSizesBox2.getSize(sampleOffset + k);
+                    }
+                  }
+                  final ByteBuffer auxData = dataSource.a(chunkOffset, chunkAuxLength);
+                  int k = 0;
+                  long chunkSamples;
+                  while (true) {
+                    final long position = k;
+                    chunkSamples = blowup[chunk];
+                    if (position >= chunkSamples) {
+                      break;
+                    }
+                    final int sampleIndex = sampleOffset + k;
+                    final long auxSize = sampleAuxiliaryInformationSizesBox2.getSize(sampleIndex);
+                    final SampleEntry currentEntry = ((B5.h) samples.get(sampleIndex)).b();
+                    if (entry != currentEntry) {
+                      encryptionBox = (TrackEncryptionBox) G5.b_2.a(currentEntry, "sinf[0]/schi[0]/tenc[0]");
+                    }
+                    if (encryptionBox != null) {
+                      cencTrack.f0.add(B5.b_2.c(auxData, auxSize, encryptionBox.getDefaultIvSize()));
+                    } else {
+                      cencTrack.f0.add(new CencSampleAuxiliaryDataFormat());
+                    }
+                    k++;
+                    entry = currentEntry;
+                  }
+                  // Advancing by the chunk's sample count makes the next chunk start at its first
+                  // overall sample index.
+                  sampleOffset = (int) (sampleOffset + chunkSamples);
+                }
+              }
+            }
+            movie.a(cencTrack);
+          } else {
+            if (schemeTypeBox != null && schemeTypeBox.getSchemeType().equals("piff")) {
+              final long trackId = trackBox.getTrackHeaderBox().getTrackId();
+              final String trackName = path + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]";
+              final B5.g_2 piffTrack = new B5.g_2(trackId, isoFile, dataSource, trackName);
+              final Iterator trakIterator = G5.b_2.c(isoFile, "moov/trak", false).iterator();
+              TrackBox trackBox3;
+              do {
+                if (!trakIterator.hasNext()) {
+                  trackBox3 = null;
+                  break;
+                }
+                trackBox3 = (TrackBox) trakIterator.next();
+              } while (trackBox3.getTrackHeaderBox().getTrackId() != trackId);
+              final SchemeTypeBox schemeTypeBox2 = (SchemeTypeBox) G5.b_2.b(trackBox3,
+                  "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schm[0]");
+              piffTrack.f0 = new ArrayList<>();
+              if (!G5.b_2.c(isoFile, "moov/mvex", false).isEmpty()) {
+                final Iterator movieFragments = isoFile.getBoxes(MovieFragmentBox.class).iterator();
+                while (movieFragments.hasNext()) {
+                  final A5.c_2 movieFragmentBox2 = (MovieFragmentBox) movieFragments.next();
+                  for (final TrackFragmentBox trackFragmentBox2 : movieFragmentBox2.getBoxes(TrackFragmentBox.class)) {
+                    if (trackFragmentBox2.getTrackFragmentHeaderBox().getTrackId() == trackId) {
+                      ((AbstractTrackEncryptionBox) G5.b_2.b(trackBox3,
+                          "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schi[0]/uuid[0]"))
+                          .getDefault_KID();
+                      if (!trackFragmentBox2.getTrackFragmentHeaderBox().hasBaseDataOffset()) {
+                        final Iterator<A5.d_2> topBoxes = isoFile.getBoxes().iterator();
+                        while (true) {
+                          final A5.d_2 box = topBoxes.next();
+                          if (box == movieFragmentBox2) {
+                            break;
+                          }
+                          box.getSize();
+                        }
+                      } else {
+                        trackFragmentBox2.getTrackFragmentHeaderBox().getBaseDataOffset();
+                      }
+                      trackFragmentBox2.getBoxes(TrackRunBox.class);
+                      // Only the first sample encryption box of each matching fragment is copied;
+                      // a fragment without one throws.
+                      for (final CencSampleAuxiliaryDataFormat format : ((AbstractSampleEncryptionBox) trackFragmentBox2.getBoxes(AbstractSampleEncryptionBox.class)
+                          .get(0)).getEntries()) {
+                        piffTrack.f0.add(format);
+                      }
+                    }
+                  }
+                }
+              }
+              movie.a(piffTrack);
+              // Without this continue the PIFF track would also be added a second time as a plain
+              // track below.
+              continue;
+            }
+            final long trackId = trackBox.getTrackHeaderBox().getTrackId();
+            final String trackName = path + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]";
+            movie.a(new B5.f_2(trackId, isoFile, dataSource, trackName));
+          }
+        }
+        final Iterator<A5.d_2> boxIterator = isoFile.getBoxes().iterator();
+        MovieBox movieBox2;
+        while (true) {
+          if (!boxIterator.hasNext()) {
+            movieBox2 = null;
+            break;
+          }
+          final A5.d_2 next = boxIterator.next();
+          if (next instanceof MovieBox) {
+            movieBox2 = (MovieBox) next;
+            break;
+          }
+        }
+        // Each parsed movie keeps the matrix from its own movie header.
+        movie.a = movieBox2.getMovieHeaderBox().getMatrix();
+        fileInputStream.close();
+        list.add(movie);
+      }
+      final ArrayList soundTracks = new ArrayList<>();
+      final ArrayList videoTracks = new ArrayList<>();
+      // Tracks are grouped by handler in input order; only soun and vide are kept, every other
+      // handler is dropped.
+      for (final B5.e_2 parsedMovie : (ArrayList<B5.e_2>) list) {
+        final Iterable tracks = parsedMovie.b;
+        for (final B5.i_2 track : (Iterable<B5.i_2>) tracks) {
+          final String handler = track.getHandler();
+          if (J4.h.a(handler, "soun")) {
+            soundTracks.add(track);
+            continue;
+          }
+          if (J4.h.a(handler, "vide")) {
+            videoTracks.add(track);
+          }
+        }
+      }
+      final B5.e_2 outputMovie = new B5.e_2();
+      final B5.i_2[] soundArray;
+      // All sound tracks go into one track added before the video one; when no input has sound an
+      // empty array is still passed.
+      outputMovie.a(new E5.a_2(Arrays.copyOf(soundArray = (B5.i_2[]) soundTracks.toArray(new B5.i_2[0]), soundArray.length)));
+      final B5.i_2[] videoArray;
+      outputMovie.a(new E5.a_2(Arrays.copyOf(videoArray = (B5.i_2[]) videoTracks.toArray(new B5.i_2[0]), videoArray.length)));
+      final C5.c_2 builder = new C5.c_2();
+      builder.a = new HashMap<>();
+      builder.b = new HashSet<>();
+      builder.c = new HashMap<>();
+      builder.d = new HashMap<>();
+      final A5.f_2 container = builder.a(outputMovie);
+      final FileOutputStream stream = new FileOutputStream(exportFile);
+      try {
+        container.writeContainer(stream.getChannel());
+      } catch (Throwable error) {
+        try {
+          throw error;
+        } finally {
+          D.g_2.x(stream, error);
+        }
+      }
+      D.g_2.x(stream, null);
+      return exportFile;
+    } catch (Throwable thrown) {
+      // Lets checked I/O exceptions leave s, which declares none, without wrapping them.
+      throw rethrowUnchecked(thrown);
+    }
+  }
+
+  // Rethrows any throwable without declaring it.
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    // The cast to T is erased at runtime, so the original throwable is thrown unchanged and no
+    // RuntimeException is ever returned.
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,43 @@
+package app.export.video;
+
+import Y4.D_2;
+import Y4.I_2;
+import Y4.T_2;
+
+import android.content.Context;
+
+import config.AppSettings;
+
+import j$.time.LocalDate;
+
+import java.io.File;
+
+import w4.s_2;
+
+public final class VideoFileStore {
+    public final Context context;
+
+    public final D_2 videoFlow;
+
+    public final File videoDir;
+
+    public final T_2 files;
+
+    public VideoFileStore(Context context, AppSettings settings) {
+        this.context = context;
+        File file = new File(this.context.getFilesDir(), "videos");
+        file.mkdirs();
+        this.videoDir = file;
+        // The directory is listed once, here; listFiles returns null when it cannot be read, and
+        // that case takes the fallback value instead of failing.
+        File[] listFiles = this.videoDir.listFiles();
+        T_2 filesState = I_2.c(listFiles == null ? s_2.a : w4.j_2.x0(listFiles));
+        this.files = filesState;
+        this.videoFlow = new D_2(filesState);
+    }
+
+    // Video file for a day, named year-month-day.mp4
+    public final File fileForDate(LocalDate localDate) {
+        return new File(this.videoDir, w4.k_2.p0(w4.l_2.c0(new Integer[]{Integer.valueOf(localDate.getYear()), Integer.valueOf(localDate.getMonthValue()), Integer.valueOf(localDate.getDayOfMonth())}), "-", null, null, null, 62) + ".mp4");
+    }
+}

@@ -1,0 +1,468 @@
+package app.media;
+
+import A.l_2;
+
+import A0.L0_2;
+
+import B.R0_2;
+
+import B2.e0_2;
+
+import C0.w_2;
+
+import H0.n_2;
+
+import H2.J_2;
+import H2.q_2;
+
+import U.j_2;
+
+import android.util.Range;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.util.SparseIntArray;
+
+import app.ui.common.UiUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import m3.A_2;
+import m3.B_2;
+import m3.C_2;
+import m3.e_2;
+import m3.h;
+import m3.k_2;
+import m3.p_2;
+import m3.r_2;
+import m3.x;
+import m3.y_2;
+import m3.z_2;
+
+import p0.g_2;
+import p0.i_2;
+import p0.v_2;
+
+import q0.f_2;
+
+import q2.o_2;
+import q2.t_2;
+
+import s.T_2;
+
+import w4.s_2;
+
+import z.E_2;
+
+/**
+ * Five constructors serve unrelated roles, and the fields take different types in each. Only the
+ * methods of the role that was constructed may be called, because they cast the fields.
+ */
+public final class TransportStreamParser implements T1.c_2, x {
+    public final Object input;
+    public final Object streams;
+    public final Object pending;
+    public Object sections;
+    public int packetSize;
+
+    /**
+     * Program map table role. sections is the extractor, and input is a 5-byte scratch buffer,
+     * large enough for one stream entry header.
+     */
+    public TransportStreamParser(A_2 sections, int packetSize) {
+        this.sections = sections;
+        this.input = new J_2(new byte[5], 5);
+        this.streams = new SparseArray<C_2>();
+        this.pending = new SparseIntArray();
+        this.packetSize = packetSize;
+    }
+
+    /**
+     * Audio encoder settings role, read by get().
+     */
+    public TransportStreamParser(String name, int profile, R.a_2 bitrateRange, j_2 audioSettings, B.d_2 audioProfile) {
+        this.input = name;
+        packetSize = profile;
+        streams = bitrateRange;
+        pending = audioSettings;
+        sections = audioProfile;
+    }
+
+    public TransportStreamParser(H2.A_2 source, l_2 header, byte[] bytes, w_2[] values, int count) {
+        this.input = source;
+        streams = header;
+        pending = bytes;
+        sections = values;
+        packetSize = count;
+    }
+
+    /**
+     * Paging role, used by getPacketWindow, getPageForItem, getItemCount and getBitrate.
+     * packetSize serves as the page size.
+     */
+    public TransportStreamParser(i_2 source) {
+        streams = new ArrayList(Arrays.asList(new h2.b_2(0, 0)));
+        pending = new ArrayList();
+        sections = s_2.a;
+        input = source;
+    }
+
+    /**
+     * Concurrent camera role. For every concurrent id set, the first two ids are checked with
+     * J5.g_2.N, and sets with fewer than two ids are skipped. When both ids pass, the pair goes
+     * into sections and each id is listed as the other's partner in streams.
+     */
+    public TransportStreamParser(t.s_2 cameraManager) {
+        input = new ArrayList();
+        streams = new HashMap();
+        sections = new HashSet();
+        pending = new ArrayList();
+        Set concurrentCameraIds;
+        try {
+            concurrentCameraIds = cameraManager.a.B();
+        } catch (t.b_2 e) {
+            x1.d_2.e("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
+            concurrentCameraIds = new HashSet();
+        }
+        Iterator cameraIdPair = concurrentCameraIds.iterator();
+        while (cameraIdPair.hasNext()) {
+            ArrayList cameraIdPairList = new ArrayList((Set) cameraIdPair.next());
+            if (cameraIdPairList.size() >= 2) {
+                String firstCameraId = (String) cameraIdPairList.get(0);
+                String secondCameraId = (String) cameraIdPairList.get(1);
+                try {
+                    if (J5.g_2.N(firstCameraId, cameraManager) && J5.g_2.N(secondCameraId, cameraManager)) {
+                        Set dualCameraPair = new HashSet(Arrays.asList(firstCameraId, secondCameraId));
+                        ((HashSet) sections).add(dualCameraPair);
+                        HashMap map = (HashMap) streams;
+                        // A partner list is created only when missing, so a camera that appears in
+                        // several pairs collects all of its partners.
+                        if (!map.containsKey(firstCameraId)) {
+                            map.put(firstCameraId, new ArrayList());
+                        }
+                        if (!map.containsKey(secondCameraId)) {
+                            map.put(secondCameraId, new ArrayList());
+                        }
+                        ((List) map.get(firstCameraId)).add((String) cameraIdPairList.get(1));
+                        ((List) map.get(secondCameraId)).add((String) cameraIdPairList.get(0));
+                    }
+                } catch (E_2 e) {
+                    x1.d_2.d("Camera2CameraCoordinator", "Concurrent camera id pair: (" + firstCameraId + ", " + secondCameraId + ") is not backward compatible");
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the first partner of cameraId that matches an entry in pending, in partner-list
+     * order. Returns null when cameraId has no partners or no match is found.
+     */
+    public String findCompatibleCamera(String cameraId) {
+        HashMap map = (HashMap) streams;
+        if (!map.containsKey(cameraId)) {
+            return null;
+        }
+        for (String otherCameraId : (List<String>) map.get(cameraId)) {
+            for (B.y_2 cameraInfo : (ArrayList<B.y_2>) pending) {
+                if (otherCameraId.equals(((s.z_2) o0.d_2.y(cameraInfo).b).a)) {
+                    return otherCameraId;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Object get() {
+        x1.d_2.d("AudioEncAdPrflRslvr", "Using resolved AUDIO bitrate from AudioProfile");
+        Range bitrateRange = ((R.a_2) streams).a;
+        B.d_2 audioProfile = (B.d_2) sections;
+        int profileBitrate = audioProfile.c;
+        j_2 audioSettings = (j_2) pending;
+        int channelCount = audioSettings.c;
+        int sampleRate = audioSettings.b;
+        int profileSampleRate = audioProfile.d;
+        int bitrate = UiUtils.computeBitrate(profileBitrate, channelCount, audioProfile.e, sampleRate, profileSampleRate, bitrateRange);
+        T_2 builder = new T_2();
+        builder.b = -1;
+        builder.a = (String) input;
+        builder.b = packetSize;
+        builder.c = R0_2.UPTIME;
+        builder.f = audioSettings.c;
+        builder.e = audioSettings.b;
+        builder.d = bitrate;
+        return builder.e();
+    }
+
+    @Override
+    public void c(o_2 data) {
+        // Only table id 2, a program map section, is handled. Anything else is ignored.
+        if (data.t() != 2) {
+            return;
+        }
+        A_2 extractor = (A_2) sections;
+        t_2 output = (t_2) extractor.b.get(0);
+        // Only sections with the syntax indicator bit set are handled.
+        if ((data.t() & 0x80) == 0) {
+            return;
+        }
+        data.G(1);
+        int programNumber = data.z();
+        data.G(3);
+        J_2 scratch = (J_2) input;
+        data.e(scratch.d, 0, 2);
+        scratch.p(0);
+        scratch.s(3);
+        // The 13 bits after 3 reserved bits are the PCR PID.
+        extractor.q = scratch.i(13);
+        data.e(scratch.d, 0, 2);
+        scratch.p(0);
+        scratch.s(4);
+        // The program info descriptors are skipped over by their 12-bit length.
+        data.G(scratch.i(12));
+        SparseArray sparseArray = (SparseArray) streams;
+        sparseArray.clear();
+        SparseIntArray sparseIntArray = (SparseIntArray) pending;
+        sparseIntArray.clear();
+        int remaining = data.a();
+        SparseBooleanArray sparseBooleanArray;
+        while (true) {
+            sparseBooleanArray = extractor.h;
+            if (remaining <= 0) {
+                break;
+            }
+            // Each stream entry starts with 5 bytes: an 8-bit stream type, 3 reserved bits, a
+            // 13-bit PID, 4 reserved bits and a 12-bit ES info length.
+            data.e(scratch.d, 0, 5);
+            scratch.p(0);
+            int streamType = scratch.i(8);
+            scratch.s(3);
+            int elementaryPid = scratch.i(13);
+            scratch.s(4);
+            int esInfoLength = scratch.i(12);
+            int esInfoStart = data.b;
+            int esInfoEnd = esInfoStart + esInfoLength;
+            int descriptorStreamType = -1;
+            ArrayList subtitleInfos = null;
+            String language = null;
+            int audioType = 0;
+            while (data.b < esInfoEnd) {
+                int descriptorTag = data.t();
+                int descriptorLength = data.t();
+                int descriptorEnd = data.b + descriptorLength;
+                // A descriptor that runs past this entry's ES info ends descriptor parsing for the
+                // entry.
+                if (descriptorEnd > esInfoEnd) {
+                    break;
+                }
+                // For a registration descriptor, known format identifiers set the stream type.
+                // Unknown ones leave it unchanged.
+                if (descriptorTag == 5) {
+                    long formatIdentifier = data.v();
+                    if (formatIdentifier == 1094921523L) {
+                        descriptorStreamType = 129;
+                    } else if (formatIdentifier == 1161904947L) {
+                        descriptorStreamType = 135;
+                    } else if (formatIdentifier == 1094921524L) {
+                        descriptorStreamType = 172;
+                    } else if (formatIdentifier == 1212503619L) {
+                        descriptorStreamType = 36;
+                    }
+                } else if (descriptorTag == 106) {
+                    descriptorStreamType = 129;
+                } else if (descriptorTag == 122) {
+                    descriptorStreamType = 135;
+                } else if (descriptorTag == 127) {
+                    int extensionTag = data.t();
+                    if (extensionTag == 21) {
+                        descriptorStreamType = 172;
+                    } else if (extensionTag == 14) {
+                        descriptorStreamType = 136;
+                    } else if (extensionTag == 33) {
+                        descriptorStreamType = 139;
+                    }
+                } else if (descriptorTag == 123) {
+                    descriptorStreamType = 138;
+                } else if (descriptorTag == 10) {
+                    // Language descriptor: a 3-byte language code followed by a 1-byte audio type.
+                    language = data.r(3, v3.d_2.c).trim();
+                    audioType = data.t();
+                } else if (descriptorTag == 89) {
+                    subtitleInfos = new ArrayList();
+                    // Each subtitle entry takes 8 bytes: 3 for the language, 1 skipped, and 4 kept
+                    // as raw bytes.
+                    while (data.b < descriptorEnd) {
+                        String subtitleLanguage = data.r(3, v3.d_2.c).trim();
+                        data.t();
+                        byte[] bArr = new byte[4];
+                        data.e(bArr, 0, 4);
+                        subtitleInfos.add(new B_2(subtitleLanguage, bArr));
+                    }
+                    descriptorStreamType = 89;
+                } else if (descriptorTag == 111) {
+                    descriptorStreamType = 257;
+                }
+                // This skips whatever the branch left unread, so a branch may read less than
+                // descriptorLength.
+                data.G(descriptorEnd - data.b);
+            }
+            data.F(esInfoEnd);
+            // Computed from the header rather than from the bytes read. For example, with
+            // remaining 30 and esInfoLength 6, the next value is 19.
+            int nextRemaining = remaining - (esInfoLength + 5);
+            e0_2 esInfo = new e0_2(descriptorStreamType, language, audioType, subtitleInfos, Arrays.copyOfRange(data.a, esInfoStart, esInfoEnd));
+            // Stream types 5 and 6 take the type found in the descriptors. With no matching
+            // descriptor that type is -1, which gives a null reader.
+            if (streamType == 6 || streamType == 5) {
+                streamType = descriptorStreamType;
+            }
+            // A PID already marked in extractor.h gets no new reader, even when the table is seen
+            // again.
+            if (!sparseBooleanArray.get(elementaryPid)) {
+                Y2.c_2 readerFactory = extractor.e;
+                Object payloadReader;
+                switch (streamType) {
+                    case 2:
+                    case 128:
+                        payloadReader = new m3.t_2(new h(new z_2(1, readerFactory.H(esInfo))));
+                        break;
+                    case 3:
+                    case 4:
+                        payloadReader = new m3.t_2(new r_2(language, esInfo.m()));
+                        break;
+                    case 15:
+                        payloadReader = new m3.t_2(new m3.c_2(esInfo.m(), language, false));
+                        break;
+                    case 16:
+                        payloadReader = new m3.t_2(new k_2(new z_2(1, readerFactory.H(esInfo))));
+                        break;
+                    case 17:
+                        payloadReader = new m3.t_2(new m3.q_2(language, esInfo.m()));
+                        break;
+                    case 21:
+                        payloadReader = new m3.t_2(new e_2());
+                        break;
+                    case 27:
+                        payloadReader = new m3.t_2(new m3.n_2(new z_2(0, readerFactory.H(esInfo)), false, false));
+                        break;
+                    case 36:
+                        payloadReader = new m3.t_2(new p_2(new z_2(0, readerFactory.H(esInfo))));
+                        break;
+                    case 89:
+                        payloadReader = new m3.t_2(new e_2((List) esInfo.c));
+                        break;
+                    case 129:
+                    case 135:
+                        payloadReader = new m3.t_2(new m3.a_2(esInfo.m(), 0, language));
+                        break;
+                    case 134:
+                        payloadReader = new y_2(new B2.b_2("application/x-scte35"));
+                        break;
+                    case 136:
+                    case 138:
+                        payloadReader = new m3.t_2(new m3.d_2(esInfo.m(), 4096, language));
+                        break;
+                    case 139:
+                        payloadReader = new m3.t_2(new m3.d_2(esInfo.m(), 5408, language));
+                        break;
+                    case 172:
+                        payloadReader = new m3.t_2(new m3.a_2(esInfo.m(), 1, language));
+                        break;
+                    case 257:
+                        payloadReader = new y_2(new B2.b_2("application/vnd.dvb.ait"));
+                        break;
+                    default:
+                        payloadReader = null;
+                        break;
+                }
+                sparseIntArray.put(elementaryPid, elementaryPid);
+                sparseArray.put(elementaryPid, payloadReader);
+            }
+            remaining = nextRemaining;
+        }
+        // Every collected PID is marked, including those with a null reader, so unsupported
+        // streams are not retried either.
+        int size = sparseIntArray.size();
+        for (int i8 = 0; i8 < size; i8++) {
+            int keyAt = sparseIntArray.keyAt(i8);
+            int valueAt = sparseIntArray.valueAt(i8);
+            sparseBooleanArray.put(keyAt, true);
+            extractor.i.put(valueAt, true);
+            C_2 reader = (C_2) sparseArray.valueAt(i8);
+            if (reader != null) {
+                reader.b(output, extractor.l, new L0_2(programNumber, keyAt, 8192));
+                extractor.g.put(valueAt, reader);
+            }
+        }
+        // In this role, packetSize holds the PID whose entry is removed from extractor.g once the
+        // table has been processed.
+        extractor.g.remove(this.packetSize);
+        extractor.m = 0;
+        extractor.l.m();
+        extractor.n = true;
+    }
+
+    @Override
+    public void b(t_2 output, q_2 extractorOutput, L0_2 idGenerator) {
+    }
+
+    /**
+     * The window starts at packetSize * page and holds min(packetSize, itemCount - start) items,
+     * never fewer than 0. With a page size of 20 and 45 items, page 2 holds 5 items and page 3
+     * holds none.
+     */
+    public n_2 getPacketWindow(int page) {
+        Object obj;
+        ((i_2) input).getClass();
+        int start = packetSize * page;
+        int itemCount = getItemCount();
+        int count = packetSize;
+        if (count > itemCount - start) {
+            count = itemCount - start;
+        }
+        if (count < 0) {
+            count = 0;
+        }
+        // The placeholder list is reused when its size already matches. Otherwise it is replaced
+        // with count new placeholders.
+        if (count == ((List) sections).size()) {
+            obj = sections;
+        } else {
+            ArrayList arrayList = new ArrayList(count);
+            for (int index = 0; index < count; index++) {
+                arrayList.add(new p0.b_2(1));
+            }
+            sections = arrayList;
+            obj = arrayList;
+        }
+        return new n_2(start, (List) obj);
+    }
+
+    public int getPageForItem(int itemIndex) {
+        if (getItemCount() <= 0) {
+            return 0;
+        }
+        // An index equal to the item count also throws.
+        if (itemIndex >= getItemCount()) {
+            throw new IllegalArgumentException("ItemIndex > total count");
+        }
+        ((i_2) input).getClass();
+        // With a page size of 20, index 45 falls on page 2.
+        return itemIndex / packetSize;
+    }
+
+    public int getItemCount() {
+        return ((i_2) input).b.b;
+    }
+
+    public int getBitrate(int index) {
+        v_2 scope = v_2.a;
+        f_2 interval = ((i_2) input).b.k(index);
+        return (int) ((p0.b_2) ((g_2) interval.c).b.p(scope, index - interval.a)).a;
+    }
+}

@@ -1,0 +1,244 @@
+package app.route;
+
+import B.Z_2;
+
+import C0.U_2;
+import C0.o_2;
+
+import adapters.ActivityAction;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.diary.export.DiaryExportViewModel;
+import app.diary.ui.ComposeHelpersKt;
+import app.export.ui.DerivedStateCompute;
+import app.export.ui.ExportViewModel;
+import app.video.CameraViewModel;
+
+import camera.VideoRouteScreensKt;
+
+import dev.olshevski.navigation.reimagined.NavController;
+
+import diaryview.ExportDiaryViewRouteKt;
+
+import exportview.ExportDiaryViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import review.RecordingReviewViewModel;
+
+import screens.RouteScreensKt;
+
+import u4.K_2;
+
+/**
+ * Renders the screen for the current Route. Every destination type needs a branch here; an
+ * unmatched route falls through to the final else and throws.
+ */
+public final class NavHostContent implements Function4 {
+    public final NavController navController;
+    public final ActivityAction dependencies;
+    public final J4.f_2 onBack;
+    public final boolean canPop;
+
+    public NavHostContent(NavController navController, ActivityAction dependencies, J4.f_2 onBack, boolean canPop) {
+        this.navController = navController;
+        this.dependencies = dependencies;
+        this.onBack = onBack;
+        this.canPop = canPop;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object $this$NavHost, Object page, Object composer, Object $changed) {
+        K_2 navHostScope = (K_2) $this$NavHost;
+        Route route = (Route) page;
+        o_2 $composer = (o_2) composer;
+        int i = ((Number) $changed).intValue();
+        Intrinsics.checkNotNullParameter(navHostScope, "$this$NavHost");
+        Intrinsics.checkNotNullParameter(route, "page");
+        int $dirty = i;
+        // If the caller gave no change bits for the page, they are filled in from the route here:
+        // 32 marks it changed and 16 unchanged.
+        if ((i & 112) == 0) {
+            $dirty |= $composer.f(route) ? 32 : 16;
+        }
+        // Skipping needs both the unchanged-page bit pattern and z() returning true. Otherwise the
+        // matching branch below runs in full.
+        if (($dirty & 721) == 144 && $composer.z()) {
+            $composer.M();
+        } else {
+            // empty marks a slot with nothing stored yet. Each cached callback below is rebuilt
+            // whenever its slot holds this marker.
+            U_2 empty = C0.k_2.a;
+            NavController controller = this.navController;
+            ActivityAction dependencies = this.dependencies;
+            if (route instanceof CalendarRoute) {
+                $composer.S(1595309085);
+                $composer.S(-924953623);
+                ViewModelStoreOwner owner = l2.b_2.a($composer);
+                // Without an owner no ViewModel can be resolved, so this fails fast with an
+                // explicit message.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                Z_2 extras = x3.e_2.a(owner);
+                w5.a_2 scope = k5.a_2.a($composer);
+                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(ExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
+                $composer.r(false);
+                ExportViewModel exportViewModel = (ExportViewModel) resolved;
+                $composer.S(1595312056);
+                boolean invalid = $composer.f(controller);
+                Object remembered = $composer.H();
+                // The callback is rebuilt only when the controller check flags a change or nothing
+                // was stored. Otherwise the same instance is reused across passes.
+                if (invalid || remembered == empty) {
+                    remembered = new RouteNavigation(controller, 0);
+                    $composer.d0(remembered);
+                }
+                Function0 onRecordVideo = (Function0) remembered;
+                $composer.r(false);
+                $composer.S(1595315518);
+                boolean invalid2 = $composer.f(controller);
+                Object remembered2 = $composer.H();
+                if (invalid2 || remembered2 == empty) {
+                    remembered2 = new RouteNavigation(controller, 1);
+                    $composer.d0(remembered2);
+                }
+                Function0 onExportDiary = (Function0) remembered2;
+                $composer.r(false);
+                RouteScreensKt.exportRoute(exportViewModel, onRecordVideo, onExportDiary, dependencies, $composer, 8);
+                $composer.r(false);
+            } else if (route instanceof RecordVideoRoute) {
+                $composer.S(1595321210);
+                $composer.S(-924953623);
+                ViewModelStoreOwner owner = l2.b_2.a($composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                Z_2 extras = x3.e_2.a(owner);
+                w5.a_2 scope = k5.a_2.a($composer);
+                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), owner.getViewModelStore(), extras, scope, null);
+                $composer.r(false);
+                CameraViewModel cameraViewModel = (CameraViewModel) resolved;
+                $composer.S(1595324262);
+                boolean invalid = $composer.f(controller);
+                Object remembered = $composer.H();
+                if (invalid || remembered == empty) {
+                    remembered = new RouteNavigationCallback(controller, 0);
+                    $composer.d0(remembered);
+                }
+                Function1 onCaptured = (Function1) remembered;
+                $composer.r(false);
+                // onBack is cast to Function0, so whatever J4.f_2 is supplied must also implement
+                // Function0, as PopReference does.
+                VideoRouteScreensKt.cameraRoute(cameraViewModel, onCaptured, (Function0) this.onBack, $composer, 8);
+                $composer.r(false);
+            } else if (route instanceof CheckVideoRoute) {
+                $composer.S(-2084182095);
+                $composer.S(1595337547);
+                boolean invalid = $composer.f(controller);
+                Object remembered = $composer.H();
+                if (invalid || remembered == empty) {
+                    remembered = new RouteNavigation(controller, 2);
+                    $composer.d0(remembered);
+                }
+                Function0 onBackToCalendar = (Function0) remembered;
+                $composer.r(false);
+                $composer.S(1595342989);
+                // Parameters are rebuilt only when the page bit is 32, so a different
+                // CheckVideoRoute yields fresh parameters for the ViewModel.
+                boolean pageChanged = ($dirty & 112) == 32;
+                Object remembered2 = $composer.H();
+                if (pageChanged || remembered2 == empty) {
+                    remembered2 = new DerivedStateCompute(6, route);
+                    $composer.d0(remembered2);
+                }
+                Function0 parameters = (Function0) remembered2;
+                $composer.r(false);
+                $composer.S(-924953623);
+                ViewModelStoreOwner owner = l2.b_2.a($composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                Z_2 extras = x3.e_2.a(owner);
+                w5.a_2 scope = k5.a_2.a($composer);
+                // Only this ViewModel receives parameters derived from the route; the other
+                // screens pass null.
+                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(RecordingReviewViewModel.class), owner.getViewModelStore(), extras, scope, parameters);
+                $composer.r(false);
+                RecordingReviewViewModel viewModel = (RecordingReviewViewModel) resolved;
+                $composer.S(1595347141);
+                boolean canPop = this.canPop;
+                // The non-short-circuit OR evaluates both checks on every pass. PopAction captures
+                // canPop and controller by value, so a change to either must rebuild it.
+                boolean invalid3 = $composer.g(canPop) | $composer.f(controller);
+                Object remembered3 = $composer.H();
+                if (invalid3 || remembered3 == empty) {
+                    remembered3 = new PopAction(canPop, controller);
+                    $composer.d0(remembered3);
+                }
+                Function0 onPop = (Function0) remembered3;
+                $composer.r(false);
+                // The same callback fills two slots, so both actions trim the stack back to the
+                // latest calendar entry.
+                ComposeHelpersKt.RecordingReviewScreen(viewModel, onBackToCalendar, onPop, onBackToCalendar, $composer, 8);
+                $composer.r(false);
+            } else if (route instanceof ExportDiaryCreateRoute) {
+                $composer.S(1595355031);
+                $composer.S(-924953623);
+                ViewModelStoreOwner owner = l2.b_2.a($composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                Z_2 extras = x3.e_2.a(owner);
+                w5.a_2 scope = k5.a_2.a($composer);
+                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(DiaryExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
+                $composer.r(false);
+                DiaryExportViewModel diaryExportViewModel = (DiaryExportViewModel) resolved;
+                // This is the same cast as on the camera screen, so this.onBack must implement
+                // Function0.
+                Function0 onBack = (Function0) this.onBack;
+                $composer.S(1595360256);
+                boolean invalid = $composer.f(controller);
+                Object remembered = $composer.H();
+                if (invalid || remembered == empty) {
+                    remembered = new RouteNavigationCallback(controller, 1);
+                    $composer.d0(remembered);
+                }
+                Function1 onExported = (Function1) remembered;
+                $composer.r(false);
+                RouteScreensKt.diaryExportRoute(diaryExportViewModel, this.canPop, onBack, onExported, $composer, 8);
+                $composer.r(false);
+            } else if (route instanceof ExportDiaryViewRoute) {
+                $composer.S(-2083294968);
+                $composer.S(-924953623);
+                ViewModelStoreOwner owner = l2.b_2.a($composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                Z_2 extras = x3.e_2.a(owner);
+                w5.a_2 scope = k5.a_2.a($composer);
+                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(ExportDiaryViewModel.class), owner.getViewModelStore(), extras, scope, null);
+                $composer.r(false);
+                ExportDiaryViewModel viewModel = (ExportDiaryViewModel) resolved;
+                ExportDiaryViewRoute viewRoute = (ExportDiaryViewRoute) route;
+                Function0 onBack = (Function0) this.onBack;
+                ExportDiaryViewRouteKt.diaryExportView(viewModel, viewRoute.exportedVideo, dependencies, this.canPop, onBack, $composer, 72);
+                $composer.r(false);
+            } else {
+                $composer.S(1595309132);
+                $composer.r(false);
+                // Reaching this line means a Route subclass has no branch above. Adding a
+                // destination requires adding a branch for it.
+                throw new V4.t_2();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.session
+
+/**
+ * Each event runs action once; the event's value is ignored.
+ */
+internal class OpenSessionJob(
+    private val host: SessionHost,
+    private val action: () -> Unit,
+) {
+    // Collects events for as long as the scope lives; never returns normally.
+    suspend fun execute() {
+        host.events.flow.collect { action() }
+    }
+}

@@ -1,0 +1,29 @@
+package app.video;
+
+import C0.U_2;
+import C0.g0_2;
+import C0.p_2;
+
+import V4.D_2;
+
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.T_2;
+
+import app.export.video.VideoSettingsStore;
+
+public final class CameraViewModel extends T_2 {
+    public final VideoSettingsStore source;
+    public final g0_2 state;
+    public final g0_2 currentQuality;
+
+    public CameraViewModel(VideoSettingsStore videoSettingsStore) {
+        this.source = videoSettingsStore;
+        U_2 u_2 = U_2.X;
+        // Both states start as null and are filled later by the two launched jobs, which run
+        // independently in the same scope.
+        this.state = p_2.E(null, u_2);
+        this.currentQuality = p_2.E(null, u_2);
+        D_2.q(N_2.h(this), null, null, new ViewModelStateJob(this, null), 3);
+        D_2.q(N_2.h(this), null, null, new ViewModelQualityJob(this, null), 3);
+    }
+}

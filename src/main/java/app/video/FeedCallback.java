@@ -1,0 +1,24 @@
+package app.video;
+
+import android.util.Size;
+
+/**
+ * Adapter that only logs; the incoming feed result is never read.
+ */
+public final class FeedCallback implements I4.f_2 {
+    @Override
+    public final Object o(Object resolution, Object enabled, Object feedResult) {
+        Size size = (Size) resolution;
+        boolean booleanValue = (Boolean) enabled;
+        H3.a_2 unused = (H3.a_2) feedResult;
+        J4.h.e(size, "resolution");
+        // The failure is logged only when the flag is set; the unit value is returned either way.
+        if (booleanValue) {
+            K3.a_2 logger = J3.a_2.a;
+            String message = "No camera feed available for resolution: " + size;
+            J4.h.e(message, "message");
+            J3.a_2.a(new M3.b_2(message, null));
+        }
+        return v4.l_2.a;
+    }
+}

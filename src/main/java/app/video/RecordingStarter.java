@@ -1,0 +1,300 @@
+package app.video;
+
+import C0.Z_2;
+
+import R.D_2;
+import R.E_2;
+import R.F_2;
+import R.n_2;
+import R.v_2;
+
+import V4.l0;
+import V4.r0_2;
+
+import android.app.AppOpsManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.provider.MediaStore;
+
+import app.export.video.RecordingCallback;
+import app.timer.DurationWatcher;
+import app.timer.TickerEmitter;
+import app.zoom.SwitchingConsumer;
+
+import j$.util.Objects;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Starts a new recording. It stops any previous recording and creates a MediaStore entry. It then
+ * checks audio permission, starts the recorder under its lock and launches a timer job.
+ */
+public final /* synthetic */ class RecordingStarter implements I4.a_2 {
+    public final /* synthetic */ VideoRecorder recorder;
+    public final /* synthetic */ long startDelay;
+    public final /* synthetic */ Z_2 stateHolder;
+
+    public /* synthetic */ RecordingStarter(VideoRecorder videoRecorder, long startDelay, Z_2 stateSetter) {
+        this.recorder = videoRecorder;
+        this.startDelay = startDelay;
+        this.stateHolder = stateSetter;
+    }
+
+    @Override
+    public final Object d() {
+        int permissionResult = 0;
+        VideoRecorder videoRecorder = this.recorder;
+        long startDelay = this.startDelay;
+        Z_2 setState = this.stateHolder;
+        J4.h.e(videoRecorder, "$videoRecorder");
+        StateSetter stateUpdate = new StateSetter(setState, 0);
+        // Cancel the pending timer job first so it cannot fire against the recording that is about
+        // to close.
+        l0 startJob = (r0_2) videoRecorder.stateHolder.b;
+        if (startJob != null) {
+            startJob.a(null);
+        }
+        F_2 activeRecording = videoRecorder.recording;
+        // Close and clear any earlier recording so two recordings never share the recorder.
+        if (activeRecording != null) {
+            activeRecording.close();
+        }
+        videoRecorder.recording = null;
+        // Fields run down to milliseconds, so starts within the same second still get distinct
+        // names. Locale.US keeps the digits ASCII whatever the device locale.
+        String videoFileName = "VideoDiary-"
+                + new SimpleDateFormat(videoRecorder.dateFormatPattern, Locale.US).format(Long.valueOf(System.currentTimeMillis()));
+        ContentValues videoContent = new ContentValues();
+        videoContent.put("_display_name", videoFileName);
+        videoContent.put("mime_type", "video/mp4");
+        int sdkInt = Build.VERSION.SDK_INT;
+        // The relative_path column only exists from API 29, so older versions store the file at
+        // the collection's default location.
+        if (sdkInt > 28) {
+            videoContent.put("relative_path", "Movies/VideoDiary");
+        }
+        ContentResolver contentResolver = videoRecorder.context.getContentResolver();
+        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        J5.g_2.w(contentResolver, "Content resolver can't be null.");
+        J5.g_2.w(uri, "Collection Uri can't be null.");
+        if (n_2.W == null) {
+            throw new NullPointerException("Null contentValues");
+        }
+        n_2 pendingRecording = new n_2(new R.e_2(0L, 0L, contentResolver, uri, videoContent));
+        E_2 recorder = (E_2) videoRecorder.settings.G();
+        Context context = q5.c_2.E(videoRecorder.context);
+        int myPid = android.os.Process.myPid();
+        int myUid = android.os.Process.myUid();
+        String packageName = context.getPackageName();
+        // Audio permission check: 0 granted, -1 permission denied, -2 denied by app op
+        checkPermission:
+        {
+            noPackage:
+            {
+                // Any result other than -1 (denied) goes on to the app-op check. A denied
+                // permission falls through to -1 below.
+                if (context.checkPermission("android.permission.RECORD_AUDIO", myPid, myUid) != -1) {
+                    String permissionOp;
+                    if (sdkInt >= 23) {
+                        permissionOp = H.a_2.m();
+                    } else {
+                        permissionOp = null;
+                    }
+                    // No app-op name means there is nothing more to check, so the result stays 0.
+                    if (permissionOp == null) {
+                        break checkPermission;
+                    }
+                    if (packageName == null) {
+                        String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
+                        // If no package can be found for the uid, the check counts as denied (-1).
+                        if (packagesForUid == null || packagesForUid.length <= 0) {
+                            break noPackage;
+                        }
+                        packageName = packagesForUid[0];
+                    }
+                    int ownUid = android.os.Process.myUid();
+                    String ownPackageName = context.getPackageName();
+                    int opMode;
+                    if (ownUid == myUid && Objects.equals(ownPackageName, packageName)) {
+                        // From API 29 both the calling uid and the own uid must pass the op check.
+                        // A missing AppOpsManager counts as mode 1, not allowed.
+                        if (sdkInt >= 29) {
+                            AppOpsManager manager = K1.a_2.c(context);
+                            int callingUid = Binder.getCallingUid();
+                            if (manager == null) {
+                                opMode = 1;
+                            } else {
+                                opMode = manager.checkOpNoThrow(permissionOp, callingUid, packageName);
+                            }
+                            if (opMode == 0) {
+                                String opPackageName = K1.a_2.b(context);
+                                if (manager != null) {
+                                    opMode = manager.checkOpNoThrow(permissionOp, myUid, opPackageName);
+                                } else {
+                                    opMode = 1;
+                                }
+                            }
+                        } else if (sdkInt >= 23) {
+                            opMode = H.a_2.l((AppOpsManager) H.a_2.i(context), permissionOp, packageName);
+                        } else {
+                            opMode = 1;
+                        }
+                    } else if (sdkInt >= 23) {
+                        opMode = H.a_2.l((AppOpsManager) H.a_2.i(context), permissionOp, packageName);
+                    } else {
+                        opMode = 1;
+                    }
+                    // Only mode 0 counts as allowed; every other mode becomes -2.
+                    permissionResult = opMode == 0 ? 0 : -2;
+                    break checkPermission;
+                }
+            }
+            permissionResult = -1;
+        }
+        // Only -1 throws; -2 carries on and recording still starts.
+        if (permissionResult == -1) {
+            throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
+        }
+        // Fails unless the recorder's audio setting value e is nonzero.
+        J5.g_2.z("The Recorder this recording is associated to doesn't support audio.", ((R.d_2) E_2.k(recorder.B)).b.e != 0);
+
+        ExecutorService executor = videoRecorder.executor;
+        SwitchingConsumer callback = new SwitchingConsumer(videoRecorder, 5, stateUpdate);
+        J5.g_2.w(executor, "Listener Executor can't be null.");
+
+        long recordingId;
+        IOException startError;
+        R.i_2 ongoingRecording;
+        int errorCode;
+        // The id is taken and bumped under the lock, so each start gets a distinct id even when
+        // starts race.
+        synchronized (recorder.g) {
+            recordingId = recorder.n + 1L;
+            recorder.n = recordingId;
+            checkState:
+            {
+                started:
+                {
+                    // Only states 0, 3, 6, 7 and 8 can start. States 1 and 2 already hold a
+                    // pending recording, and 4 and 5 an active one. Those are reported after the
+                    // lock is released.
+                    switch (recorder.i.ordinal()) {
+                        case 0:
+                        case 3:
+                        case 6:
+                        case 7:
+                        case 8:
+                            {
+                                D_2 currentState = recorder.i;
+                                D_2 idle = D_2.IDLING;
+                                if (currentState == idle) {
+                                    J5.g_2.z("Expected recorder to be idle but a recording is either pending or in progress.",
+                                            recorder.l == null && recorder.m == null);
+                                }
+                                try {
+                                    if (false) {
+                                        throw (IOException) null;
+                                    }
+                                    R.i_2 newRecording = new R.i_2(pendingRecording, executor, callback, recordingId);
+                                    newRecording.c(context);
+                                    recorder.m = newRecording;
+                                    D_2 stateAfterStart = recorder.i;
+                                    // From IDLING the start work is queued in mode 0, from ERROR
+                                    // in mode 1. Any other startable state just moves to
+                                    // PENDING_RECORDING.
+                                    if (stateAfterStart == idle) {
+                                        recorder.A(D_2.PENDING_RECORDING);
+                                        E.j_2 sequentialExecutor = recorder.d;
+                                        errorCode = 0;
+                                        sequentialExecutor.execute(new v_2(recorder, 0));
+                                        break started;
+                                    }
+                                    errorCode = 0;
+                                    if (stateAfterStart == D_2.ERROR) {
+                                        recorder.A(D_2.PENDING_RECORDING);
+                                        recorder.d.execute(new v_2(recorder, 1));
+                                        break started;
+                                    }
+                                    recorder.A(D_2.PENDING_RECORDING);
+                                    break started;
+                                } catch (IOException e) {
+                                    startError = e;
+                                    ongoingRecording = null;
+                                    errorCode = 5;
+                                    break checkState;
+                                }
+                            }
+                        case 1:
+                        case 2:
+                            {
+                                ongoingRecording = recorder.m;
+                                ongoingRecording.getClass();
+                                break;
+                            }
+                        case 4:
+                        case 5:
+                            ongoingRecording = recorder.l;
+                            break;
+                        default:
+                            errorCode = 0;
+                            break started;
+                    }
+                    startError = null;
+                    errorCode = 0;
+                    break checkState;
+                }
+                ongoingRecording = null;
+                startError = null;
+            }
+        }
+        // Thrown outside the synchronized block so the lock is not held while the exception
+        // unwinds.
+        if (ongoingRecording != null) {
+            throw new IllegalStateException("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
+        }
+        F_2 startedRecording;
+        // A start that hit an error still yields a recording object. It is built with the true
+        // flag after the error has been reported through the recorder.
+        if (errorCode != 0) {
+            x1.d_2.e("Recorder", "Recording was started when the Recorder had encountered error " + startError);
+            recorder.i(new R.i_2(pendingRecording, executor, callback, recordingId), errorCode, startError);
+            startedRecording = new F_2(recorder, recordingId, pendingRecording, true);
+        } else {
+            startedRecording = new F_2(recorder, recordingId, pendingRecording, false);
+        }
+        // Kept so the next start can close it.
+        videoRecorder.recording = startedRecording;
+        A.l_2 jobHolder = videoRecorder.stateHolder;
+        a5.d_2 scope = videoRecorder.scope;
+        RecordingCallback onLimitReached = new RecordingCallback(stateUpdate, 2, startedRecording);
+        int durationField = T4.a_2.W;
+        T4.c_2 milliseconds = T4.c_2.MILLISECONDS;
+        // For example a startDelay of 60000 gives a 60-second limit, checked on ticks 100 ms
+        // apart.
+        long limitDuration = c1.c_2.a0(startDelay, milliseconds);
+        long tickInterval = c1.c_2.a0(100L, milliseconds);
+        // Same holder cleared at the top; cancelled again right before replacement so only one
+        // watcher job exists.
+        l0 previousJob = (r0_2) jobHolder.b;
+        if (previousJob != null) {
+            previousJob.a(null);
+        }
+        // Long.MAX_VALUE bounds the tick sequence, so ticking never runs out while the job lives.
+        P4.f_2 tickRange = new P4.f_2(Long.MAX_VALUE);
+        R4.d_2 tickSequence = new R4.d_2(2, tickRange);
+        Y2.c_2 tickSource = new Y2.c_2(1, tickSequence);
+        TickerEmitter ticker = new TickerEmitter(tickInterval, null);
+        A.i_2 tickFlow = new A.i_2(tickSource, 26, ticker);
+        A.l_2 ticks = new A.l_2(15, tickFlow);
+        // The new job is stored so the next start, or a stop that reads the holder, can cancel it.
+        jobHolder.b = V4.D_2.q(scope, null, null, new DurationWatcher(ticks, limitDuration, onLimitReached, jobHolder, null), 3);
+        return v4.l_2.a;
+    }
+}

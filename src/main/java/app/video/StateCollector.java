@@ -1,0 +1,52 @@
+package app.video;
+
+import V4.B_2;
+import V4.t_2;
+
+import android.net.Uri;
+
+public final class StateCollector extends B4.i_2 implements I4.e_2 {
+    public final /* synthetic */ CameraState event;
+    public final /* synthetic */ I4.c_2 setter;
+
+    public StateCollector(CameraState cameraState, I4.c_2 function1, z4.d_2 continuation) {
+        super(2, continuation);
+        this.event = cameraState;
+        this.setter = function1;
+    }
+
+    @Override
+    public final z4.d_2 b(Object obj, z4.d_2 continuation) {
+        return new StateCollector(this.event, this.setter, continuation);
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2) {
+        // Each call builds a fresh copy through b and runs it with the unit value.
+        StateCollector collector = (StateCollector) b((B_2) obj, (z4.d_2) obj2);
+        v4.l_2 unit = v4.l_2.a;
+        collector.s(unit);
+        return unit;
+    }
+
+    /**
+     * Only Success forwards its output uri to the setter. Failed, Idle and Recording are ignored,
+     * and any other CameraState throws t_2.
+     */
+    @Override
+    public final Object s(Object obj) {
+        z.c_2.J(obj);
+        CameraState cameraState = this.event;
+        if (cameraState instanceof Failed) {
+        } else if (J4.h.a(cameraState, Idle.INSTANCE)) {
+        } else if (cameraState instanceof Recording) {
+        } else if (!(cameraState instanceof Success)) {
+            throw new t_2();
+        } else {
+            Uri uri = ((Success) cameraState).output;
+            this.setter.c(uri);
+            return v4.l_2.a;
+        }
+        return v4.l_2.a;
+    }
+}

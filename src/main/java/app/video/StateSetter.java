@@ -1,0 +1,40 @@
+package app.video;
+
+import C0.Z_2;
+
+/**
+ * Writes its argument into the held state. Mode 0 expects a CameraState and every other mode an
+ * R.h, so a mismatched argument fails the cast.
+ */
+public final /* synthetic */ class StateSetter implements I4.c_2 {
+    public final /* synthetic */ Z_2 stateHolder;
+    public final /* synthetic */ int mode;
+
+    public /* synthetic */ StateSetter(Z_2 stateHolder, int mode) {
+        this.stateHolder = stateHolder;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        // Modes 1 and default differ only in the name passed to the null check.
+        switch (mode) {
+            case 0:
+                CameraState cameraState = (CameraState) obj;
+                J4.h.e(stateHolder, "$state$delegate");
+                J4.h.e(cameraState, "it");
+                stateHolder.setValue(cameraState);
+                return v4.l_2.a;
+            case 1:
+                R.h quality = (R.h) obj;
+                J4.h.e(stateHolder, "$quality$delegate");
+                stateHolder.setValue(quality);
+                return v4.l_2.a;
+            default:
+                R.h currentQuality = (R.h) obj;
+                J4.h.e(stateHolder, "$currentQuality$delegate");
+                stateHolder.setValue(currentQuality);
+                return v4.l_2.a;
+        }
+    }
+}

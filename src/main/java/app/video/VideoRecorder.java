@@ -1,0 +1,33 @@
+package app.video;
+
+import R.F_2;
+import R.N_2;
+
+import android.content.Context;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class VideoRecorder {
+    public F_2 recording;
+    public final Context context;
+    public final a5.d_2 scope;
+    public final N_2 settings;
+    public final A.l_2 stateHolder;
+    public final ExecutorService executor;
+    public final String dateFormatPattern;
+
+    public VideoRecorder(Context context, a5.d_2 scope, N_2 settings) {
+        J4.h.e(context, "context");
+        this.context = context;
+        this.scope = scope;
+        this.settings = settings;
+        this.stateHolder = new A.l_2(16, false);
+        // A single thread delivers recording events one at a time and in order. It is never shut
+        // down in this class.
+        this.executor = Executors.newSingleThreadExecutor();
+        // Timestamp pattern used for file names; reaching milliseconds keeps names unique between
+        // quick restarts.
+        this.dateFormatPattern = "yyyy-MM-dd-HH-mm-ss-SSS";
+    }
+}

@@ -1,0 +1,158 @@
+package app.zoom;
+
+import L.o_2;
+
+import R.E_2;
+import R.S_2;
+import R.X_2;
+import R.n_2;
+import R.x;
+
+import V4.l0;
+import V4.r0_2;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+import android.view.Surface;
+
+import app.video.Failed;
+import app.video.StateSetter;
+import app.video.Success;
+import app.video.VideoRecorder;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// One consumer class for several callbacks; kind selects which one runs.
+public final class SwitchingConsumer implements T1.a_2 {
+    public final int kind;
+        public final Object owner;
+        public final Object target;
+
+   public SwitchingConsumer(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override // T1.a_2
+    public final void a(Object value) {
+        int i = this.kind;
+        Object target = this.target;
+        Object owner = this.owner;
+        switch (i) {
+            // Releases the surface and its texture together; the callback value is unused.
+            case 0: {
+                z.i_2 result = (z.i_2) value;
+                Surface surface = (Surface) owner;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) target;
+                surface.release();
+                surfaceTexture.release();
+                return;
+            }
+            case 1:
+                z.h closeEvent = (z.h) value;
+                L.f_2 processor = (L.f_2) owner;
+                o_2 surfaceOutput = (o_2) target;
+                // Throws NullPointerException here if processor is null, before the output is
+                // closed.
+                processor.getClass();
+
+                // The output is closed even when no surface is mapped to it.
+                surfaceOutput.close();
+                Surface surface = (Surface) processor.a0.remove(surfaceOutput);
+                // With no surface mapped, as on a repeat callback for the same output, nothing
+                // more runs.
+                if (surface != null) {
+                    AtomicBoolean atomicBoolean = (AtomicBoolean) processor.a.d;
+                    N.i_2.d(atomicBoolean, true);
+                    N.i_2.c((Thread) processor.a.f);
+                    processor.a.j(surface, true);
+                    return;
+                }
+                return;
+            // Same steps as kind 1 for the other processor type.
+            case 2:
+                z.h closeEvent2 = (z.h) value;
+                M.e_2 processor2 = (M.e_2) owner;
+                o_2 surfaceOutput2 = (o_2) target;
+                processor2.getClass();
+                surfaceOutput2.close();
+                Surface surface2 = (Surface) processor2.a0.remove(surfaceOutput2);
+                if (surface2 != null) {
+                    AtomicBoolean atomicBoolean2 = (AtomicBoolean) processor2.a.d;
+                    N.i_2.d(atomicBoolean2, true);
+                    N.i_2.c((Thread) processor2.a.f);
+                    processor2.a.j(surface2, true);
+                    return;
+                }
+                return;
+            case 3:
+                E_2 recorder = (E_2) owner;
+                I1.i_2 completer = (I1.i_2) target;
+                Throwable error = (Throwable) value;
+                // Only the first error is kept; later errors are ignored.
+                if (recorder.U != null) {
+                    return;
+                }
+                // Y.h errors pass 5 to x, all others pass 6.
+                if (error instanceof Y.h) {
+                    i = 5;
+                } else {
+                    i = 6;
+                }
+                recorder.x(i);
+                recorder.U = error;
+                recorder.H();
+                // The completer gets null even though an error occurred.
+                completer.b(null);
+                return;
+            case 4:
+                n_2 recording = (n_2) owner;
+                Uri uri = (Uri) value;
+                // An empty URI triggers no media scan.
+                if (!uri.equals(Uri.EMPTY)) {
+                    String filePathFromUri = a.a_2.H(recording.c.c, uri);
+                    if (filePathFromUri != null) {
+                        String[] paths = {filePathFromUri};
+                        // A file path is needed because the media scanner is given paths, not
+                        // URIs.
+                        MediaScannerConnection.scanFile((Context) target, paths, null, new x());
+                        return;
+                    } else {
+                        x1.d_2.d("Recorder", "Skipping media scanner scan. Unable to retrieve file path from URI: " + uri);
+                        return;
+                    }
+                }
+                return;
+            default:
+                X_2 event = (X_2) value;
+                VideoRecorder videoRecorder = (VideoRecorder) owner;
+                J4.h.e(videoRecorder, "this$0");
+                StateSetter stateSetter = (StateSetter) target;
+                // Only S_2 events report a state; all other events are dropped.
+                if (event instanceof S_2) {
+                    // The job is cancelled before either outcome is reported.
+                    l0 job = (r0_2) videoRecorder.stateHolder.job;
+                    if (job != null) {
+                        job.a(null);
+                    }
+                    S_2 finalizeEvent = (S_2) event;
+                    // A nonzero c means failure; the code and cause go into Failed.
+                    if (finalizeEvent.c != 0) {
+                        Throwable failure = finalizeEvent.d;
+                        Log.e("VideoRecorder", "Failed", failure);
+                        stateSetter.onStateChanged(new Failed(finalizeEvent.c, failure));
+                        return;
+                    }
+                    Uri outputUri = finalizeEvent.b.a;
+                    J4.h.d(outputUri, "getOutputUri(...)");
+                    stateSetter.onStateChanged(new Success(outputUri));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package metadata;
+
+import A2.a_2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import java.util.ArrayList;
+
+import n2.A_2;
+import n2.B_2;
+import n2.C_2;
+import n2.D_2;
+import n2.q_2;
+
+import u2.E_2;
+import u2.W_2;
+import u2.d_2;
+import u2.r_2;
+import u2.u_2;
+import u2.x;
+
+/** Forwards metadata to a {@link u_2}. */
+public final class MetadataRenderer extends d_2 implements Handler.Callback {
+
+  /**
+   * Sink for metadata; renderMetadata reads its player through output.a.
+   */
+  public final u_2 output;
+  public final Handler handler;
+  public final a_2 decoderFactory;
+  public final P2.a_2 buffer;
+
+  public long streamOffsetUs;
+  public L3.a_2 decoder;
+  public D_2 pendingMetadata;
+  public boolean inputEnded;
+  public boolean outputEnded;
+
+  public long lastSampleTimeUs;
+
+  /**
+   * @param output The output.
+   * @param outputLooper The looper associated with the thread on which the output should be called.
+   *     If the output makes use of standard Android UI components, then this should normally be the
+   *     looper associated with the application's main thread, which can be obtained using {@link
+   *     android.app.Activity#getMainLooper()}. Null may be passed if the output should be called
+   *     directly on the rendering thread.
+   */
+  public MetadataRenderer(u_2 output, Looper outputLooper) {
+    super(5);
+    this.output = output;
+    handler =
+        outputLooper == null ? null : new Handler(outputLooper, /* callback= */ this);
+    decoderFactory = a_2.a;
+    buffer = new P2.a_2(1);
+    // Long.MIN_VALUE + 1 marks the offset as unset; toLocalTime checks against it, and m()
+    // restores it.
+    streamOffsetUs = -9223372036854775807L;
+  }
+
+  // Renderer implementation.
+
+  @Override
+  public final String i() {
+    return "MetadataRenderer";
+  }
+
+  @Override
+  public final int A(q_2 format) {
+    if (decoderFactory.b(format)) {
+      return W_2.a(format.H == 0 ? 4 : 2, 0, 0, 0);
+    } else {
+      return W_2.a(0, 0, 0, 0);
+    }
+  }
+
+  @Override
+  public final boolean l() {
+    // Always ready, so playback is never blocked.
+    return true;
+  }
+
+  @Override
+  public final boolean k() {
+    return outputEnded;
+  }
+
+  // Handler.Callback implementation.
+
+  @Override
+  public final boolean handleMessage(Message msg) {
+    switch (msg.what) {
+      case 0:
+        renderMetadata((D_2) msg.obj);
+        return true;
+      default:
+        throw new IllegalStateException();
+    }
+  }
+
+  @Override
+  public final void u(q_2[] formats, long startPositionUs, long offsetUs) {
+    // Shift a still-pending item from the old offset to the new one so its local time refers to
+    // the same sample time. For example, 500 with old offset 1000 and new offset 1200 becomes 300.
+    // The item is kept as is when the value does not change.
+    decoder = decoderFactory.a(formats[0]);
+    D_2 metadata = pendingMetadata;
+    if (metadata != null) {
+      long presentationTimeUs = metadata.b;
+      long updatedPresentationTimeUs = (presentationTimeUs + streamOffsetUs) - offsetUs;
+      pendingMetadata =
+          presentationTimeUs == updatedPresentationTimeUs
+              ? metadata
+              : new D_2(updatedPresentationTimeUs, metadata.a);
+    }
+    streamOffsetUs = offsetUs;
+  }
+
+  @Override
+  public final void p(long positionUs, boolean joining) {
+    // Metadata read before a seek is stale, so it is dropped and the end flags are cleared so
+    // reading starts again.
+    pendingMetadata = null;
+    inputEnded = false;
+    outputEnded = false;
+  }
+
+  @Override
+  public final void w(long positionUs, long elapsedRealtimeUs) {
+    boolean renderedMetadata = true;
+    // Repeats while an item was delivered, so every item already due goes out in one call.
+    while (renderedMetadata) {
+      // At most one item is held; no more input is read until that item is delivered.
+      if (!inputEnded && pendingMetadata == null) {
+        buffer.f();
+        E_2 formatHolder = c;
+        formatHolder.d();
+        int result = v(formatHolder, buffer, /* readFlags= */ 0);
+        // -4: a buffer was read, -5: a format was read.
+        if (result == -4) {
+          // Flag 4 marks the end of the stream.
+          if (buffer.d(4)) {
+            inputEnded = true;
+          } else if (buffer.Z >= e0) {
+            buffer.c0 = lastSampleTimeUs;
+            buffer.i();
+            D_2 metadata = decoder.q(buffer);
+            if (metadata != null) {
+              ArrayList<C_2> entries = new ArrayList<>(metadata.a.length);
+              appendEntries(metadata, entries);
+              // Nothing is queued when unwrapping leaves no entries.
+              if (!entries.isEmpty()) {
+                // Stored in local time so it compares directly with toLocalTime(positionUs) below.
+                pendingMetadata =
+                    new D_2(toLocalTime(buffer.Z), entries.toArray(new C_2[0]));
+              }
+            }
+          }
+        } else if (result == -5) {
+          // Kept for stamping the buffers that are read later.
+          lastSampleTimeUs = ((q_2) formatHolder.c).p;
+        }
+      }
+
+      // An item is held back until the playback position reaches its time.
+      if (pendingMetadata != null && pendingMetadata.b <= toLocalTime(positionUs)) {
+        D_2 metadata = pendingMetadata;
+        // With a looper, delivery runs on that looper's thread through handleMessage; without one,
+        // it runs on this thread.
+        if (handler != null) {
+          handler.obtainMessage(0, metadata).sendToTarget();
+        } else {
+          renderMetadata(metadata);
+        }
+        pendingMetadata = null;
+        renderedMetadata = true;
+      } else {
+        renderedMetadata = false;
+      }
+
+      // Output ends only after end of input is seen and the last held item has been delivered.
+      if (inputEnded && pendingMetadata == null) {
+        outputEnded = true;
+      }
+    }
+  }
+
+  @Override
+  public final void m() {
+    pendingMetadata = null;
+    decoder = null;
+    // With the offset unset, any conversion before the next stream starts fails its check.
+    streamOffsetUs = -9223372036854775807L;
+  }
+
+  // Internal methods.
+
+  /** Populates {@code output} with the entries within {@code input}. */
+  public final void appendEntries(D_2 input, ArrayList<C_2> output) {
+    // Recurses into entries whose inner format the factory can decode and copies all other entries
+    // as they are. This reuses the shared buffer, so it overwrites the sample w() just decoded.
+    for (int i = 0; i < input.a.length; i++) {
+      q_2 wrappedMetadataFormat = input.a[i].g();
+      if (wrappedMetadataFormat != null && decoderFactory.b(wrappedMetadataFormat)) {
+        L3.a_2 wrappedMetadataDecoder =
+            decoderFactory.a(wrappedMetadataFormat);
+        byte[] wrappedMetadataBytes = input.a[i].c();
+        buffer.f();
+        buffer.h(wrappedMetadataBytes.length);
+        buffer.X.put(wrappedMetadataBytes);
+        buffer.i();
+        D_2 inputMetadata = wrappedMetadataDecoder.q(buffer);
+        if (inputMetadata != null) {
+          appendEntries(inputMetadata, output);
+        }
+      } else {
+        output.add(input.a[i]);
+      }
+    }
+  }
+
+  /**
+   * Converts a stream time to local time. For example, 1500 with offset 1000 gives 500. Both
+   * values must be set.
+   */
+  public final long toLocalTime(long timeUs) {
+    q2.a_2.i(timeUs != -9223372036854775807L);
+    q2.a_2.i(streamOffsetUs != -9223372036854775807L);
+    return timeUs - streamOffsetUs;
+  }
+
+  /**
+   * Merges every entry into a copy of the player's W and then replaces W, so the earlier fields
+   * are kept.
+   */
+  public final void renderMetadata(D_2 metadata) {
+    x player = output.a;
+    B_2 metadataInPlayer = player.W;
+    A_2 modifiedMetadata = metadataInPlayer.a();
+    for (int i = 0; i < metadata.a.length; i++) {
+      C_2 wrappedMetadata = metadata.a[i];
+      wrappedMetadata.a(modifiedMetadata);
+    }
+    player.W = new B_2(modifiedMetadata);
+
+    // Notify listeners of the combined metadata when it changed, then of the raw metadata.
+    B_2 combinedMetadata = player.a();
+    // J holds the last combined value, so identical metadata does not notify again.
+    if (!combinedMetadata.equals(player.J)) {
+      player.J = combinedMetadata;
+      player.k.c(
+          14,
+          new A.d_2(
+              22,
+              output));
+    }
+    player.k.c(
+        28,
+        new r_2(4, metadata));
+    player.k.b();
+  }
+}

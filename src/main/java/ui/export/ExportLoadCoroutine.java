@@ -1,0 +1,78 @@
+package ui.export;
+
+import android.content.Context;
+
+import androidx.lifecycle.t_2;
+
+import binding.BindCameraTask;
+import binding.PreviewState;
+
+import capture.CaptureConfig;
+import capture.CaptureUtils;
+
+import compose.MutableState;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import futures.ListenableFuture;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+import markers.SuspendState;
+
+import progress.ProgressUi;
+
+import scopes.CoroutineScope;
+
+/**
+ * Requests the camera provider and attaches a bind task, and then returns without suspending or
+ * waiting for the provider.
+ */
+public final class ExportLoadCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final t_2 lifecycleOwner;
+    public final CaptureConfig stateHolder;
+    public final PreviewState theme;
+    public final MutableState visibilityState;
+
+    public ExportLoadCoroutine(Context context, t_2 lifecycleOwner, CaptureConfig stateHolder, PreviewState theme, MutableState visibilityState, Continuation continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
+        this.context = context;
+        this.lifecycleOwner = lifecycleOwner;
+        this.stateHolder = stateHolder;
+        this.theme = theme;
+        this.visibilityState = visibilityState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each start gets a fresh instance that carries the same captured values.
+        return new ExportLoadCoroutine(this.context, this.lifecycleOwner, this.stateHolder, this.theme, this.visibilityState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ExportLoadCoroutine exportLoadCoroutine = (ExportLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs immediately, and Unit is returned whatever invokeSuspend yields.
+        exportLoadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CaptureUtils.throwOnFailure(obj);
+        SuspendState suspended = SuspendState.SUSPENDED;
+        Context context = this.context;
+        ListenableFuture future = CaptureUtils.getCameraProvider(context);
+        // BindCameraTask runs on the main executor once the future completes, which may be after
+        // this method has already returned.
+        future.addListener(new BindCameraTask(future, this.lifecycleOwner, this.stateHolder, this.theme, this.visibilityState), ProgressUi.mainExecutor(context));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package ui.export;
+
+import android.content.Context;
+import android.util.Size;
+
+import capture.CaptureUtils;
+
+import control.TaggedRunnable;
+
+import coroutines.Continuation;
+
+import functions.Function1;
+import functions.Function2;
+
+import futures.FutureChain;
+
+import lambdas.SuspendLambda;
+
+import lang.Unit;
+
+import markers.SuspendState;
+
+import progress.ProgressUi;
+
+import scopes.CoroutineScope;
+
+/**
+ * Requests the camera provider and hands the callback and size to a task without waiting for the
+ * result.
+ */
+public final class ExportSetupCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final Function1 callback;
+    public final Size size;
+
+    public ExportSetupCoroutine(Context context, Function1 function1, Size size, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.callback = function1;
+        this.size = size;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ExportSetupCoroutine(this.context, this.callback, this.size, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ExportSetupCoroutine exportSetupCoroutine = (ExportSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded, and Unit is always returned.
+        exportSetupCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CaptureUtils.throwOnFailure(obj);
+        SuspendState suspended = SuspendState.SUSPENDED;
+        Context context = this.context;
+        FutureChain future = CaptureUtils.getCameraProvider(context);
+        // The task runs on the main executor only after the provider future completes, so the
+        // callback may run after this coroutine has already returned.
+        future.addListener(new TaggedRunnable(10, future, this.callback, this.size), ProgressUi.mainExecutor(context));
+        return Unit.INSTANCE;
+    }
+}
