@@ -20,8 +20,8 @@ import com.lukeneedham.videodiary.App;
 
 import di.AppModulesKt;
 
-import j$.time.LocalDate;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.time.LocalDate;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 

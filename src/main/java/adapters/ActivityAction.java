@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider;
 
 import com.lukeneedham.videodiary.MainActivity;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.File;
 import java.io.IOException;

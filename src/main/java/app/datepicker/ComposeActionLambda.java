@@ -12,7 +12,7 @@ import app.ui.common.UiUtils;
 import app.ui.dialog.DialogComponents;
 import app.video.CameraViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import v4.l_2;
 

@@ -4,9 +4,9 @@ import A0.K0_2;
 
 import J4.h;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 
 import v4.l_2;
 

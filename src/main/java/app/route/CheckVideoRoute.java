@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 

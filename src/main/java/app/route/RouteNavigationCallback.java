@@ -2,7 +2,7 @@ package app.route;
 
 import android.net.Uri;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import dev.olshevski.navigation.reimagined.NavController;
 

@@ -25,7 +25,7 @@ import app.timer.DurationWatcher;
 import app.timer.TickerEmitter;
 import app.zoom.SwitchingConsumer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;

@@ -12,21 +12,21 @@ import capture.CaptureUtils;
 
 import compose.MutableState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import futures.ListenableFuture;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import markers.SuspendState;
 
 import progress.ProgressUi;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Requests the camera provider and attaches a bind task, and then returns without suspending or

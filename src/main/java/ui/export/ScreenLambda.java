@@ -13,15 +13,15 @@ import compose.ComposerFlags;
 
 import finished.FinishedUi;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import functions.ValueCallback;
 
 import java.io.Serializable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import model.ExportedVideo;
+import video.ExportedVideo;
 
 import preview.CameraPreviewUi;
 

@@ -8,11 +8,11 @@ import compose.State;
 
 import control.CameraControl;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import geometry.Offset;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ranges.Ranges;
 

@@ -1,6 +1,6 @@
 package app.diary.export;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * One callback class serves both date pickers. Kind 0 writes the export start, and any other kind

@@ -1,6 +1,6 @@
 package app.diary.export;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.diary.export;
 import C0.o_2;
 import C0.p_2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.export.ui.ExportActionRef;
 

@@ -25,7 +25,7 @@ import screens.DiaryScreens;
 
 import units.ConstraintValues;
 
-import v4.Unit;
+import kotlin.Unit;
 
 /**
  * BoxWithConstraints content that chooses a tall or a wide day screen from the measured maximum

@@ -4,7 +4,7 @@ import checks.Checks;
 
 import functions.Callback;
 
-import v4.Unit;
+import kotlin.Unit;
 
 /**
  * One Callback class shared by many call sites. Every branch, including default, does the same

@@ -25,7 +25,7 @@ import screens.DiaryScreens;
 
 import single.SingleVideoScreen;
 
-import v4.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for several composables. kind picks which one to re-run, and pc and dismiss are

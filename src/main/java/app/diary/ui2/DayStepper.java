@@ -8,7 +8,7 @@ import functions.Callback;
 
 import java.util.List;
 
-import v4.Unit;
+import kotlin.Unit;
 
 /**
  * Moves the selection one day away from index and passes the new index to controller.

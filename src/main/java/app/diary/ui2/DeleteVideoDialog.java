@@ -41,7 +41,7 @@ import ui.BoxAlignment;
 import ui.EmptyModifier;
 import ui.UiModifier;
 
-import v4.Unit;
+import kotlin.Unit;
 
 import widgets.Widgets;
 

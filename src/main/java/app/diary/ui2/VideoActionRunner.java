@@ -20,18 +20,18 @@ import flow.StateHolder;
 
 import functions.Callback;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.File;
 import java.util.List;
 
-import model.ExportedVideo;
+import video.ExportedVideo;
 
 import picker.PickedVideo;
 
 import reporting.Errors;
 
-import v4.Unit;
+import kotlin.Unit;
 
 import w4.EmptyItems;
 import w4.SettingsStore;

@@ -16,7 +16,7 @@ import playback.PlayerController;
 import runtime.ComposerHelpers;
 import runtime.UiComposer;
 
-import v4.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block that re-invokes DiaryScreen.fullVideoDiary with the captured arguments.

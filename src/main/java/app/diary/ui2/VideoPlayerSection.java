@@ -18,7 +18,7 @@ import player.PlayerViews;
 
 import runtime.UiComposer;
 
-import v4.Unit;
+import kotlin.Unit;
 
 import widgets.Widgets;
 

@@ -3,10 +3,10 @@ package app.export.ui;
 import C0.Composer;
 import C0.ComposeRuntime;
 
-import I4.Function0;
-import I4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import J4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Z3.VideoPlayerController;
 
@@ -14,11 +14,11 @@ import adapters.ActivityAction;
 
 import app.diary.ui.ComposeHelpersKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
-import v4.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that calls VideoDiaryScreen again with the arguments captured at

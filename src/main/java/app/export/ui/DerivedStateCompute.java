@@ -2,9 +2,9 @@ package app.export.ui;
 
 import H3.DayEntry;
 
-import I4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import V4.Coroutines;
 
@@ -15,7 +15,7 @@ import app.session.SessionHost;
 import app.session.SessionStartJob;
 import app.video.RecordingStarter;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import r4.ToggleState;
 
 import t5.ArgList;
 
-import v4.Unit;
+import kotlin.Unit;
 
 import w4.ArrayAsCollection;
 import w4.CollectionsKt;

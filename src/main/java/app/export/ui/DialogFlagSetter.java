@@ -2,11 +2,11 @@ package app.export.ui;
 
 import C0.MutableState;
 
-import I4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import J4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 0, 1, 4 and 5 write true. Kinds 2, 3, 6 and any other value write false. The kind never

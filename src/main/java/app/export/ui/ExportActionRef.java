@@ -2,10 +2,10 @@ package app.export.ui;
 
 import C0.ParcelableSnapshotMutableState;
 
-import I4.Function0;
+import kotlin.jvm.functions.Function0;
 
 import J4.FunctionReferenceBase;
-import J4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import V4.Coroutines;
 
@@ -23,7 +23,7 @@ import b.ActivityLauncher;
 
 import d4.RequestedPermissions;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import j4.RecordingSession;
 import j4.RecordingSessionJob;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import r4.ToggleState;
 
-import v4.Unit;
+import kotlin.Unit;
 
 import w4.ArraysKt;
 import w4.EmptyList;
@@ -46,8 +46,8 @@ public final class ExportActionRef extends FunctionReferenceBase implements Func
     public final int kind;
 
     public ExportActionRef(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        this.kind = i3;
         super(i, i2, cls, obj, str, str2);
+        this.kind = i3;
     }
 
     @Override // I4.Function0

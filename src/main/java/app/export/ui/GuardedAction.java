@@ -3,11 +3,11 @@ package app.export.ui;
 import C0.ComposeRuntime;
 import C0.SnapshotPolicies;
 
-import I4.Function0;
+import kotlin.jvm.functions.Function0;
 
 import l5.StubException;
 
-import v4.Unit;
+import kotlin.Unit;
 
 /**
  * Each kind returns a different value. Kind 0 makes a new Boolean state that starts false. Any

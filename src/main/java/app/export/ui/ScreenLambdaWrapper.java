@@ -3,11 +3,11 @@ package app.export.ui;
 import C0.Composer;
 import C0.ComposeRuntime;
 
-import I4.Function0;
-import I4.Function1;
-import I4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import J4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import J5.ExportDestination;
 
@@ -28,7 +28,7 @@ import d4.RequestedPermissions;
 
 import e4.ReviewViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ import o0.PermissionListenerHolder;
 
 import q5.PermissionScreens;
 
-import v4.Function;
-import v4.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import z.PermissionHelpers;
 

@@ -8,8 +8,8 @@ public final class ExportSuspendResultA extends B4.c_2 {
   public final VideoExporter this$0;
 
   public ExportSuspendResultA(final VideoExporter this$0, final z4.d_2 continuation) {
-    this.this$0 = this$0;
     super(continuation);
+    this.this$0 = this$0;
   }
 
   @Override

@@ -12,8 +12,8 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements I4.e_2 {
   public Object prefs;
 
   public PrefsUpdateSuspend(final I4.c_2 $block, final z4.d_2 continuation) {
-    this.$block = $block;
     super(2, continuation);
+    this.$block = $block;
   }
 
   @Override

@@ -10,8 +10,8 @@ public final class SettingsSuspendSecond extends B4.c_2 {
   public final VideoSettingsStore this$0;
 
   public SettingsSuspendSecond(final VideoSettingsStore this$0, final B4.c_2 continuation) {
-    this.this$0 = this$0;
     super(continuation);
+    this.this$0 = this$0;
   }
 
   @Override

@@ -10,8 +10,8 @@ public final class SettingsSuspendThird extends B4.c_2 {
   public final VideoSettingsStore this$0;
 
   public SettingsSuspendThird(final VideoSettingsStore this$0, final B4.c_2 continuation) {
-    this.this$0 = this$0;
     super(continuation);
+    this.this$0 = this$0;
   }
 
   @Override

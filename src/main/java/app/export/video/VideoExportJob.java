@@ -40,9 +40,9 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
   public final ExportFiles $files;
 
   public VideoExportJob(final ExportFiles files, final List inputs, final z4.d_2 continuation) {
+    super(2, continuation);
     $files = files;
     this.inputs = inputs;
-    super(2, continuation);
   }
 
   @Override

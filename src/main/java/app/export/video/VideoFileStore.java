@@ -8,7 +8,7 @@ import android.content.Context;
 
 import config.AppSettings;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.File;
 

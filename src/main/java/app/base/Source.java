@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Something that supplies data; ItemListSource supplies a list.
+ */
+public interface Source {
+}

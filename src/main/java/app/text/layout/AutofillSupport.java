@@ -1,0 +1,7 @@
+package app.text.layout;
+
+/**
+ * Autofill as the text layer uses it; AutofillBinder gives it through the platform's manager.
+ */
+public interface AutofillSupport {
+}

@@ -1,0 +1,17 @@
+// Stand-in for a kotlinx.coroutines scheduler dispatcher under its short name: runs blocks on the dispatcher it wraps.
+package c5;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public class m_2 extends V4.x {
+    private final CoroutineDispatcher dispatcher;
+
+    public m_2(CoroutineDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public void n(z4.i_2 context, Runnable block) {
+        dispatcher.dispatch(context, block);
+    }
+}

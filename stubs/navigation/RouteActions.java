@@ -1,0 +1,30 @@
+// Stand-in for the navigation library's controller actions: navigate pushes a destination, pop drops the last entry.
+package navigation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dev.olshevski.navigation.reimagined.NavController;
+import u4.l_2;
+import u4.r_2;
+
+public final class RouteActions {
+    private RouteActions() {
+    }
+
+    public static void navigate(NavController controller, Object destination) {
+        List entries = new ArrayList(controller.b().a);
+        entries.add(new r_2(destination));
+        controller.d(entries, l_2.NAVIGATE);
+    }
+
+    public static boolean pop(NavController controller) {
+        List entries = new ArrayList(controller.b().a);
+        if (entries.isEmpty()) {
+            return false;
+        }
+        entries.remove(entries.size() - 1);
+        controller.d(entries, l_2.a);
+        return true;
+    }
+}

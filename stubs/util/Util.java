@@ -1,0 +1,11 @@
+// Stand-in for Media3's Util: SDK_INT is the device's API level.
+package util;
+
+import android.os.Build;
+
+public final class Util {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    private Util() {
+    }
+}
