@@ -272,7 +272,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         // Kept so the next start can close it.
         videoRecorder.recording = startedRecording;
         A.l_2 jobHolder = videoRecorder.stateHolder;
-        a5.d_2 scope = videoRecorder.scope;
+        app.concurrent.ContextScope scope = videoRecorder.scope;
         RecordingCallback onLimitReached = new RecordingCallback(stateUpdate, 2, startedRecording);
         int durationField = T4.a_2.W;
         T4.c_2 milliseconds = T4.c_2.MILLISECONDS;

@@ -11,13 +11,13 @@ import java.util.concurrent.Executors;
 public final class VideoRecorder {
     public F_2 recording;
     public final Context context;
-    public final a5.d_2 scope;
+    public final app.concurrent.ContextScope scope;
     public final N_2 settings;
     public final A.l_2 stateHolder;
     public final ExecutorService executor;
     public final String dateFormatPattern;
 
-    public VideoRecorder(Context context, a5.d_2 scope, N_2 settings) {
+    public VideoRecorder(Context context, app.concurrent.ContextScope scope, N_2 settings) {
         J4.h.e(context, "context");
         this.context = context;
         this.scope = scope;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import futures.ListenableFuture;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import kotlin.Unit;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import futures.FutureChain;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambdas.SuspendLambda;
 
 import kotlin.Unit;
 

@@ -30,7 +30,7 @@ import t5.ArgList;
 import kotlin.Unit;
 
 import w4.ArrayAsCollection;
-import w4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DerivedStateCompute implements Function0 {
     public final int kind;

@@ -35,8 +35,8 @@ import r4.ToggleState;
 
 import kotlin.Unit;
 
-import w4.ArraysKt;
-import w4.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Reference to a no-argument member of the receiver. kind decides which call is made and how the

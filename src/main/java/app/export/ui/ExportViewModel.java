@@ -17,7 +17,7 @@ import app.pipeline.SourceFilter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import w4.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class ExportViewModel extends ViewModel {
     public final DerivedSnapshotState dateRange;

@@ -1,0 +1,17 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl under its short name: s(result) is invokeSuspend.
+package B4;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements z4.d_2<Object> {
+    public c_2(Continuation completion) {
+        super(completion);
+    }
+
+    public abstract Object s(Object result);
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return s(result);
+    }
+}
