@@ -1,0 +1,28 @@
+// Stand-in for Compose's runtime functions under the name the code gives them: state factories and changed flags.
+package C0;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComposeRuntime {
+    private ComposeRuntime() {
+    }
+
+    public static ParcelableSnapshotMutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
+        return new ParcelableSnapshotMutableState(value, policy);
+    }
+
+    public static DerivedSnapshotState derivedStateOf(Function0 calculation) {
+        return new DerivedSnapshotState(calculation);
+    }
+
+    public static ParcelableSnapshotMutableIntState mutableIntStateOf(int value) {
+        return new ParcelableSnapshotMutableIntState(value);
+    }
+
+    /** The changed flags a recomposing call passes on; this runtime never skips, so they pass unchanged. */
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+}

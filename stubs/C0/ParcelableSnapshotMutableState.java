@@ -1,0 +1,33 @@
+// Stand-in for Compose's snapshot mutable state: holds a value; a write the policy does not call equivalent
+// schedules recomposition.
+package C0;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+public class ParcelableSnapshotMutableState<T> implements g0_2<T>, Z_2<T>, compose.MutableState<T> {
+    private final SnapshotMutationPolicy<T> policy;
+    private volatile T value;
+
+    public ParcelableSnapshotMutableState(T value, SnapshotMutationPolicy<T> policy) {
+        this.value = value;
+        this.policy = policy;
+    }
+
+    @Override
+    public T getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(T newValue) {
+        if (!policy.equivalent(value, newValue)) {
+            value = newValue;
+            runtime.Recomposer.stateChanged();
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + value + ")";
+    }
+}

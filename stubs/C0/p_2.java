@@ -1,0 +1,28 @@
+// Stand-in for Compose's runtime functions under their short name: E mutableStateOf, y derivedStateOf, N the changed
+// flags of a recomposing call, L Updater.set on the current node.
+package C0;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+import kotlin.jvm.functions.Function0;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    public static ParcelableSnapshotMutableState E(Object value, SnapshotMutationPolicy policy) {
+        return ComposeRuntime.mutableStateOf(value, policy);
+    }
+
+    public static DerivedSnapshotState y(Function0 calculation) {
+        return ComposeRuntime.derivedStateOf(calculation);
+    }
+
+    public static int N(int flags) {
+        return ComposeRuntime.updateChangedFlags(flags);
+    }
+
+    public static void L(o_2 composer, Object setter, Object value) {
+        composer.L(setter, value);
+    }
+}

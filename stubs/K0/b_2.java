@@ -1,0 +1,47 @@
+// Stand-in for Compose's composable lambda under its short name: runs its block inside a group of its key, with the
+// composer found among the arguments; p takes two arguments, o three.
+package K0;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class b_2 implements I4.e_2, I4.f_2 {
+    public final int key;
+    public final Object block;
+
+    public b_2(int key, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    private static C0.o_2 composerOf(Object... args) {
+        for (Object arg : args) {
+            if (arg instanceof C0.o_2) {
+                return (C0.o_2) arg;
+            }
+        }
+        throw new IllegalArgumentException("A composable lambda needs the composer");
+    }
+
+    @Override
+    public Object p(Object first, Object second) {
+        C0.o_2 composer = composerOf(first, second);
+        composer.S(key);
+        try {
+            return ((Function2) block).invoke(first, second);
+        } finally {
+            composer.r(false);
+        }
+    }
+
+    @Override
+    public Object o(Object first, Object second, Object third) {
+        C0.o_2 composer = composerOf(first, second, third);
+        composer.S(key);
+        try {
+            return ((Function3) block).invoke(first, second, third);
+        } finally {
+            composer.r(false);
+        }
+    }
+}

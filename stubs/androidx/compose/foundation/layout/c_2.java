@@ -1,0 +1,27 @@
+// Stand-in for Compose foundation's size modifiers under their short name: c height, j width, d the smallest size
+// (width, height; NaN leaves one unset), k the smallest height.
+package androidx.compose.foundation.layout;
+
+import ui.ModifierElement;
+import ui.UiModifier;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static UiModifier c(O0.l_2 modifier, float height) {
+        return UiModifier.with(modifier, new ModifierElement("height", height));
+    }
+
+    public static UiModifier j(O0.l_2 modifier, float width) {
+        return UiModifier.with(modifier, new ModifierElement("width", width));
+    }
+
+    public static UiModifier d(O0.l_2 modifier, float minWidth, float minHeight) {
+        return UiModifier.with(modifier, new ModifierElement("defaultMinSize", minWidth, minHeight));
+    }
+
+    public static UiModifier k(O0.l_2 modifier, float minHeight) {
+        return UiModifier.with(modifier, new ModifierElement("heightIn", minHeight));
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Compose's modifier materializer under its short name (i): a composable block that gives the current
+// node its modifier.
+package h1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import lambdas.ComposableBlock;
+
+import node.NodeSetters;
+
+public final class T_2 {
+    private T_2() {
+    }
+
+    public static ComposableBlock i(O0.l_2 modifier) {
+        return new ComposableBlock(-1586257396, (Function3) (updater, composer, changed) -> {
+            ((C0.o_2) composer).L(NodeSetters.SET_MODIFIER, modifier);
+            return Unit.INSTANCE;
+        });
+    }
+}

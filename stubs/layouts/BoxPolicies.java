@@ -1,0 +1,11 @@
+// Stand-in for Compose's box measure policy under the name the code gives it.
+package layouts;
+
+public final class BoxPolicies {
+    private BoxPolicies() {
+    }
+
+    public static measure.MeasureRule boxPolicy(Object alignment, boolean propagateMinConstraints, C0.o_2 composer) {
+        return new LayoutPolicy("Box", null, alignment);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose material's Text under the name the code gives it: a text node showing text.
+package material;
+
+public final class TextComposable {
+    private TextComposable() {
+    }
+
+    public static void text(String text, O0.l_2 modifier, long color, long fontSize, Object fontStyle,
+            Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
+            Object style, C0.o_2 composer, int changed, int changed1, int defaults) {
+        composer.emitLeaf(-2106228512, "Text", modifier == null ? ui.EmptyModifier.INSTANCE : modifier).text = text;
+    }
+}

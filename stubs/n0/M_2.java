@@ -1,0 +1,11 @@
+// Stand-in for Compose's rowMeasurePolicy under its short name (a).
+package n0;
+
+public final class M_2 {
+    private M_2() {
+    }
+
+    public static h1.F_2 a(Object horizontalArrangement, Object verticalAlignment, C0.o_2 composer) {
+        return layouts.RowPolicies.rowPolicy(horizontalArrangement, verticalAlignment, composer);
+    }
+}

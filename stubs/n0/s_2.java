@@ -1,0 +1,11 @@
+// Stand-in for Compose's columnMeasurePolicy under its short name (a).
+package n0;
+
+public final class s_2 {
+    private s_2() {
+    }
+
+    public static h1.F_2 a(Object verticalArrangement, Object horizontalAlignment, C0.o_2 composer) {
+        return layouts.ColumnPolicies.columnPolicy(verticalArrangement, horizontalAlignment, composer);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Compose's recomposer: the live compositions; a state write schedules one recomposition of each.
+package runtime;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Recomposer {
+    private static final List<Composition> live = new ArrayList<>();
+
+    private Recomposer() {
+    }
+
+    static synchronized void add(Composition composition) {
+        live.add(composition);
+    }
+
+    static synchronized void remove(Composition composition) {
+        live.remove(composition);
+    }
+
+    /** Called after a state write. */
+    public static void stateChanged() {
+        List<Composition> compositions;
+        synchronized (Recomposer.class) {
+            compositions = new ArrayList<>(live);
+        }
+        for (Composition composition : compositions) {
+            composition.invalidate();
+        }
+    }
+}

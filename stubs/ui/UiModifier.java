@@ -1,0 +1,74 @@
+// Stand-in for Compose's Modifier chain under the name the code gives it: the elements in order; the last clickable
+// element gives the node's click handler.
+package ui;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import node.UiNode;
+
+public class UiModifier implements Modifier, UiNode.Clickable {
+    private final List<ModifierElement> elements;
+
+    public UiModifier(List<ModifierElement> elements) {
+        this.elements = Collections.unmodifiableList(elements);
+    }
+
+    @Override
+    public List<ModifierElement> elements() {
+        return elements;
+    }
+
+    @Override
+    public UiModifier then(O0.l_2 other) {
+        List<ModifierElement> joined = new ArrayList<>(elements);
+        joined.addAll(other.elements());
+        return new UiModifier(joined);
+    }
+
+    /** This chain with one more element at its end. */
+    public static UiModifier with(O0.l_2 modifier, ModifierElement element) {
+        List<ModifierElement> joined = new ArrayList<>(modifier.elements());
+        joined.add(element);
+        return new UiModifier(joined);
+    }
+
+    private ModifierElement lastClickable() {
+        for (int i = elements.size() - 1; i >= 0; i--) {
+            if (elements.get(i).onClick != null) {
+                return elements.get(i);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Function0 clickHandler() {
+        ModifierElement clickable = lastClickable();
+        return clickable == null ? null : clickable.onClick;
+    }
+
+    @Override
+    public boolean clickEnabled() {
+        ModifierElement clickable = lastClickable();
+        return clickable == null || clickable.enabled;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof UiModifier && elements.equals(((UiModifier) other).elements);
+    }
+
+    @Override
+    public int hashCode() {
+        return elements.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier" + elements;
+    }
+}
