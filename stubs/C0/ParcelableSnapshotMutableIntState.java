@@ -1,7 +1,8 @@
 // Stand-in for Compose's snapshot int state: an int held as state; k(value) sets it.
 package C0;
 
-public final class ParcelableSnapshotMutableIntState extends ParcelableSnapshotMutableState<Integer> {
+public final class ParcelableSnapshotMutableIntState extends ParcelableSnapshotMutableState<Integer>
+        implements androidx.compose.runtime.MutableIntState {
     public ParcelableSnapshotMutableIntState(int value) {
         super(value, (androidx.compose.runtime.SnapshotMutationPolicy) SnapshotPolicies.structuralPolicy);
     }
