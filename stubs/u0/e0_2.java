@@ -1,0 +1,55 @@
+// Stand-in for Compose's text field key input under its short name: what the key handler reads and edits. a gives the
+// layout of the shown text, b the clipboard (or null), c the value shown (its owner keeps it to what k accepted),
+// d editable, e single line, f the kept column, g the offset mapping, h the undo manager (or null), i the dead-key
+// combiner, j the key mapping, k the callback that takes a new value.
+package u0;
+
+import android.content.ClipboardManager;
+
+import java.util.List;
+
+import v4.l_2;
+
+import w0.L_2;
+
+import x1.a_2;
+import x1.t_2;
+import x1.z_2;
+
+public final class e0_2 {
+    public final I4.a_2<r0_2> a;
+    public final ClipboardManager b;
+    public z_2 c;
+    public final boolean d;
+    public final boolean e;
+    public final L_2 f = new L_2();
+    public final t_2 g;
+    public final s0_2 h;
+    public final C_2 i = new C_2();
+    public final KeyMapping j = new KeyMapping();
+    public final I4.c_2<z_2, l_2> k;
+
+    public e0_2(I4.a_2<r0_2> layout, ClipboardManager clipboard, z_2 value, boolean editable, boolean singleLine,
+            t_2 offsetMapping, s0_2 undoManager, I4.c_2<z_2, l_2> onValueChange) {
+        a = layout;
+        b = clipboard;
+        c = value;
+        d = editable;
+        e = singleLine;
+        g = offsetMapping;
+        h = undoManager;
+        k = onValueChange;
+    }
+
+    /** Applies the typed commands to the value shown and hands the result to k. */
+    public void a(List<a_2> commands) {
+        if (h != null) {
+            h.record(c, false);
+        }
+        z_2 value = c;
+        for (a_2 command : commands) {
+            value = command.apply(value);
+        }
+        k.c(value);
+    }
+}
