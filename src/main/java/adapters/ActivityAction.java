@@ -427,8 +427,8 @@ public final class ActivityAction extends f_2 implements I4.c_2 {
                             z_2 state = manager.c;
                             x1.t_2 listener = manager.g;
                             D_2 initialState = new D_2(state, listener, editor, oldComposition2);
-                            r1.d_2 oldSelection = initialState.g;
                             edit.c(initialState);
+                            r1.d_2 oldSelection = initialState.g;
 
                             // New state is pushed only when the edit changed the text or the
                             // selection.
