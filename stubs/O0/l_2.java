@@ -1,10 +1,12 @@
 // Stand-in for Compose's Modifier under its short name: an ordered chain of elements; then() appends another chain.
+// It is a Kotlin androidx.compose.ui.Modifier too, so Java and Kotlin chains join.
 package O0;
 
 import java.util.List;
 
-public interface l_2 {
+public interface l_2 extends androidx.compose.ui.Modifier {
     List<ui.ModifierElement> elements();
 
-    ui.UiModifier then(l_2 other);
+    @Override
+    ui.UiModifier then(androidx.compose.ui.Modifier other);
 }

@@ -1,7 +1,8 @@
-// Stand-in for Compose's Arrangement under its short name: a is Start, c Top.
+// Stand-in for Compose's Arrangement under its short name: a is Start, c Top; one class serves the Kotlin
+// Arrangement's horizontal and vertical kinds.
 package n0;
 
-public final class h {
+public final class h implements androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical {
     public static final h a = new h("Start");
     public static final h c = new h("Top");
 

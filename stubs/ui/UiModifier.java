@@ -23,17 +23,23 @@ public class UiModifier implements Modifier, UiNode.Clickable {
     }
 
     @Override
-    public UiModifier then(O0.l_2 other) {
+    public UiModifier then(androidx.compose.ui.Modifier other) {
         List<ModifierElement> joined = new ArrayList<>(elements);
-        joined.addAll(other.elements());
+        joined.addAll(elementsOf(other));
         return new UiModifier(joined);
     }
 
     /** This chain with one more element at its end. */
-    public static UiModifier with(O0.l_2 modifier, ModifierElement element) {
-        List<ModifierElement> joined = new ArrayList<>(modifier.elements());
+    public static UiModifier with(androidx.compose.ui.Modifier modifier, ModifierElement element) {
+        List<ModifierElement> joined = new ArrayList<>(elementsOf(modifier));
         joined.add(element);
         return new UiModifier(joined);
+    }
+
+    /** The elements of a chain; a Kotlin modifier that is no chain is one element holding it. */
+    private static List<ModifierElement> elementsOf(androidx.compose.ui.Modifier modifier) {
+        return modifier instanceof O0.l_2 ? ((O0.l_2) modifier).elements()
+                : List.of(new ModifierElement(modifier.getClass().getSimpleName(), modifier));
     }
 
     private ModifierElement lastClickable() {

@@ -34,7 +34,7 @@ fun <T> group(key: Int, content: () -> T): T {
     }
 }
 
-private fun keyOf(block: Any): Int = block.javaClass.name.hashCode()
+internal fun keyOf(block: Any): Int = block.javaClass.name.hashCode()
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> rememberInGroup(calculation: () -> T, vararg keys: Any?): T = group(keyOf(calculation)) {

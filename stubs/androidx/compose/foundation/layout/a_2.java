@@ -9,7 +9,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static UiModifier j(O0.l_2 modifier, float horizontal, float vertical, int mask) {
+    public static UiModifier j(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
         return UiModifier.with(modifier, new ModifierElement("padding", (mask & 1) != 0 ? 0f : horizontal,
                 (mask & 2) != 0 ? 0f : vertical));
     }

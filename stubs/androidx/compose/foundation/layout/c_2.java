@@ -9,19 +9,19 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static UiModifier c(O0.l_2 modifier, float height) {
+    public static UiModifier c(androidx.compose.ui.Modifier modifier, float height) {
         return UiModifier.with(modifier, new ModifierElement("height", height));
     }
 
-    public static UiModifier j(O0.l_2 modifier, float width) {
+    public static UiModifier j(androidx.compose.ui.Modifier modifier, float width) {
         return UiModifier.with(modifier, new ModifierElement("width", width));
     }
 
-    public static UiModifier d(O0.l_2 modifier, float minWidth, float minHeight) {
+    public static UiModifier d(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight) {
         return UiModifier.with(modifier, new ModifierElement("defaultMinSize", minWidth, minHeight));
     }
 
-    public static UiModifier k(O0.l_2 modifier, float minHeight) {
+    public static UiModifier k(androidx.compose.ui.Modifier modifier, float minHeight) {
         return UiModifier.with(modifier, new ModifierElement("heightIn", minHeight));
     }
 }

@@ -1,0 +1,24 @@
+// Stand-in for Compose's layout types: coordinates in the node tree (the root is found by walking parents) and
+// what a measure policy gives.
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.geometry.Rect
+
+interface LayoutCoordinates {
+    val parentLayoutCoordinates: LayoutCoordinates?
+
+    /** sourceCoordinates' bounds in this coordinate system, clipped to each parent's bounds on the way if clipBounds. */
+    fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean = true): Rect
+}
+
+fun LayoutCoordinates.findRootCoordinates(): LayoutCoordinates {
+    var root = this
+    while (true) root = root.parentLayoutCoordinates ?: return root
+}
+
+interface MeasureResult {
+    val width: Int
+    val height: Int
+
+    fun placeChildren()
+}
