@@ -1,13 +1,28 @@
-// Stand-in for Compose's Offset as the gesture callbacks pass it: a point or a move of x and y pixels.
+// Stand-in for Compose's Offset: a point or a move of x and y pixels, with its plain arithmetic. The Kotlin name
+// androidx.compose.ui.geometry.Offset is this class.
 package geometry;
 
 public final class Offset {
+    public static final Offset Zero = new Offset(0f, 0f);
+
     public final float x;
     public final float y;
 
     public Offset(float x, float y) {
         this.x = x;
         this.y = y;
+    }
+
+    public Offset minus(Offset other) {
+        return new Offset(x - other.x, y - other.y);
+    }
+
+    public Offset plus(Offset other) {
+        return new Offset(x + other.x, y + other.y);
+    }
+
+    public float getDistance() {
+        return (float) Math.sqrt(x * x + y * y);
     }
 
     @Override

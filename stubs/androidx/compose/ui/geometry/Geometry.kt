@@ -1,21 +1,11 @@
-// Stand-in for Compose's geometry: an offset and a rectangle, with their plain arithmetic.
+// Stand-in for Compose's geometry: an offset (the Java-side geometry.Offset) and a rectangle, with their plain
+// arithmetic.
 package androidx.compose.ui.geometry
 
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.math.sqrt
 
-data class Offset(val x: Float, val y: Float) {
-    operator fun minus(other: Offset) = Offset(x - other.x, y - other.y)
-
-    operator fun plus(other: Offset) = Offset(x + other.x, y + other.y)
-
-    fun getDistance(): Float = sqrt(x * x + y * y)
-
-    companion object {
-        val Zero = Offset(0f, 0f)
-    }
-}
+typealias Offset = geometry.Offset
 
 data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
     val width: Float get() = right - left

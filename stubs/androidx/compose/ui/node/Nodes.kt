@@ -129,7 +129,7 @@ class NodeCoordinator(val layoutNode: LayoutNode) : LayoutCoordinates {
 
 /** Adds the head of each child layout node of node's layout node, the last child first. */
 fun MutableVector<Modifier.Node>.addLayoutNodeChildren(node: Modifier.Node) {
-    val layoutNode = node.coordinator?.layoutNode ?: error("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+    val layoutNode = node.coordinator?.layoutNode ?: error("$node has no layout node")
     for (i in layoutNode.children.indices.reversed()) add(layoutNode.children[i].head)
 }
 

@@ -33,13 +33,6 @@ class AndroidParagraph(
     val ellipsis: Boolean,
     val constraints: Constraints,
 ) {
-    init {
-        require(constraints.minWidth == 0 && constraints.minHeight == 0) {
-            "Setting Constraints.minWidth and Constraints.minHeight is not supported, these should be the default zero values instead."
-        }
-        require(maxLines >= 1) { "maxLines should be greater than 0" }
-    }
-
     val width: Float = constraints.maxWidth.toFloat()
 
     val layout: StaticLayout = paragraphIntrinsics.charSequence.let { text ->
