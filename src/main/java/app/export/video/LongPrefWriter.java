@@ -16,7 +16,7 @@ public final class LongPrefWriter
 
   @Override
   public final Object c(Object prefs) {
-    e2.b_2 mutablePrefs = (e2.b_2) prefs;
+    e2.b_2 mutablePrefs = e2.b_2.of(prefs);
     mutablePrefs.d(
         this$0.videoDurationKey, ((Long) $value));
     return v4.l_2.a;

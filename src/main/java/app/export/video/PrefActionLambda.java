@@ -38,7 +38,7 @@ public final class PrefActionLambda
   public final Object c(final Object object) {
     switch (this.$kind) {
       case 0: {
-        final e2.b_2 mutablePreferences = (e2.b_2)object;
+        final e2.b_2 mutablePreferences = e2.b_2.of(object);
         final VideoSettingsStore videoSettingsStore = (VideoSettingsStore)this.$target;
         final Rotation rotation = (Rotation)this.$extra;
         mutablePreferences.d(videoSettingsStore.resolutionRotationKey, rotation.value);

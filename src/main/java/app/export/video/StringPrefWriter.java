@@ -20,14 +20,14 @@ public final class StringPrefWriter
 
   @Override
   public final Object c(Object object) {
-    e2.b_2 mutablePrefs = (e2.b_2) object;
+    e2.b_2 mutablePrefs = e2.b_2.of(object);
     // kind 0 writes the resolution key, any other kind the text key
     switch ($kind) {
       case 0:
         mutablePrefs.d(this$0.resolutionKey, $value);
         return v4.l_2.a;
       default:
-        mutablePrefs.d(this$0.textKey, $value);
+        mutablePrefs.d(androidx.datastore.preferences.core.PreferencesKeys.stringKey("text"), $value);
         return v4.l_2.a;
     }
   }

@@ -18,10 +18,10 @@ import kotlin.time.toDuration
 
 class VideoSettingsStore(private val context: Context) {
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "videoSettings")
-    private val resolutionKey = stringPreferencesKey("resolution")
-    private val resolutionRotationKey = intPreferencesKey("resolutionRotation")
+    @JvmField val resolutionKey = stringPreferencesKey("resolution")
+    @JvmField val resolutionRotationKey = intPreferencesKey("resolutionRotation")
     private val videoOrientationKey = intPreferencesKey("videoOrientation")
-    private val videoDurationKey = longPreferencesKey("videoDurationMillis")
+    @JvmField val videoDurationKey = longPreferencesKey("videoDurationMillis")
 
     suspend fun getResolution(): Size? {
         // Reads the current snapshot once; later changes are not observed.
@@ -43,7 +43,7 @@ class VideoSettingsStore(private val context: Context) {
         }
     }
 
-    suspend fun getVideoDuration(): Duration? {
+    @JvmName("getVideoDuration") suspend fun getVideoDuration(): Duration? {
         val preferences = context.dataStore.data.first()
         // Stored as whole milliseconds, so 90000 reads back as 1m 30s.
         return preferences[videoDurationKey]?.toDuration(DurationUnit.MILLISECONDS)
