@@ -1,7 +1,8 @@
 // Stand-in for kotlin.collections' iterable helpers under their short name: p0 joinToString with defaults (mask bits
-// 1 separator, 2 prefix, 4 postfix, 32 transform), l0 firstOrNull.
+// 1 separator, 2 prefix, 4 postfix, 32 transform), l0 firstOrNull, t0 plus an element.
 package w4;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,5 +20,9 @@ public final class k_2 {
 
     public static Object l0(List list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    public static List t0(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
     }
 }

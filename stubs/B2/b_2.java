@@ -1,0 +1,52 @@
+// Stand-in for classes R8 merged into one short name: each role below keeps to its own constructor and members.
+package B2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class b_2 {
+    public Object W_3;
+    public Object b;
+    public Object c;
+
+    // Role: Koin container (new B2.b_2()): W_3 its logger, b its scope registry, c its instance registry; f0 loads
+    // modules, createEagerInstances makes the instances of definitions created at start.
+    private final List<q5.d_2> eager = new ArrayList<>();
+
+    public b_2() {
+        this.W_3 = new h2.b_2(r5.a_2.NONE);
+        this.c = new b_2(new ConcurrentHashMap<String, q5.d_2>());
+        this.b = new v5.a_2(this);
+    }
+
+    public void f0(List<s5.a_2> modules, boolean allowOverride, boolean createEagerInstances) {
+        ConcurrentHashMap<String, q5.d_2> instances = (ConcurrentHashMap<String, q5.d_2>) ((b_2) c).c;
+        for (s5.a_2 module : modules) {
+            for (Map.Entry<String, q5.d_2> mapping : module.d.entrySet()) {
+                if (!allowOverride && instances.containsKey(mapping.getKey())) {
+                    throw new IllegalStateException("A definition already exists for " + mapping.getKey());
+                }
+                instances.put(mapping.getKey(), mapping.getValue());
+            }
+            eager.addAll(module.c);
+        }
+        if (createEagerInstances) {
+            createEagerInstances();
+        }
+    }
+
+    public void createEagerInstances() {
+        w5.a_2 root = ((v5.a_2) b).b;
+        for (q5.d_2 factory : eager) {
+            factory.get(root, new t5.ArgList(0, new ArrayList()));
+        }
+        eager.clear();
+    }
+
+    // Role: Koin instance registry (new B2.b_2(instances)): c maps index keys to instance factories.
+    public b_2(ConcurrentHashMap<String, q5.d_2> instances) {
+        this.c = instances;
+    }
+}

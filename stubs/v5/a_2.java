@@ -1,0 +1,12 @@
+// Stand-in for Koin's scope registry under its short name: c is the root scope qualifier, b the root scope.
+package v5;
+
+public final class a_2 {
+    public static final u5.a_2 c = new u5.a_2("_root_");
+
+    public final w5.a_2 b;
+
+    public a_2(B2.b_2 koin) {
+        this.b = new w5.a_2(c, koin);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Koin's scope under its short name: a(class, qualifier, parameters) gets the instance its container's
+// definition for that class and qualifier gives in this scope.
+package w5;
+
+import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+public final class a_2 {
+    public final u5.a_2 qualifier;
+    public final B2.b_2 koin;
+
+    public a_2(u5.a_2 qualifier, B2.b_2 koin) {
+        this.qualifier = qualifier;
+        this.koin = koin;
+    }
+
+    public Object a(KClass clazz, u5.a_2 qualifier, Function0 parameters) {
+        String name = x5.a_2.a(clazz);
+        String key = name + ":" + (qualifier == null ? "" : qualifier) + ":" + this.qualifier;
+        q5.d_2 factory = (q5.d_2) ((ConcurrentHashMap) ((B2.b_2) koin.c).c).get(key);
+        if (factory == null) {
+            throw new IllegalStateException("No definition for " + name + (qualifier == null ? "" : " qualified " + qualifier));
+        }
+        return factory.get(this, parameters == null ? new t5.ArgList(0, new ArrayList()) : (t5.ArgList) parameters.invoke());
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Koin's view model resolution under its short name: b(class, store, extras, scope, parameters) is the
+// store's view model of that class, made from the scope's definition when the store has none.
+package x3;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static ViewModel b(KClass vmClass, ViewModelStore store, B.Z_2 extras, w5.a_2 scope, Function0 parameters) {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras creationExtras) {
+                return (T) scope.a(modelClass, null, parameters);
+            }
+        };
+        return ViewModelProvider.Companion.create(store, factory, extras.base).get(vmClass);
+    }
+}
