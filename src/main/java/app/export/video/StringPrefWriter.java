@@ -27,7 +27,7 @@ public final class StringPrefWriter
         mutablePrefs.d(this$0.resolutionKey, $value);
         return v4.l_2.a;
       default:
-        mutablePrefs.d(androidx.datastore.preferences.core.PreferencesKeys.stringKey("text"), $value);
+        mutablePrefs.d(this$0.textKey, $value);
         return v4.l_2.a;
     }
   }

@@ -22,6 +22,7 @@ class VideoSettingsStore(private val context: Context) {
     @JvmField val resolutionRotationKey = intPreferencesKey("resolutionRotation")
     private val videoOrientationKey = intPreferencesKey("videoOrientation")
     @JvmField val videoDurationKey = longPreferencesKey("videoDurationMillis")
+    @JvmField val textKey = stringPreferencesKey("text")
 
     suspend fun getResolution(): Size? {
         // Reads the current snapshot once; later changes are not observed.
