@@ -1,5 +1,5 @@
-// Stand-in for Compose's modifier materializer under its short name (i): a composable block that gives the current
-// node its modifier.
+// Stand-in for Compose's modifier materializer and layout coordinate helpers under their short name: i is a
+// composable block that gives the current node its modifier, d the bounds of coordinates in their root.
 package h1;
 
 import kotlin.Unit;
@@ -18,5 +18,9 @@ public final class T_2 {
             ((C0.o_2) composer).L(NodeSetters.SET_MODIFIER, modifier);
             return Unit.INSTANCE;
         });
+    }
+
+    public static T0.d_2 d(p_2 coordinates) {
+        return androidx.compose.ui.layout.LayoutKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
     }
 }

@@ -1,0 +1,27 @@
+// Stand-in for Compose's BoxWithConstraints and its scope: a box whose content learns the constraints it is given.
+// Nothing is measured, so the constraints are the window's: at most the display's width and height in pixels.
+package layouts;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.compose.ui.platform.LocalsKt;
+import androidx.compose.ui.unit.Constraints;
+
+import kotlin.jvm.functions.Function3;
+
+public final class ConstraintsScope {
+    public final Constraints constraints;
+
+    public ConstraintsScope(Constraints constraints) {
+        this.constraints = constraints;
+    }
+
+    public static void boxWithConstraints(O0.l_2 modifier, Function3 content, C0.o_2 composer) {
+        Context context = (Context) ((runtime.LocalsMap) composer.n()).get(LocalsKt.getLocalContext());
+        DisplayMetrics display = context.getResources().getDisplayMetrics();
+        composer.startLayout(-1249431823, new LayoutPolicy("Box", null, ui.Alignments.BOX), modifier);
+        content.invoke(new ConstraintsScope(new Constraints(0, display.widthPixels, 0, display.heightPixels)), composer, 0);
+        composer.endLayout();
+    }
+}
