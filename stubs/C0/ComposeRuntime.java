@@ -9,8 +9,8 @@ public final class ComposeRuntime {
     private ComposeRuntime() {
     }
 
-    public static ParcelableSnapshotMutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {
-        return new ParcelableSnapshotMutableState(value, policy);
+    public static ParcelableSnapshotMutableState mutableStateOf(Object value, Object policy) {
+        return new ParcelableSnapshotMutableState(value, (SnapshotMutationPolicy) policy);
     }
 
     public static DerivedSnapshotState derivedStateOf(Function0 calculation) {

@@ -2,15 +2,13 @@
 // flags of a recomposing call, L Updater.set on the current node.
 package C0;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-
 import kotlin.jvm.functions.Function0;
 
 public final class p_2 {
     private p_2() {
     }
 
-    public static ParcelableSnapshotMutableState E(Object value, SnapshotMutationPolicy policy) {
+    public static ParcelableSnapshotMutableState E(Object value, Object policy) {
         return ComposeRuntime.mutableStateOf(value, policy);
     }
 

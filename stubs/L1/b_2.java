@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 public final class b_2 {
     public final String a;
-    public final HashMap<String, File> b = new HashMap<>();
+    public final HashMap b = new HashMap();
 
     public b_2(String authority) {
         this.a = authority;

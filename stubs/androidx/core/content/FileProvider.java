@@ -76,7 +76,7 @@ public class FileProvider extends ContentProvider {
     private File file(Uri uri) {
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
-        File root = strategy.b.get(Uri.decode(path.substring(1, split)));
+        File root = (File) strategy.b.get(Uri.decode(path.substring(1, split)));
         if (root == null) {
             throw new IllegalArgumentException("No configured root named in " + uri);
         }
