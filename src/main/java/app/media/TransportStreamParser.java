@@ -187,7 +187,7 @@ public final class TransportStreamParser implements T1.c_2, x {
         int channelCount = audioSettings.c;
         int sampleRate = audioSettings.b;
         int profileSampleRate = audioProfile.d;
-        int bitrate = UiUtils.computeBitrate(profileBitrate, channelCount, audioProfile.e, sampleRate, profileSampleRate, bitrateRange);
+        int bitrate = UiUtils.Companion.computeBitrate(profileBitrate, channelCount, audioProfile.e, sampleRate, profileSampleRate, bitrateRange);
         T_2 builder = new T_2();
         builder.b = -1;
         builder.a = (String) input;

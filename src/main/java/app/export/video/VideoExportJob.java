@@ -15,6 +15,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import org.mp4parser.Box;
+import org.mp4parser.Container;
 import org.mp4parser.boxes.iso14496.part12.ChunkOffsetBox;
 import org.mp4parser.boxes.iso14496.part12.MovieBox;
 import org.mp4parser.boxes.iso14496.part12.MovieFragmentBox;
@@ -76,14 +78,14 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
         dataSource.a = randomAccessFile;
         final A5.g_2 isoFile = new A5.g_2(fileChannel);
         final B5.e_2 movie = new B5.e_2();
-        final Iterator<A5.d_2> iterator = isoFile.getBoxes().iterator();
-        A5.c_2 movieBox;
+        final Iterator<Box> iterator = isoFile.getBoxes().iterator();
+        Container movieBox;
         while (true) {
           if (!iterator.hasNext()) {
             movieBox = null;
             break;
           }
-          final A5.d_2 next = iterator.next();
+          final Box next = iterator.next();
           if (next instanceof MovieBox) {
             movieBox = (MovieBox) next;
             break;
@@ -120,7 +122,7 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
             if (!G5.b_2.c(isoFile, "moov/mvex", false).isEmpty()) {
               final Iterator movieFragments = isoFile.getBoxes(MovieFragmentBox.class).iterator();
               while (movieFragments.hasNext()) {
-                final A5.c_2 movieFragmentBox = (MovieFragmentBox) movieFragments.next();
+                final Container movieFragmentBox = (MovieFragmentBox) movieFragments.next();
                 for (final TrackFragmentBox trackFragmentBox : movieFragmentBox.getBoxes(TrackFragmentBox.class)) {
                   // Only fragments of this track contribute, in the order they appear in the file.
                   if (trackFragmentBox.getTrackFragmentHeaderBox().getTrackId() == trackId) {
@@ -129,8 +131,8 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
                       baseDataOffset = trackFragmentBox.getTrackFragmentHeaderBox().getBaseDataOffset();
                     } else {
                       // without an explicit base offset, the fragment starts after all preceding top-level boxes
-                      final Iterator<A5.d_2> topBoxes = isoFile.getBoxes().iterator();
-                      A5.d_2 box = topBoxes.next();
+                      final Iterator<Box> topBoxes = isoFile.getBoxes().iterator();
+                      Box box = topBoxes.next();
                       baseDataOffset = 0L;
                       for (; box != movieFragmentBox; box = topBoxes.next()) {
                         // With a 32-byte box and a 1000-byte box before this fragment, the base
@@ -140,7 +142,7 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
                     }
                     // The sample description index is 1-based, hence the minus one when picking
                     // the sample entry.
-                    final AbstractTrackEncryptionBox abstractTrackEncryptionBox = (TrackEncryptionBox) G5.b_2.a((A5.f_2) boxes.get(G5.a_2.l(trackFragmentBox.getTrackFragmentHeaderBox()
+                    final AbstractTrackEncryptionBox abstractTrackEncryptionBox = (TrackEncryptionBox) G5.b_2.a((Container) boxes.get(G5.a_2.l(trackFragmentBox.getTrackFragmentHeaderBox()
                         .getSampleDescriptionIndex() - 1L)), "sinf[0]/schi[0]/tenc[0]");
                     final B2.b_2 saioSaiz = new B2.b_2(2, trackFragmentBox);
                     saioSaiz.e0();
@@ -196,7 +198,7 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
               // element per chunk offset.
               final long[] blowup = trackBox2.getSampleTableBox().getSampleToChunkBox()
                   .blowup(chunkOffsetBox.getChunkOffsets().length);
-              final B2.b_2 saioSaiz = new B2.b_2(2, (A5.f_2) G5.b_2.b(trackBox2, "mdia[0]/minf[0]/stbl[0]"));
+              final B2.b_2 saioSaiz = new B2.b_2(2, (Container) G5.b_2.b(trackBox2, "mdia[0]/minf[0]/stbl[0]"));
               saioSaiz.e0();
               final SampleAuxiliaryInformationOffsetsBox sampleAuxiliaryInformationOffsetsBox2 = (SampleAuxiliaryInformationOffsetsBox) saioSaiz.W_3;
               final SampleAuxiliaryInformationSizesBox sampleAuxiliaryInformationSizesBox2 = (SampleAuxiliaryInformationSizesBox) saioSaiz.c;
@@ -305,16 +307,16 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
               if (!G5.b_2.c(isoFile, "moov/mvex", false).isEmpty()) {
                 final Iterator movieFragments = isoFile.getBoxes(MovieFragmentBox.class).iterator();
                 while (movieFragments.hasNext()) {
-                  final A5.c_2 movieFragmentBox2 = (MovieFragmentBox) movieFragments.next();
+                  final Container movieFragmentBox2 = (MovieFragmentBox) movieFragments.next();
                   for (final TrackFragmentBox trackFragmentBox2 : movieFragmentBox2.getBoxes(TrackFragmentBox.class)) {
                     if (trackFragmentBox2.getTrackFragmentHeaderBox().getTrackId() == trackId) {
                       ((AbstractTrackEncryptionBox) G5.b_2.b(trackBox3,
                           "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schi[0]/uuid[0]"))
                           .getDefault_KID();
                       if (!trackFragmentBox2.getTrackFragmentHeaderBox().hasBaseDataOffset()) {
-                        final Iterator<A5.d_2> topBoxes = isoFile.getBoxes().iterator();
+                        final Iterator<Box> topBoxes = isoFile.getBoxes().iterator();
                         while (true) {
-                          final A5.d_2 box = topBoxes.next();
+                          final Box box = topBoxes.next();
                           if (box == movieFragmentBox2) {
                             break;
                           }
@@ -344,14 +346,14 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
             movie.a(new B5.f_2(trackId, isoFile, dataSource, trackName));
           }
         }
-        final Iterator<A5.d_2> boxIterator = isoFile.getBoxes().iterator();
+        final Iterator<Box> boxIterator = isoFile.getBoxes().iterator();
         MovieBox movieBox2;
         while (true) {
           if (!boxIterator.hasNext()) {
             movieBox2 = null;
             break;
           }
-          final A5.d_2 next = boxIterator.next();
+          final Box next = boxIterator.next();
           if (next instanceof MovieBox) {
             movieBox2 = (MovieBox) next;
             break;
@@ -391,7 +393,7 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
       builder.b = new HashSet<>();
       builder.c = new HashMap<>();
       builder.d = new HashMap<>();
-      final A5.f_2 container = builder.a(outputMovie);
+      final Container container = builder.a(outputMovie);
       final FileOutputStream stream = new FileOutputStream(exportFile);
       try {
         container.writeContainer(stream.getChannel());

@@ -1,0 +1,90 @@
+package metadata;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import n2.B_2;
+import n2.D_2;
+import n2.q_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import u2.u_2;
+import u2.x;
+
+@RunWith(RobolectricTestRunner.class)
+public class MetadataRendererTest {
+    /** An emsg payload: scheme, empty value, duration 0, id 0, then the data. */
+    private static byte[] emsg(String scheme, byte[] data) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(scheme.getBytes(StandardCharsets.UTF_8));
+        out.writeBytes(new byte[10]);
+        out.writeBytes(data);
+        return out.toByteArray();
+    }
+
+    /** An ID3v2.4 tag with one UTF-8 TIT2 frame. */
+    private static byte[] id3Title(String title) {
+        byte[] text = title.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[] {'I', 'D', '3', 4, 0, 0, 0, 0, 0, (byte) (11 + text.length)});
+        out.writeBytes(new byte[] {'T', 'I', 'T', '2', 0, 0, 0, (byte) (1 + text.length), 0, 0, 3});
+        out.writeBytes(text);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void deliversDecodedEntriesOnTimeAndUnwrapsWrappedOnes() {
+        x player = new x();
+        List<String> events = new ArrayList<>();
+        player.k.add(new x.Listener() {
+            @Override
+            public void onMediaMetadataChanged(B_2 mediaMetadata) {
+                events.add("media " + mediaMetadata.title);
+            }
+
+            @Override
+            public void onMetadata(D_2 metadata) {
+                events.add(metadata.b + " " + metadata.a[0].getClass().getSimpleName());
+            }
+        });
+        List<Object> samples = new ArrayList<>(List.of(new q_2("1", "application/x-emsg", null),
+                Map.entry(1_000L, emsg("urn:test", new byte[] {7})),
+                Map.entry(2_000L, emsg(n2.EventMessage.ID3_SCHEME, id3Title("Day one")))));
+        MetadataRenderer renderer = new MetadataRenderer(new u_2(player), null);
+        renderer.enable(new q_2[] {(q_2) samples.get(0)}, (holder, buffer, flags) -> {
+            if (samples.isEmpty()) {
+                buffer.flags = 4;
+                return -4;
+            }
+            Object next = samples.remove(0);
+            if (next instanceof q_2) {
+                holder.c = next;
+                return -5;
+            }
+            Map.Entry<Long, byte[]> sample = (Map.Entry<Long, byte[]>) next;
+            buffer.h(sample.getValue().length);
+            buffer.X.put(sample.getValue());
+            buffer.Z = sample.getKey();
+            return -4;
+        }, 0, 0);
+
+        renderer.w(500, 0);
+        renderer.w(999, 0);
+        assertEquals(List.of(), events);
+        renderer.w(1_000, 0);
+        assertEquals(List.of("1000 EventMessage"), events);
+        renderer.w(2_000, 0);
+        assertEquals(List.of("1000 EventMessage", "media Day one", "2000 TextInformationFrame"), events);
+        assertEquals("Day one", player.W.title);
+        assertTrue(renderer.k());
+    }
+}

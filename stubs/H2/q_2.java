@@ -1,0 +1,16 @@
+// Stand-in for Media3's ExtractorOutput under its short name: receives the tracks an extractor
+// registers; m() says no more tracks follow.
+package H2;
+
+public interface q_2 {
+    TrackOutput track(int id, int trackType);
+
+    void m();
+
+    /** Media3's TrackOutput: receives a track's format and sample bytes. */
+    interface TrackOutput {
+        void format(n2.q_2 format);
+
+        void sampleData(q2.o_2 data, int length);
+    }
+}

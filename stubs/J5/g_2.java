@@ -1,0 +1,21 @@
+// Stand-in for helpers R8 merged under one short name: each role below is one static method.
+package J5;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    // Role: camera id check (J5.g_2.N): whether the camera is backward compatible (capability 0).
+    public static boolean N(String cameraId, t.s_2 cameraManager) throws z.E_2 {
+        try {
+            for (int capability : cameraManager.a.capabilities(cameraId)) {
+                if (capability == 0) {
+                    return true;
+                }
+            }
+            return false;
+        } catch (t.b_2 e) {
+            throw new z.E_2(e);
+        }
+    }
+}

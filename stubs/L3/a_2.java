@@ -1,0 +1,6 @@
+// Stand-in for Media3's MetadataDecoder under its short name: q decodes a sample's bytes.
+package L3;
+
+public interface a_2 {
+    n2.D_2 q(P2.a_2 buffer);
+}

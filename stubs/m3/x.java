@@ -1,0 +1,8 @@
+// Stand-in for Media3's SectionPayloadReader under its short name: b sets it up, c reads one section.
+package m3;
+
+public interface x {
+    void b(q2.t_2 timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator);
+
+    void c(q2.o_2 data);
+}
