@@ -30,6 +30,7 @@ import org.mp4parser.muxer.SampleImpl;
 import org.mp4parser.muxer.Track;
 import org.mp4parser.muxer.TrackMetaData;
 import org.mp4parser.muxer.builder.DefaultMp4Builder;
+import org.mp4parser.muxer.builder.FragmentedMp4Builder;
 import org.mp4parser.muxer.tracks.encryption.CencEncryptingTrackImpl;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -57,7 +58,7 @@ public class VideoExportJobTest {
         };
     }
 
-    private File mp4(String name, int soundSamples, int videoSamples, boolean encryptSound) throws Exception {
+    private File mp4(String name, int soundSamples, int videoSamples, boolean encryptSound, boolean fragmented) throws Exception {
         AudioSampleEntry audio = new AudioSampleEntry("mp4a");
         audio.setChannelCount(2);
         audio.setSampleRate(44100);
@@ -69,7 +70,7 @@ public class VideoExportJobTest {
         movie.addTrack(track("vide", new VisualSampleEntry("avc1"), videoSamples));
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
+            (fragmented ? new FragmentedMp4Builder() : new DefaultMp4Builder()).build(movie).writeContainer(out.getChannel());
         }
         return file;
     }
@@ -88,13 +89,14 @@ public class VideoExportJobTest {
 
     @Test
     public void appendsSoundAndVideoTracksAndReplacesTheLastExport() throws Exception {
-        File first = mp4("a.mp4", 3, 2, false);
-        assertEquals(List.of("soun 7", "vide 7"), export(first, mp4("b.mp4", 4, 5, false)));
+        File first = mp4("a.mp4", 3, 2, false, false);
+        assertEquals(List.of("soun 7", "vide 7"), export(first, mp4("b.mp4", 4, 5, false, false)));
         assertEquals(List.of("soun 3", "vide 2"), export(first));
     }
 
     @Test
-    public void readsTheSampleEncryptionOfCencTracksInEveryChunk() throws Exception {
-        assertEquals(List.of("soun 63", "vide 2"), export(mp4("c.mp4", 60, 1, true), mp4("d.mp4", 3, 1, false)));
+    public void readsTheSampleEncryptionOfCencTracksInChunksAndFragments() throws Exception {
+        assertEquals(List.of("soun 143", "vide 82"), export(mp4("c.mp4", 60, 1, true, false), mp4("d.mp4", 80, 80, true, true),
+                mp4("e.mp4", 3, 1, false, false)));
     }
 }
