@@ -39,7 +39,7 @@ public final class StateCollector extends B4.i_2 implements I4.e_2 {
         CameraState cameraState = this.event;
         if (cameraState instanceof Failed) {
         } else if (J4.h.a(cameraState, Idle.INSTANCE)) {
-        } else if (cameraState instanceof Recording) {
+        } else if (cameraState instanceof StateValue) {
         } else if (!(cameraState instanceof Success)) {
             throw new t_2();
         } else {

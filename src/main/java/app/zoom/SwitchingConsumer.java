@@ -135,7 +135,7 @@ public final class SwitchingConsumer implements T1.a_2 {
                 // Only S_2 events report a state; all other events are dropped.
                 if (event instanceof S_2) {
                     // The job is cancelled before either outcome is reported.
-                    l0 job = (r0_2) videoRecorder.stateHolder.job;
+                    l0 job = (r0_2) videoRecorder.stateHolder.b;
                     if (job != null) {
                         job.a(null);
                     }
@@ -144,12 +144,12 @@ public final class SwitchingConsumer implements T1.a_2 {
                     if (finalizeEvent.c != 0) {
                         Throwable failure = finalizeEvent.d;
                         Log.e("VideoRecorder", "Failed", failure);
-                        stateSetter.onStateChanged(new Failed(finalizeEvent.c, failure));
+                        stateSetter.c(new Failed(finalizeEvent.c, failure));
                         return;
                     }
                     Uri outputUri = finalizeEvent.b.a;
                     J4.h.d(outputUri, "getOutputUri(...)");
-                    stateSetter.onStateChanged(new Success(outputUri));
+                    stateSetter.c(new Success(outputUri));
                     return;
                 }
                 return;

@@ -1,0 +1,7 @@
+package app.video;
+
+/**
+ * The recording screen's state: Idle, StateValue while recording, then Success or Failed.
+ */
+public interface CameraState {
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's DualSurfaceProcessor under its short name: its renderer a and the surfaces a0 of its open outputs.
+package M;
+
+import android.view.Surface;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class e_2 {
+    public final N.OpenGlRenderer a = new N.OpenGlRenderer();
+    public final Map<L.o_2, Surface> a0 = new ConcurrentHashMap<>();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Recorder's start task under its short name: mode 0 starts the pending recording, mode 1 clears an error first.
+package R;
+
+public final class v_2 implements Runnable {
+    private final E_2 recorder;
+    private final int mode;
+
+    public v_2(E_2 recorder, int mode) {
+        this.recorder = recorder;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        recorder.startPending(mode == 1);
+    }
+}

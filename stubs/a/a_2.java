@@ -1,0 +1,21 @@
+// Stand-in for CameraX's output helper under its short name, one role of this merged short class.
+package a;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
+public final class a_2 {
+    // Role: the file path of a content Uri (H), from its _data column; null when there is none.
+    public static String H(ContentResolver resolver, Uri uri) {
+        try (Cursor cursor = resolver.query(uri, new String[] {"_data"}, null, null, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+        } catch (RuntimeException e) {
+            x1.d_2.e("OutputUtil", "Failed in getting absolute path for Uri " + uri + " with Exception " + e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for CameraX's Recorder under its API name: the same recorder as R.E_2, built with a quality selector.
+package androidx.camera.video;
+
+public final class Recorder extends R.E_2 {
+    public final QualitySelector qualitySelector;
+
+    private Recorder(QualitySelector qualitySelector) {
+        this.qualitySelector = qualitySelector;
+    }
+
+    public static final class Builder {
+        private QualitySelector qualitySelector;
+
+        public Builder setQualitySelector(QualitySelector qualitySelector) {
+            this.qualitySelector = qualitySelector;
+            return this;
+        }
+
+        public Recorder build() {
+            return new Recorder(qualitySelector);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for CameraX's Preview use case: once bound it reports to its callback the size asked for, whether the camera
+// has no feed within it, and the feed it gets (the camera's largest quality within that size).
+package capture;
+
+import android.util.Size;
+
+import androidx.camera.video.Quality;
+
+import binding.PreviewState;
+
+public final class CaptureConfig implements PreviewState {
+    private final Size targetResolution;
+    private final I4.f_2 onFeed;
+
+    public CaptureConfig(Size targetResolution, I4.f_2 onFeed) {
+        this.targetResolution = targetResolution;
+        this.onFeed = onFeed;
+    }
+
+    @Override
+    public void onBound(Camera camera) {
+        Quality quality = camera.getCameraInfo().bestQualityWithin(targetResolution);
+        H3.a_2 feed = quality == null ? null : new H3.a_2(quality.size);
+        onFeed.o(targetResolution, feed == null, feed);
+    }
+}

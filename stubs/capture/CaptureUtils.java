@@ -1,0 +1,23 @@
+// Stand-in for CameraX's provider access and Kotlin's Result check under the name the code gives them.
+package capture;
+
+import android.content.Context;
+
+import com.google.common.util.concurrent.Futures;
+
+import futures.FutureChain;
+
+public final class CaptureUtils {
+    private CaptureUtils() {
+    }
+
+    // Role: ProcessCameraProvider.getInstance: a future of the process's camera provider.
+    public static FutureChain<CameraProvider> getCameraProvider(Context context) {
+        return new FutureChain<>(Futures.immediateFuture(CameraProvider.get()));
+    }
+
+    // Role: kotlin.Result.throwOnFailure.
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
