@@ -1,0 +1,149 @@
+package app.zoom;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.camera.video.Recorder;
+import androidx.camera.video.VideoCapture;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.video.Failed;
+import app.video.Idle;
+import app.video.StateSetter;
+import app.video.Success;
+import app.video.VideoRecorder;
+
+import C0.ParcelableSnapshotMutableState;
+import C0.SnapshotPolicies;
+
+import capture.CaptureUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import mediastore.MediaStoreProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import R.D_2;
+import R.E_2;
+import R.F_2;
+import R.OutputResults;
+import R.S_2;
+import R.X_2;
+import R.n_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwitchingConsumerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ParcelableSnapshotMutableState<Object> state =
+            new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotPolicies.structuralPolicy);
+
+    private VideoRecorder videoRecorder() {
+        return new VideoRecorder(context, null, VideoCapture.withOutput(new Recorder.Builder().build()));
+    }
+
+    @Test
+    public void finalizeGivesSuccessWithTheUriOrFailedWithCodeAndCause() {
+        VideoRecorder recorder = videoRecorder();
+        Job watcher = JobKt.Job(null);
+        recorder.stateHolder.b = new V4.r0_2(watcher);
+        SwitchingConsumer consumer = new SwitchingConsumer(recorder, 5, new StateSetter(state, 0));
+
+        consumer.a(new X_2(null));
+        assertSame(Idle.INSTANCE, state.getValue());
+        assertFalse(watcher.isCancelled());
+
+        Uri uri = Uri.parse("content://media/external/video/media/7");
+        consumer.a(new S_2(null, new OutputResults(uri), 0, null));
+        assertEquals(new Success(uri), state.getValue());
+        assertTrue(watcher.isCancelled());
+
+        IOException cause = new IOException("no space");
+        consumer.a(new S_2(null, new OutputResults(Uri.EMPTY), 5, cause));
+        assertEquals(new Failed(5, cause), state.getValue());
+    }
+
+    @Test
+    public void aStoppedRecordingFinalizesIntoAMediaStoreEntryHoldingThePlaceholderClip() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        ContentResolver resolver = context.getContentResolver();
+        VideoRecorder videoRecorder = videoRecorder();
+        E_2 recorder = videoRecorder.settings.G();
+        ContentValues values = new ContentValues();
+        values.put("_display_name", "VideoDiary-2024-05-01");
+        values.put("mime_type", "video/mp4");
+        values.put("relative_path", "Movies/VideoDiary");
+        n_2 output = new n_2(new R.e_2(0L, 0L, resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values));
+
+        // As RecordingStarter starts one while the recorder is still configuring: it waits as pending.
+        long id;
+        synchronized (recorder.g) {
+            id = ++recorder.n;
+            R.i_2 record = new R.i_2(output, videoRecorder.executor,
+                    new SwitchingConsumer(videoRecorder, 5, new StateSetter(state, 0)), id);
+            record.c(context);
+            recorder.m = record;
+            recorder.A(D_2.PENDING_RECORDING);
+        }
+        F_2 recording = new F_2(recorder, id, output, false);
+
+        LifecycleOwner owner = new LifecycleOwner() {
+            final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+
+            @Override
+            public LifecycleRegistry getLifecycle() {
+                return lifecycle;
+            }
+        };
+        CaptureUtils.getCameraProvider(context).get().bindToLifecycle(owner, videoRecorder.settings);
+        await(() -> recorder.i == D_2.RECORDING);
+        recording.close();
+        await(() -> state.getValue() instanceof Success);
+
+        Uri uri = ((Success) state.getValue()).output;
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Uri.parse(uri.toString().replaceAll("/\\d+$", "")));
+        assertSame(D_2.IDLING, recorder.i);
+        String path;
+        try (Cursor cursor = resolver.query(uri, new String[] {"_data"}, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            path = cursor.getString(0);
+        }
+        assertTrue(path, path.endsWith("Movies/VideoDiary/VideoDiary-2024-05-01.mp4"));
+        try (InputStream clip = E_2.class.getResourceAsStream("placeholder.mp4")) {
+            assertArrayEquals(clip.readAllBytes(), Files.readAllBytes(Path.of(path)));
+        }
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
