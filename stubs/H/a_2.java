@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's app-ops compat under its short name, one role of this merged short class.
+// Stand-in for AndroidX's app-ops compat under its short name, one role of this merged short class: the RECORD_AUDIO op and proxy-op checks.
 package H;
 
 import android.app.AppOpsManager;

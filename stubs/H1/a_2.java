@@ -1,4 +1,4 @@
-// Stand-in for a merged short class of disposable effect results; kind picks the role.
+// Stand-in for a merged short class of disposable effect results: kind 4 stops the video recorder's recording.
 package H1;
 
 import androidx.compose.runtime.DisposableEffectResult;

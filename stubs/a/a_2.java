@@ -1,4 +1,4 @@
-// Stand-in for CameraX's output helper under its short name, one role of this merged short class.
+// Stand-in for CameraX's output helper under its short name, one role of this merged short class: a content Uri's file path.
 package a;
 
 import android.content.ContentResolver;

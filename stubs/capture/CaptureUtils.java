@@ -1,4 +1,4 @@
-// Stand-in for CameraX's provider access and Kotlin's Result check under the name the code gives them.
+// Stand-in for CameraX's provider access and Kotlin's Result check under the name the code gives them: the provider future, throwOnFailure.
 package capture;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a camera task that runs once the provider future is done, under the name the code gives it; kind picks the role.
+// Stand-in for a camera task under the name the code gives it: runs once the provider future is done; kind picks the role.
 package control;
 
 import android.util.Size;

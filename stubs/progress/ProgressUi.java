@@ -1,4 +1,4 @@
-// Stand-in for ContextCompat.getMainExecutor under the name the code gives it, one role of this merged class.
+// Stand-in for ContextCompat.getMainExecutor under the name the code gives it, one role of this merged class: the main executor.
 package progress;
 
 import android.content.Context;

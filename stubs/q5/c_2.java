@@ -1,4 +1,4 @@
-// Stand-in for CameraX's context helper under its short name, one role of this merged short class.
+// Stand-in for CameraX's context helper under its short name, one role of this merged short class: the application context.
 package q5;
 
 import android.content.Context;
