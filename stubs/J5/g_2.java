@@ -1,6 +1,8 @@
 // Stand-in for helpers R8 merged under one short name: each role below is one static method.
 package J5;
 
+import com.google.common.base.Preconditions;
+
 public final class g_2 {
     private g_2() {
     }
@@ -17,5 +19,14 @@ public final class g_2 {
         } catch (t.b_2 e) {
             throw new z.E_2(e);
         }
+    }
+
+    // Role: preconditions (w checkNotNull, z checkState).
+    public static void w(Object value, String message) {
+        Preconditions.checkNotNull(value, message);
+    }
+
+    public static void z(String message, boolean condition) {
+        Preconditions.checkState(condition, message);
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for CameraX's Logger under its short name: d logs at debug level, e at error level.
+// Stand-in for CameraX's Logger under its short name, one role of this merged short class: logs through android.util.Log.
 package x1;
 
 import android.util.Log;
 
 public final class d_2 {
-    private d_2() {
+    // Role: camera logger (static d, e, isDebugEnabled).
+    public static boolean isDebugEnabled(String tag) {
+        return Log.isLoggable(tag, Log.DEBUG);
     }
 
     public static void d(String tag, String message) {
