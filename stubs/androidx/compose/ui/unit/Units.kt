@@ -1,5 +1,5 @@
 // Stand-in for Compose's units: Dp and TextUnit values, Density's conversions (dp to px through density, sp to dp
-// through fontScale) and Constraints (min and max width and height).
+// through fontScale), Constraints (min and max width and height) and a size in whole pixels.
 package androidx.compose.ui.unit
 
 import kotlin.math.roundToInt
@@ -59,3 +59,6 @@ data class Constraints(
         const val Infinity = Int.MAX_VALUE
     }
 }
+
+/** A width and height in px. */
+data class IntSize(val width: Int, val height: Int)

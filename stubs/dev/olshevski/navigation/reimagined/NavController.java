@@ -1,26 +1,33 @@
-// Stand-in for the navigation controller: holds the back stack; d replaces it.
+// Stand-in for the navigation controller: holds the back stack (snapshot state, so a change recomposes the host);
+// d replaces it.
 package dev.olshevski.navigation.reimagined;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import C0.ParcelableSnapshotMutableState;
+import C0.SnapshotPolicies;
 import u4.l_2;
 import u4.r_2;
 
 public final class NavController {
-    private NavBackstack backstack;
+    private final ParcelableSnapshotMutableState backstack;
 
     public NavController(Object startDestination) {
         List entries = new ArrayList();
         entries.add(new r_2(startDestination));
-        this.backstack = new NavBackstack(entries, l_2.NAVIGATE);
+        this.backstack = new ParcelableSnapshotMutableState(new NavBackstack(entries, l_2.NAVIGATE), SnapshotPolicies.referentialPolicy);
     }
 
     public NavBackstack b() {
-        return backstack;
+        return (NavBackstack) backstack.getValue();
+    }
+
+    public NavBackstack getBackstack() {
+        return (NavBackstack) backstack.getValue();
     }
 
     public void d(List entries, l_2 action) {
-        this.backstack = new NavBackstack(new ArrayList(entries), action);
+        this.backstack.setValue(new NavBackstack(new ArrayList(entries), action));
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose's pointer input: pointer changes (now and before), the events that carry them, the scope a
-// gesture awaits them in, and what a change means (down, up, how far it moved unless consumed).
+// Stand-in for Compose's pointer input: pointer changes (now and before, and when), the events that carry them, the
+// scope a gesture awaits them in, and what a change means (down, up, how far it moved unless consumed).
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.geometry.Offset
@@ -20,6 +20,7 @@ class PointerInputChange(
     val previousPressed: Boolean = false,
     val type: PointerType = PointerType.Touch,
     isInitiallyConsumed: Boolean = false,
+    val uptimeMillis: Long = 0L,
 ) {
     var isConsumed: Boolean = isInitiallyConsumed
         private set

@@ -1,0 +1,23 @@
+// Stand-in for the API 31 edge effect calls: create, distance and pull by distance, handed on to the framework.
+package overscroll;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EdgeEffect;
+
+public final class EdgeEffectApi31 {
+    private EdgeEffectApi31() {
+    }
+
+    public static EdgeEffect create(Context context, AttributeSet attrs) {
+        return new EdgeEffect(context, attrs);
+    }
+
+    public static float getDistance(EdgeEffect edgeEffect) {
+        return edgeEffect.getDistance();
+    }
+
+    public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
+        return edgeEffect.onPullDistance(deltaDistance, displacement);
+    }
+}
