@@ -57,9 +57,9 @@ public final class VideoActionRunner implements Callback {
                 final ExportActionRef dialogState = (ExportActionRef) field1;
                 final Callback dismiss = (Callback)field2;
                 Checks.checkParameterNotNull(dismiss, "$dismiss");
-                // State is reset before dismiss runs, so the dialog closes on already-cleared
-                // state.
-                dialogState.reset();
+                // Today's video is deleted and the list republished before dismiss runs, so the
+                // dialog closes on the updated list.
+                dialogState.invoke();
                 dismiss.invoke();
                 return Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class VideoActionRunner implements Callback {
                         // Copy the picked file into the diary's slot for this date.
                         final String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         final File source = new File(path);
-                        final File target = store.fileFor(date);
+                        final File target = store.fileForDate(date);
                         final File parent = target.getParentFile();
                         if (parent != null) {
                             parent.mkdirs();
@@ -120,7 +120,7 @@ public final class VideoActionRunner implements Callback {
                         FileCopies.copy(source, target);
                         // After the copy, the directory is rescanned and the full list is pushed
                         // into the store's state. A null listing becomes the empty list.
-                        final File[] stored = store.directory.listFiles();
+                        final File[] stored = store.videoDir.listFiles();
                         final List list = stored == null ? EmptyItems.INSTANCE : SettingsStore.toList(stored);
                         final StateHolder files = store.files;
                         files.update(null, list);

@@ -64,7 +64,7 @@ public final class DerivedStateCompute implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 SessionHost sessionHost = (SessionHost) this.target;
-                Coroutines.launch(sessionHost.scope, null, null, new SessionStartJob(sessionHost, null), 3);
+                Coroutines.launch(sessionHost.scope, null, null, new j4.RecordingSessionJob(sessionHost, null), 3);
                 return Unit.INSTANCE;
             case 6:
                 Route route = (Route) this.target;

@@ -73,8 +73,8 @@ public final class ExportActionRef extends FunctionReferenceBase implements Func
                 return Unit.INSTANCE;
             case 1:
                 DiaryExportViewModel diaryExportViewModel = (DiaryExportViewModel) this.receiver;
-                List list = (List) diaryExportViewModel.entryCount.getValue();
-                ParcelableSnapshotMutableState mutableState = diaryExportViewModel.startDate;
+                List list = (List) diaryExportViewModel.exportFiles.getValue();
+                ParcelableSnapshotMutableState mutableState = (ParcelableSnapshotMutableState) diaryExportViewModel.exportState;
                 // Checks run in the order selected list, end date, start date. Only the first
                 // missing value is reported, and the job starts only when all three are present.
                 if (list == null) {

@@ -55,6 +55,8 @@ class VideoSettingsStore(private val context: Context) {
         context.dataStore.edit { function(it) }
     }
 
+    suspend fun setOrientation(orientation: app.orientation.VideoOrientation) = edit { it[videoOrientationKey] = orientation.ordinal }
+
     companion object {
         private val resolutionSeparator = "x"
     }

@@ -1,0 +1,81 @@
+package app.diary.export;
+
+import app.export.video.VideoExporter;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import video.ExportedVideo;
+
+/**
+ * Exports the files of the chosen range: loading while VideoExportJob merges them, then idle with
+ * the finished ExportedVideo sent as progress; a failure sets ExportFailed with its message.
+ */
+public final class ExportJob extends B4.i_2 implements I4.e_2 {
+    public final DiaryExportViewModel this$0;
+    public final List files;
+    public final LocalDate start;
+    public final LocalDate end;
+    public int label;
+
+    public ExportJob(DiaryExportViewModel viewModel, List files, LocalDate start, LocalDate end, z4.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+        this.files = files;
+        this.start = start;
+        this.end = end;
+    }
+
+    @Override
+    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+        return new ExportJob(this.this$0, this.files, this.start, this.end, continuation);
+    }
+
+    @Override
+    public final Object p(Object scope, Object continuation) {
+        return ((ExportJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        DiaryExportViewModel model = this.this$0;
+        try {
+            switch (this.label) {
+                case 0:
+                    z.c_2.J(result);
+                    model.exportState.setValue(ExportStateObject.loadingState);
+                    this.label = 1;
+                    result = new VideoExporter(model.repository).export(this.files, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    // fall through with the export file
+                case 1:
+                    z.c_2.J(result);
+                    model.exportState.setValue(ExportStateObject.idleState);
+                    String title = this.start + " - " + this.end;
+                    this.label = 2;
+                    if (model.progress.emit(new ExportedVideo(title, title, (File) result), this) == suspended) {
+                        return suspended;
+                    }
+                    break;
+                case 2:
+                    z.c_2.J(result);
+                    break;
+                default:
+                    throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+            }
+        } catch (CancellationException e) {
+            throw e;
+        } catch (Exception e) {
+            model.exportState.setValue(new ExportFailed(e.getMessage() != null ? e.getMessage() : e.toString()));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.diary.export;
+
+import app.pipeline.PipelineTask;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** Loads the diary's days into the entries, then leaves the loading state for idle. */
+public final class ViewModelInitJob extends B4.i_2 implements I4.e_2 {
+    public final DiaryExportViewModel this$0;
+    public int label;
+
+    public ViewModelInitJob(DiaryExportViewModel viewModel, z4.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+        return new ViewModelInitJob(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object p(Object scope, Object continuation) {
+        return ((ViewModelInitJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        z.c_2.J(result);
+        if (this.label == 0) {
+            this.label = 1;
+            result = new PipelineTask(this.this$0.exporter).run(this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        this.this$0.entries.setValue(result);
+        this.this$0.exportState.setValue(ExportStateObject.idleState);
+        return Unit.INSTANCE;
+    }
+}

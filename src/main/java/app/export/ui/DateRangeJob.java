@@ -1,0 +1,44 @@
+package app.export.ui;
+
+import app.pipeline.PipelineTask;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** Opens the calendar on its last page, today's, once the first days are known. */
+public final class DateRangeJob extends B4.i_2 implements I4.e_2 {
+    public final ExportViewModel this$0;
+    public int label;
+
+    public DateRangeJob(ExportViewModel viewModel, z4.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+        return new DateRangeJob(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object p(Object scope, Object continuation) {
+        return ((DateRangeJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        z.c_2.J(result);
+        if (this.label == 0) {
+            this.label = 1;
+            result = new PipelineTask(this.this$0.videoSource).run(this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        List days = this.this$0.sourceFilter.filter((List) result);
+        this.this$0.pageIndex.k(days.size() - 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.export.video;
+
+import app.pipeline.InvokeSuspendImpl;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** Suspending run: stores a video duration given in seconds, as milliseconds, in the settings. */
+public final class VideoStoreTask {
+    public final VideoSettingsStore store;
+
+    public VideoStoreTask(VideoSettingsStore store) {
+        this.store = store;
+    }
+
+    public final Object run(Integer seconds, z4.d_2 continuation) {
+        InvokeSuspendImpl frame;
+        if (continuation instanceof InvokeSuspendImpl && (((InvokeSuspendImpl) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (InvokeSuspendImpl) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new InvokeSuspendImpl(this, continuation);
+        }
+        Object result = frame.input;
+        switch (frame.label) {
+            case 0:
+                z.c_2.J(result);
+                frame.label = 1;
+                if (store.edit(new LongPrefWriter(store, seconds * 1000L), frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                z.c_2.J(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.pipeline;
+
+import B4.c_2;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+/** Suspending run: the diary's days as the pipeline gives them now (its worker's first list). */
+public final class PipelineTask {
+    public final PipelineHolder holder;
+
+    public PipelineTask(PipelineHolder holder) {
+        this.holder = holder;
+    }
+
+    public final Object run(z4.d_2 continuation) {
+        InvokeSuspendFrame frame;
+        if (continuation instanceof InvokeSuspendFrame && (((InvokeSuspendFrame) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (InvokeSuspendFrame) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            // A caller that is not a ContinuationImpl frame is resumed through one that hands the result on.
+            c_2 completion = continuation instanceof c_2 ? (c_2) continuation : new c_2(continuation) {
+                @Override
+                public Object s(Object result) {
+                    return result;
+                }
+            };
+            frame = new InvokeSuspendFrame(this, completion);
+        }
+        Object result = frame.input;
+        switch (frame.label) {
+            case 0:
+                z.c_2.J(result);
+                frame.label = 1;
+                // Either the list or the suspension marker.
+                return FlowKt.first(holder.worker, frame);
+            case 1:
+                z.c_2.J(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

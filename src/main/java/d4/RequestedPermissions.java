@@ -1,0 +1,35 @@
+package d4;
+
+import C0.ComposeRuntime;
+import C0.ParcelableSnapshotMutableState;
+import C0.SnapshotPolicies;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The permissions a screen needs, and in permissionsState those of them the app holds. */
+public final class RequestedPermissions {
+    public final Context context;
+    public final List<String> permissions;
+    public final ParcelableSnapshotMutableState permissionsState;
+
+    public RequestedPermissions(Context context, List<String> permissions) {
+        this.context = context;
+        this.permissions = permissions;
+        this.permissionsState = ComposeRuntime.mutableStateOf(collectPermissions(), SnapshotPolicies.structuralPolicy);
+    }
+
+    /** The requested permissions that are granted now. */
+    public final List<String> collectPermissions() {
+        List<String> granted = new ArrayList<>();
+        for (String permission : permissions) {
+            if (context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
+                granted.add(permission);
+            }
+        }
+        return granted;
+    }
+}

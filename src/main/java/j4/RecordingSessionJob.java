@@ -1,0 +1,45 @@
+package j4;
+
+import app.session.SessionHost;
+import app.session.SessionStartJob;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** Starts the session in the scope it is launched in: SessionStartJob writes the orientation, then ready. */
+public final class RecordingSessionJob extends B4.i_2 implements I4.e_2 {
+    public final RecordingSession this$0;
+    public Object scope;
+    public int label;
+
+    public RecordingSessionJob(RecordingSession session, z4.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = session;
+    }
+
+    @Override
+    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+        RecordingSessionJob job = new RecordingSessionJob(this.this$0, continuation);
+        job.scope = scope;
+        return job;
+    }
+
+    @Override
+    public final Object p(Object scope, Object continuation) {
+        return ((RecordingSessionJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        z.c_2.J(result);
+        if (this.label == 0) {
+            this.label = 1;
+            if (new SessionStartJob((SessionHost) this.this$0).execute((CoroutineScope) this.scope, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package settings;
+
+import C0.ComposeRuntime;
+import C0.ParcelableSnapshotMutableIntState;
+
+import V4.Coroutines;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.export.video.VideoSettingsStore;
+import app.export.video.VideoStoreTask;
+
+import kotlin.coroutines.Continuation;
+
+/** The video duration being chosen, in whole seconds (at least 1), and its saving to the settings. */
+public class SettingsViewModel extends ViewModel {
+    public final VideoSettingsStore store;
+    public final ParcelableSnapshotMutableIntState selection = ComposeRuntime.mutableIntStateOf(1);
+
+    public SettingsViewModel(VideoSettingsStore store) {
+        this.store = store;
+    }
+
+    /** Stores the chosen duration; the settings keep it as milliseconds. */
+    public final void save() {
+        Integer seconds = selection.getValue();
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null,
+                (scope, continuation) -> new VideoStoreTask(store).run(seconds, z4.d_2.of((Continuation) continuation)), 3);
+    }
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** The state of an export as the export screens read it. */
+public interface ExportState {
+}
