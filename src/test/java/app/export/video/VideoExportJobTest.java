@@ -58,7 +58,7 @@ public class VideoExportJobTest {
         };
     }
 
-    private File mp4(String name, int soundSamples, int videoSamples, boolean encryptSound, boolean fragmented) throws Exception {
+    public File mp4(String name, int soundSamples, int videoSamples, boolean encryptSound, boolean fragmented) throws Exception {
         AudioSampleEntry audio = new AudioSampleEntry("mp4a");
         audio.setChannelCount(2);
         audio.setSampleRate(44100);
