@@ -1,0 +1,18 @@
+package com.lukeneedham.videodiary;
+
+import adapters.ActionAdapter;
+
+import android.app.Application;
+
+/**
+ * The application: starts Koin with the app's modules and this Android context.
+ */
+public final class App extends Application {
+    public static final int $stable = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        n5.a_2.startKoin(new ActionAdapter(0, this));
+    }
+}

@@ -1,0 +1,57 @@
+package di
+
+import android.content.Context
+import app.common.FlowWorker
+import app.config.PipelineConfig
+import app.diary.export.DiaryExportViewModel
+import app.duration.DurationSettingsViewModel
+import app.export.ui.ExportViewModel
+import app.export.video.ExportFiles
+import app.export.video.VideoFileStore
+import app.export.video.VideoSettingsStore
+import app.pipeline.PipelineHolder
+import app.pipeline.SourceFilter
+import app.session.SessionHost
+import config.AppSettings
+import exportview.ExportDiaryViewModel
+import kotlinx.coroutines.Dispatchers
+import settings.SettingsViewModel
+import share.VideoSharer
+
+/** Gives the instance of [T] its definition makes in [scope]. */
+inline fun <reified T : Any> get(scope: w5.a_2): T = scope.a(T::class, null, null) as T
+
+private fun <T : Any> s5.a_2.define(type: Class<T>, kind: o5.b_2, create: (w5.a_2, t5.ArgList) -> T) {
+    a(q5.d_2(o5.a_2(v5.a_2.c, type.kotlin, null, create, kind)))
+}
+
+private fun <T : Any> s5.a_2.single(type: Class<T>, create: (w5.a_2, t5.ArgList) -> T) =
+    define(type, o5.b_2.Singleton, create)
+
+/** A view model is made anew for each store that asks; the store keeps it. */
+private fun <T : Any> s5.a_2.viewModel(type: Class<T>, create: (w5.a_2, t5.ArgList) -> T) =
+    define(type, o5.b_2.Factory, create)
+
+private val dataModule = s5.a_2(false).apply {
+    single(AppSettings::class.java) { _, _ -> AppSettings() }
+    single(PipelineConfig::class.java) { _, _ -> PipelineConfig() }
+    single(VideoFileStore::class.java) { s, _ -> VideoFileStore(get(s), get(s)) }
+    single(ExportFiles::class.java) { s, _ -> ExportFiles(get(s), c5.m_2(Dispatchers.IO)) }
+    single(VideoSettingsStore::class.java) { s, _ -> VideoSettingsStore(get(s)) }
+    single(PipelineHolder::class.java) { s, _ -> PipelineHolder(get(s), get(s)) }
+    single(SourceFilter::class.java) { _, _ -> SourceFilter() }
+    single(VideoSharer::class.java) { s, _ -> VideoSharer(get<Context>(s)) }
+}
+
+private val viewModelModule = s5.a_2(false).apply {
+    viewModel(ExportViewModel::class.java) { s, _ -> ExportViewModel(get(s), get(s), get(s)) }
+    viewModel(DiaryExportViewModel::class.java) { s, _ -> DiaryExportViewModel(get(s), get(s)) }
+    viewModel(ExportDiaryViewModel::class.java) { _, _ -> ExportDiaryViewModel() }
+    viewModel(SettingsViewModel::class.java) { s, _ -> SettingsViewModel(get(s)) }
+    viewModel(DurationSettingsViewModel::class.java) { s, _ -> DurationSettingsViewModel(get(s)) }
+    viewModel(SessionHost::class.java) { s, _ -> SessionHost(get(s)) }
+}
+
+/** Every definition the app resolves. */
+@JvmField
+val appModules: List<s5.a_2> = listOf(dataModule, viewModelModule)
