@@ -4,7 +4,15 @@ package Y2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.sequences.Sequence;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class c_2 implements Flow<Object> {
     // Role: TS payload reader factory (new Y2.c_2(closedCaptionFormats)): H gives the closed caption
     // formats of a video stream, from its caption service descriptors or else the default ones.
     private List<n2.q_2> closedCaptionFormats;
@@ -33,5 +41,17 @@ public final class c_2 {
             position = end;
         }
         return formats != null ? formats : closedCaptionFormats;
+    }
+
+    // Role: the recording timer's tick source (new Y2.c_2(1, sequence)): a flow of the sequence's values.
+    private Flow<Object> flow;
+
+    public c_2(int kind, Sequence<Object> sequence) {
+        this.flow = FlowKt.asFlow(sequence);
+    }
+
+    @Override
+    public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
+        return flow.collect(collector, continuation);
     }
 }

@@ -3,5 +3,5 @@ package app.video;
 /**
  * The recording screen's state: Idle, StateValue while recording, then Success or Failed.
  */
-public interface CameraState {
+public interface CameraState extends RecordingState {
 }

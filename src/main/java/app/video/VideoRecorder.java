@@ -30,4 +30,26 @@ public final class VideoRecorder {
         // quick restarts.
         this.dateFormatPattern = "yyyy-MM-dd-HH-mm-ss-SSS";
     }
+
+    /** Stops the recording while one runs (its Finalize then reports the outcome), else starts one of durationMillis. */
+    public final void toggleRecording(long durationMillis, androidx.compose.runtime.MutableState state) {
+        if (this.recording != null && state.getValue() instanceof StateValue) {
+            this.recording.close();
+            this.recording = null;
+        } else {
+            new RecordingStarter(this, durationMillis, (C0.Z_2) state).d();
+        }
+    }
+
+    /** Leaving the screen: the duration watcher is cancelled and any recording closed. */
+    public final void release() {
+        V4.l0 watcher = (V4.l0) this.stateHolder.b;
+        if (watcher != null) {
+            watcher.a(null);
+        }
+        if (this.recording != null) {
+            this.recording.close();
+            this.recording = null;
+        }
+    }
 }

@@ -55,7 +55,7 @@ public final class PrefActionLambda
         final StateSetter stateSetter = (StateSetter)this.$target;
         final F_2 closeable = (F_2)this.$extra;
         if (tick instanceof TickUpdate) {
-          stateSetter.onStateChanged(new StateValue(((TickUpdate)tick).value));
+          stateSetter.c(new StateValue(((TickUpdate)tick).value));
           return v4.l_2.a;
         }
         if (tick.equals(TickEnd.INSTANCE)) {

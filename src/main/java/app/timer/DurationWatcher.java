@@ -1,0 +1,63 @@
+package app.timer;
+
+import V4.l0;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import ticker.TickEnd;
+import ticker.TickUpdate;
+
+/**
+ * Collects the recording's tick times: each one short of the limit is reported as a TickUpdate; the
+ * first at or past it as TickEnd, after which the held job, this watcher's own, is cancelled.
+ */
+public final class DurationWatcher extends B4.i_2 implements I4.e_2 {
+    public final A.l_2 ticks;
+    public final long limit;
+    public final I4.c_2 onTick;
+    public final A.l_2 jobHolder;
+    public int label;
+
+    public DurationWatcher(A.l_2 ticks, long limit, I4.c_2 onTick, A.l_2 jobHolder, z4.d_2 continuation) {
+        super(2, continuation);
+        this.ticks = ticks;
+        this.limit = limit;
+        this.onTick = onTick;
+        this.jobHolder = jobHolder;
+    }
+
+    @Override
+    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+        return new DurationWatcher(this.ticks, this.limit, this.onTick, this.jobHolder, continuation);
+    }
+
+    @Override
+    public final Object p(Object scope, Object continuation) {
+        return ((DurationWatcher) b(scope, z4.d_2.of((Continuation) continuation))).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        z.c_2.J(result);
+        if (this.label == 0) {
+            this.label = 1;
+            long limitMillis = T4.a_2.g(this.limit, T4.c_2.MILLISECONDS);
+            // Either the suspension marker or, were the ticks to end, Unit.
+            return this.ticks.collect((elapsed, next) -> {
+                long millis = (Long) elapsed;
+                if (millis < limitMillis) {
+                    this.onTick.c(new TickUpdate(millis));
+                    return Unit.INSTANCE;
+                }
+                this.onTick.c(TickEnd.INSTANCE);
+                l0 job = (l0) this.jobHolder.b;
+                if (job != null) {
+                    job.a(null);
+                }
+                return Unit.INSTANCE;
+            }, this);
+        }
+        return Unit.INSTANCE;
+    }
+}

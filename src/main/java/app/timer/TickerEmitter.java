@@ -1,0 +1,44 @@
+package app.timer;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.DelayKt;
+
+/** Suspending map of the timer's n-th tick (from 0): waits one interval, then gives the milliseconds elapsed. */
+public final class TickerEmitter extends B4.i_2 implements I4.e_2 {
+    public final long interval;
+    public Object index;
+    public int label;
+
+    public TickerEmitter(long interval, z4.d_2 continuation) {
+        super(2, continuation);
+        this.interval = interval;
+    }
+
+    @Override
+    public final z4.d_2 b(Object value, z4.d_2 continuation) {
+        TickerEmitter emitter = new TickerEmitter(this.interval, continuation);
+        emitter.index = value;
+        return emitter;
+    }
+
+    @Override
+    public final Object p(Object value, Object continuation) {
+        return ((TickerEmitter) b(value, z4.d_2.of((Continuation) continuation))).s(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object s(Object result) {
+        z.c_2.J(result);
+        long millis = T4.a_2.g(this.interval, T4.c_2.MILLISECONDS);
+        if (this.label == 0) {
+            this.label = 1;
+            if (DelayKt.delay(millis, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        return ((Long) this.index + 1) * millis;
+    }
+}

@@ -1,0 +1,23 @@
+package app.video;
+
+/** Reads the chosen video size (a Size, or null while none is set) from the settings into the view model's currentQuality. */
+public final class ViewModelQualityJob extends ViewModelStateJob {
+    public ViewModelQualityJob(CameraViewModel viewModel, z4.d_2 continuation) {
+        super(viewModel, continuation);
+    }
+
+    @Override
+    public z4.d_2 b(Object scope, z4.d_2 continuation) {
+        return new ViewModelQualityJob(this.this$0, continuation);
+    }
+
+    @Override
+    Object read() {
+        return this.this$0.source.getResolution(this);
+    }
+
+    @Override
+    C0.g0_2 target() {
+        return this.this$0.currentQuality;
+    }
+}

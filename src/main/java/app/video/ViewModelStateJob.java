@@ -1,0 +1,50 @@
+package app.video;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** Reads the recording length (a Duration, or null while none is set) from the settings into the view model's state. */
+public class ViewModelStateJob extends B4.i_2 implements I4.e_2 {
+    public final CameraViewModel this$0;
+    public int label;
+
+    public ViewModelStateJob(CameraViewModel viewModel, z4.d_2 continuation) {
+        super(2, continuation);
+        this.this$0 = viewModel;
+    }
+
+    @Override
+    public z4.d_2 b(Object scope, z4.d_2 continuation) {
+        return new ViewModelStateJob(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object p(Object scope, Object continuation) {
+        return ((ViewModelStateJob) b(scope, z4.d_2.of((Continuation) continuation))).s(Unit.INSTANCE);
+    }
+
+    /** The setting this job reads. */
+    Object read() {
+        return this.this$0.source.getVideoDuration(this);
+    }
+
+    /** Where the value read goes. */
+    C0.g0_2 target() {
+        return this.this$0.state;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        z.c_2.J(result);
+        if (this.label == 0) {
+            this.label = 1;
+            result = read();
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        target().setValue(result);
+        return Unit.INSTANCE;
+    }
+}
