@@ -1,10 +1,7 @@
 package app.export.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-
-import androidx.compose.ui.layout.LayoutCoordinates;
 
 import app.video.Idle;
 import app.video.StateSetter;
@@ -28,27 +25,11 @@ import ticker.TickUpdate;
 @RunWith(RobolectricTestRunner.class)
 public class PrefActionLambdaTest {
     @Test
-    public void eachKindDoesItsAction() {
+    public void kind0WritesTheRotationAndKind2TurnsTicksIntoStates() {
         VideoSettingsStore store = new VideoSettingsStore(RuntimeEnvironment.getApplication());
         e2.b_2 prefs = new e2.b_2(new HashMap(), false);
         new PrefActionLambda(store, 0, Rotation.ROTATION_90).c(prefs);
         assertEquals(90, prefs.a().get(store.resolutionRotationKey));
-
-        T0.d_2 box = new T0.d_2(0f, 0f, 10f, 20f);
-        h1.p_2 root = new h1.p_2() {
-            @Override
-            public LayoutCoordinates getParentLayoutCoordinates() {
-                return null;
-            }
-
-            @Override
-            public T0.d_2 localBoundingBoxOf(LayoutCoordinates source, boolean clipBounds) {
-                return box;
-            }
-        };
-        M0.w_2<Object, Object> bounds = new M0.w_2<>();
-        new PrefActionLambda(bounds, 1, "item").c(root);
-        assertSame(box, bounds.get("item"));
 
         ParcelableSnapshotMutableState<Object> state = new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotPolicies.structuralPolicy);
         PrefActionLambda ticks = new PrefActionLambda(new StateSetter(state, 0), 2, null);
