@@ -16,6 +16,10 @@ public final class CameraInfo {
     private final LiveValue<ZoomState> zoomState = new LiveValue<>(zoomAt(MIN_ZOOM_RATIO));
     private final List<Quality> qualities = List.of(Quality.SD, Quality.HD, Quality.FHD);
 
+    public List<Quality> getSupportedQualities() {
+        return qualities;
+    }
+
     public LiveValue<ZoomState> getZoomState() {
         return zoomState;
     }

@@ -1,5 +1,10 @@
-// Stand-in for CameraX's QualitySelector: the quality a Recorder is asked for.
+// Stand-in for CameraX's QualitySelector: the quality a Recorder is asked for; the qualities a camera records and their
+// frame sizes.
 package androidx.camera.video;
+
+import android.util.Size;
+
+import java.util.List;
 
 public final class QualitySelector {
     public final Quality quality;
@@ -10,5 +15,14 @@ public final class QualitySelector {
 
     public static QualitySelector from(Quality quality) {
         return new QualitySelector(quality);
+    }
+
+    public static List<Quality> getSupportedQualities(capture.CameraInfo cameraInfo) {
+        return cameraInfo.getSupportedQualities();
+    }
+
+    /** The quality's frame size on the camera, or null if the camera does not record it. */
+    public static Size getResolution(capture.CameraInfo cameraInfo, Quality quality) {
+        return cameraInfo.getSupportedQualities().contains(quality) ? quality.size : null;
     }
 }

@@ -64,7 +64,7 @@ public final class ComposeActionLambda implements e_2 {
                 h.e(str, "$label");
                 I4.a_2 onChange = this.callback;
                 h.e(onChange, "$onChange");
-                UiUtils.DateRow(localDate, str, onChange, composer2, p_2.N(this.changedFlags | 1));
+                UiUtils.Companion.DateRow(localDate, str, onChange);
                 return l_2.a;
             // Any variant other than 0 or 1 is treated as the recording screen.
             default:

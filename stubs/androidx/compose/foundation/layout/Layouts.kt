@@ -127,3 +127,5 @@ fun Modifier.size(size: Dp): Modifier = element("size", size.value, size.value)
 fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier = a_2.j(this, horizontal.value, vertical.value, 0)
 
 fun Modifier.padding(all: Dp): Modifier = padding(all, all)
+
+fun Modifier.aspectRatio(ratio: Float): Modifier = element("aspectRatio", ratio)

@@ -1,0 +1,9 @@
+package recording
+
+import java.io.File
+
+/** What the recording screen shows: a state that carries the recorded file ends the recording. */
+open class RecordingState(val recordedFile: File? = null)
+
+/** Nothing is being recorded. */
+object IdleState : RecordingState()
