@@ -1,4 +1,5 @@
-// Stand-in for Compose's recomposer: the live compositions; a state write schedules one recomposition of each.
+// Stand-in for Compose's recomposer: the live compositions; a state write outside composition schedules one
+// recomposition of each.
 package runtime;
 
 import java.util.ArrayList;
@@ -18,8 +19,14 @@ public final class Recomposer {
         live.remove(composition);
     }
 
-    /** Called after a state write. */
+    /**
+     * Called after a state write. A write made while a composition is composing belongs to that pass
+     * and schedules nothing, so a value a pass keeps up to date does not start another pass.
+     */
     public static void stateChanged() {
+        if (Composition.current() != null) {
+            return;
+        }
         List<Composition> compositions;
         synchronized (Recomposer.class) {
             compositions = new ArrayList<>(live);
