@@ -15,6 +15,7 @@ public class ParcelableSnapshotMutableState<T> implements g0_2<T>, Z_2<T>, compo
 
     @Override
     public T getValue() {
+        runtime.Recomposer.stateRead(this);
         return value;
     }
 
@@ -22,7 +23,7 @@ public class ParcelableSnapshotMutableState<T> implements g0_2<T>, Z_2<T>, compo
     public void setValue(T newValue) {
         if (!policy.equivalent(value, newValue)) {
             value = newValue;
-            runtime.Recomposer.stateChanged();
+            runtime.Recomposer.stateChanged(this);
         }
     }
 

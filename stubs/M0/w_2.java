@@ -8,7 +8,7 @@ public final class w_2<K, V> extends LinkedHashMap<K, V> {
     public V put(K key, V value) {
         V old = super.put(key, value);
         if (old != value) {
-            runtime.Recomposer.stateChanged();
+            runtime.Recomposer.stateChanged(this);
         }
         return old;
     }

@@ -44,6 +44,7 @@ public final class Composition {
     public void compose() {
         Composition outer = composing;
         composing = this;
+        Recomposer.passStarted();
         try {
             composer.compose(root, locals, () -> content.invoke(composer, 0));
         } finally {

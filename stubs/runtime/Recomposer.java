@@ -1,12 +1,16 @@
-// Stand-in for Compose's recomposer: the live compositions; a state write outside composition schedules one
-// recomposition of each.
+// Stand-in for Compose's recomposer: the live compositions. A state write outside composition schedules one
+// recomposition of each; a write during a pass does so only when that pass has already read the state.
 package runtime;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 public final class Recomposer {
     private static final List<Composition> live = new ArrayList<>();
+    private static final Set<Object> readInPass = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private Recomposer() {
     }
@@ -19,12 +23,21 @@ public final class Recomposer {
         live.remove(composition);
     }
 
-    /**
-     * Called after a state write. A write made while a composition is composing belongs to that pass
-     * and schedules nothing, so a value a pass keeps up to date does not start another pass.
-     */
-    public static void stateChanged() {
+    /** Called when a pass starts: nothing is read yet. */
+    static void passStarted() {
+        readInPass.clear();
+    }
+
+    /** Called when a state is read. */
+    public static void stateRead(Object state) {
         if (Composition.current() != null) {
+            readInPass.add(state);
+        }
+    }
+
+    /** Called after a state write. */
+    public static void stateChanged(Object state) {
+        if (Composition.current() != null && !readInPass.contains(state)) {
             return;
         }
         List<Composition> compositions;
