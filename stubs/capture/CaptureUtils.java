@@ -20,4 +20,11 @@ public final class CaptureUtils {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    // Role: the app's review screen of a recording (app.diary.ui.PanelsKt.reviewPanel).
+    public static void reviewScreen(review.ReviewState state, kotlin.jvm.functions.Function0 onContinue,
+            adapters.ActivityAction share, boolean canPop, kotlin.jvm.functions.Function0 onBack, C0.o_2 composer,
+            int changed) {
+        app.diary.ui.PanelsKt.reviewPanel(state, onContinue, canPop, onBack);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Koin's global context under its short name: b is the started container or null; startKoin starts one
-// through an application declaration, stopKoin forgets it.
+// through an application declaration, stopKoin closes it, dropping its instances.
 package n5;
 
 import kotlin.jvm.functions.Function1;
@@ -22,6 +22,11 @@ public final class a_2 {
     }
 
     public static synchronized void stopKoin() {
+        if (b != null) {
+            for (Object factory : ((java.util.Map) ((B2.b_2) b.c).c).values()) {
+                ((q5.d_2) factory).drop();
+            }
+        }
         b = null;
     }
 }

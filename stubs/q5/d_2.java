@@ -1,5 +1,5 @@
 // Stand-in for Koin's instance factory under its short name: a is the definition; get makes a Singleton's instance
-// once and a Factory's on every call.
+// once (until drop) and a Factory's on every call.
 package q5;
 
 public final class d_2 {
@@ -20,5 +20,11 @@ public final class d_2 {
             created = true;
         }
         return instance;
+    }
+
+    /** Forgets a Singleton's instance, as a closed container does. */
+    public synchronized void drop() {
+        created = false;
+        instance = null;
     }
 }

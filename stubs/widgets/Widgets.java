@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's Spacer under the name the code gives it.
+// Stand-in for Compose foundation's Spacer under the name the code gives it; videoPlayer, merged into this short
+// class, is the app's day player (player.PlayerViews).
 package widgets;
 
 public final class Widgets {
@@ -7,5 +8,11 @@ public final class Widgets {
 
     public static void spacer(C0.o_2 composer, O0.l_2 modifier) {
         composer.emitLeaf(-72882467, "Spacer", modifier);
+    }
+
+    public static void videoPlayer(model.DayVideo video, float aspectRatio, playback.PlayerController controller,
+            functions.Callback onRecord, functions.Callback onDelete, adapters.ActivityAction listener, Object modifier,
+            runtime.UiComposer composer, int changed) {
+        player.PlayerViews.compactPlayer(video, aspectRatio, controller, onRecord, onDelete, listener, modifier, composer, changed);
     }
 }

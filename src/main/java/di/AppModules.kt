@@ -1,6 +1,11 @@
 package di
 
 import android.content.Context
+import android.net.Uri
+import app.capture.CaptureHost
+import app.video.CameraViewModel
+import review.RecordingReviewViewModel
+import java.time.LocalDate
 import app.common.FlowWorker
 import app.config.PipelineConfig
 import app.diary.export.DiaryExportViewModel
@@ -50,6 +55,11 @@ private val viewModelModule = s5.a_2(false).apply {
     viewModel(SettingsViewModel::class.java) { s, _ -> SettingsViewModel(get(s)) }
     viewModel(DurationSettingsViewModel::class.java) { s, _ -> DurationSettingsViewModel(get(s)) }
     viewModel(SessionHost::class.java) { s, _ -> SessionHost(get(s)) }
+    viewModel(CaptureHost::class.java) { s, _ -> CaptureHost(get(s)) }
+    viewModel(CameraViewModel::class.java) { s, _ -> CameraViewModel(get(s)) }
+    viewModel(RecordingReviewViewModel::class.java) { s, args ->
+        RecordingReviewViewModel(args.get(0) as LocalDate, args.get(1) as Uri, get(s))
+    }
 }
 
 /** Every definition the app resolves. */

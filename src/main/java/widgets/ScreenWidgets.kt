@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import controls.ActionButton
-import recording.IdleState
 import recording.RecordingState
 import ui.export.ExportSetupCoroutine
 
@@ -48,6 +47,6 @@ fun QualityPicker(size: Size?, onQuality: (Quality?) -> Unit) {
 fun RecordingControls(state: RecordingState, onToggle: () -> Unit, onBack: () -> Unit, modifier: Modifier) {
     Row(modifier) {
         ActionButton("Back", onBack, Modifier.weight(1f))
-        ActionButton(if (state === IdleState) "Record" else "Stop", onToggle, Modifier.weight(1f))
+        ActionButton(if (state is app.video.StateValue) "Stop" else "Record", onToggle, Modifier.weight(1f))
     }
 }

@@ -1,5 +1,5 @@
 package app.video;
 
 /** The recording panel's name for the recording screen's state; every CameraState is one. */
-public interface RecordingState {
+public interface RecordingState extends recording.RecordingState {
 }

@@ -1,0 +1,25 @@
+@file:JvmName("CaptureScreenKt")
+
+package app.capture.ui
+
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import app.capture.ArgumentsLoader
+import app.capture.CaptureHost
+import app.ui.common.UiUtils
+import flow.SizeSelectionListener
+import kotlinx.coroutines.launch
+
+/** The video size setting: the size screen; Next writes the size and exposure, then continues when ready. */
+fun CaptureScreen(host: CaptureHost, onContinue: I4.a_2<*>, canPop: Boolean, onBack: I4.a_2<*>, composer: C0.o_2, changed: Int) {
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(host) { host.events.flow.collect { onContinue.d() } }
+    UiUtils.VideoSizeScreen(
+        SizeSelectionListener { size, transform ->
+            if (size != null && transform != null) {
+                scope.launch { ArgumentsLoader(host, transform.outputSize(size), "auto").execute(this) }
+            }
+        },
+        canPop,
+    ) { onBack.d() }
+}

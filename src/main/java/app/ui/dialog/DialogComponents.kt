@@ -1,0 +1,24 @@
+package app.ui.dialog
+
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.datepicker.DatePickerConfirmAction
+import app.datepicker.DatePickerDialogContent
+import screens.AppDialog
+
+/** The dialogs' parts: a text button, and the date picker dialog around its content. */
+object DialogComponents {
+    @JvmStatic
+    fun DialogButton(text: String, onClick: I4.a_2<*>, composer: C0.o_2) {
+        Text(text, Modifier.clickable { onClick.d() })
+    }
+
+    @JvmStatic
+    fun DatePickerDialog(onDismiss: I4.a_2<*>, onConfirm: DatePickerConfirmAction, content: K0.b_2, composer: C0.o_2, changed: Int) {
+        AppDialog({ onDismiss.d() }, null) {
+            DatePickerDialogContent(content, onDismiss, onConfirm).p(currentComposer, 0)
+        }
+    }
+}

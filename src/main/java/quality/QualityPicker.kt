@@ -1,0 +1,12 @@
+package quality
+
+import android.util.Size
+import functions.ValueCallback
+
+/** Checks which video quality the camera gives for maxSize, and hands it (or null) to onQuality. */
+object QualityPicker {
+    @JvmStatic
+    fun checkVideoQualitySupport(maxSize: Size?, onQuality: ValueCallback<Any?, *>, composer: runtime.UiComposer, changed: Int) {
+        widgets.QualityPicker(maxSize) { onQuality.invoke(it) }
+    }
+}

@@ -1,0 +1,125 @@
+package adapters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+
+import com.lukeneedham.videodiary.App;
+import com.lukeneedham.videodiary.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.Orientation;
+import model.ShareRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import share.VideoSharer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AppActionsTest {
+    @After
+    public void stopKoin() {
+        n5.a_2.stopKoin();
+    }
+
+    private static ActivityAction action(Object receiver, int kind) {
+        return new ActivityAction(1, receiver, receiver.getClass(), "action", "action()V", 0, kind);
+    }
+
+    @Test
+    public void appStartsKoinWithItsModulesAndTheApplicationAsContext() {
+        Application app = RuntimeEnvironment.getApplication();
+        w5.a_2 root = ((v5.a_2) n5.a_2.b.b).b;
+        assertSame(app, root.a(J4.t_2.a(Context.class), null, null));
+        assertSame(app, root.a(J4.t_2.a(Application.class), null, null));
+        assertTrue(new KoinLocator().d() instanceof VideoSharer);
+        n5.a_2.stopKoin();
+        assertThrows("KoinApplication has not been started", IllegalStateException.class, () -> new KoinLocator().d());
+    }
+
+    @Test
+    public void shareStartsAChooserForTheExportThroughTheFileProvider() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File export = new File(activity.getFilesDir(), "export/export.mp4");
+        export.getParentFile().mkdirs();
+        export.createNewFile();
+        action(activity, 0).c(new ShareRequest(export, "My diary"));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/mp4", send.getType());
+        assertEquals("My diary", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Uri.parse("content://com.example.videodiary.provider/export/export.mp4"),
+                send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+        assertThrows(IllegalArgumentException.class,
+                () -> action(activity, 0).c(new ShareRequest(new File("/tmp/elsewhere.mp4"), "x")));
+    }
+
+    @Test
+    public void orientationAndPermissionRequestsReachTheActivity() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        action(activity, 1).c(Orientation.Landscape);
+        assertEquals(6, activity.getRequestedOrientation());
+        action(activity, 1).c(Orientation.Portrait);
+        assertEquals(7, activity.getRequestedOrientation());
+        action(activity, 2).c("android.permission.CAMERA");
+        assertEquals(List.of("android.permission.CAMERA"),
+                List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        assertThrows(IllegalArgumentException.class, () -> action(activity, 2).c(""));
+    }
+
+    private static boolean type(u0.e0_2 manager, ActivityAction keys, int keyCode, int metaState, int unicode) {
+        KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, metaState) {
+            @Override
+            public int getUnicodeChar() {
+                return unicode;
+            }
+        };
+        return (Boolean) keys.c(new c1.b_2(event));
+    }
+
+    @Test
+    public void keysTypeAndEditOnlyAnEditableField() {
+        List<x1.z_2> pushed = new ArrayList<>();
+        u0.e0_2[] holder = new u0.e0_2[1];
+        holder[0] = new u0.e0_2(() -> new u0.r0_2(holder[0].c.b), null, new x1.z_2("", new r1.d_2(0, 0)), true, true,
+                x1.t_2.IDENTITY, null, value -> {
+                    pushed.add(value);
+                    holder[0].c = value;
+                    return v4.l_2.a;
+                });
+        ActivityAction keys = action(holder[0], 7);
+        assertTrue(type(holder[0], keys, KeyEvent.KEYCODE_A, 0, 'a'));
+        type(holder[0], keys, 0, 0, 0x80000000 | 0xB4);
+        type(holder[0], keys, KeyEvent.KEYCODE_E, 0, 'e');
+        assertEquals("aé", holder[0].c.b);
+        assertTrue(type(holder[0], keys, KeyEvent.KEYCODE_DEL, 0, '\0'));
+        assertEquals("a", holder[0].c.b);
+        int pushes = pushed.size();
+        type(holder[0], keys, KeyEvent.KEYCODE_MOVE_END, 0, '\0');
+        assertEquals(pushes, pushed.size());
+
+        u0.e0_2 readOnly = new u0.e0_2(() -> new u0.r0_2("x"), null, new x1.z_2("x", new r1.d_2(1, 1)), false, true,
+                x1.t_2.IDENTITY, null, value -> v4.l_2.a);
+        assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_B, 0, 'b'));
+        assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_DEL, 0, '\0'));
+    }
+}
