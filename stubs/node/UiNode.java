@@ -87,18 +87,18 @@ public class UiNode {
         }
     }
 
-    /** The first node, depth first, whose text or content description is label. */
+    /**
+     * The node shown on top whose text or content description is label: the last one in drawing order, as a dialog
+     * drawn after the screen covers it.
+     */
     public UiNode find(String label) {
-        if (label.equals(text) || label.equals(contentDescription)) {
-            return this;
-        }
-        for (UiNode child : children) {
-            UiNode found = child.find(label);
+        for (int i = children.size() - 1; i >= 0; i--) {
+            UiNode found = children.get(i).find(label);
             if (found != null) {
                 return found;
             }
         }
-        return null;
+        return label.equals(text) || label.equals(contentDescription) ? this : null;
     }
 
     /** Runs the click handler of the node shown as label, or of its nearest clickable ancestor. */

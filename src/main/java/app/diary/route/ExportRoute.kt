@@ -4,6 +4,7 @@ package app.diary.route
 
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.drop
 import app.diary.export.DatePickerCallback
 import app.diary.export.DiaryExportViewModel
 import app.diary.ui.ExportScreen
@@ -25,8 +26,9 @@ fun ExportRoute(
     val export = remember(viewModel) {
         ExportActionRef(0, viewModel, DiaryExportViewModel::class.java, "export", "export()V", 0, 1)
     }
+    // Only exports finished while the route is shown open their view, not one replayed from before.
     LaunchedEffect(viewModel) {
-        viewModel.progressState.collect { if (it is ExportedVideo) onExported(it) }
+        viewModel.progressState.drop(viewModel.progressState.replayCache.size).collect { if (it is ExportedVideo) onExported(it) }
     }
     ExportScreen(
         canPop, I4.a_2<Any?> { onBack() }, viewModel.fileCount.value as Int?, viewModel.exportFileCount.value as Int?,

@@ -110,7 +110,15 @@ fun RecordingReviewScreen(
     onCancel: () -> Unit,
     composer: C0.o_2,
     changed: Int,
-) = capture.CaptureUtils.reviewScreen(viewModel.state, { viewModel.accept(onAccepted) }, null, true, onRetake, composer, changed)
+) {
+    Column(Modifier.fillMaxSize()) {
+        Text("Recorded on ${viewModel.state.date}")
+        Text(viewModel.state.videoContentUri.toString())
+        ActionButton("Keep", { viewModel.accept(onAccepted) }, Modifier)
+        ActionButton("Retake", onRetake, Modifier)
+        ActionButton("Cancel", onCancel, Modifier)
+    }
+}
 
 /** The export screen: both dates with Change, the count of files in range, Export and the state. */
 fun ExportScreen(

@@ -1,0 +1,166 @@
+package launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.activity.compose.ComponentActivityKt;
+
+import com.lukeneedham.videodiary.App;
+import com.lukeneedham.videodiary.MainActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import mediastore.MediaStoreProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import runtime.Composition;
+
+/** The app's flows as a user runs them: MainActivity under Robolectric, the screen read and clicked by label. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AppFlowsTest {
+    private MainActivity activity;
+    private Composition screen;
+    private final LocalDate today = LocalDate.now();
+
+    @Before
+    public void grant() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stopKoin() {
+        n5.a_2.stopKoin();
+    }
+
+    private void launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = ComponentActivityKt.getComposition(activity);
+    }
+
+    private void click(String label) {
+        screen.click(label);
+        wait(100);
+    }
+
+    /** Lets the main looper and the background jobs run for about ms. */
+    private void wait(int ms) {
+        for (int i = 0; i < ms / 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private File dayFile(LocalDate day) {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "videos/" + day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth() + ".mp4");
+    }
+
+    private boolean shows(String text) {
+        return screen.dump().contains(text);
+    }
+
+    @Test
+    public void recordReviewKeepThenDeleteTodaysVideo() {
+        launch();
+        assertTrue(shows("Text \"Video Diary\""));
+        click("Record");
+        click("Record");
+        wait(2000);
+        assertTrue(shows("Recorded on " + today));
+        click("Keep");
+        assertTrue(dayFile(today).length() > 0);
+        assertTrue(shows("Text \"" + dayFile(today).getName() + "\""));
+        click("Delete");
+        assertTrue(shows("Delete today's video?"));
+        click("Cancel");
+        assertFalse(shows("Delete today's video?"));
+        assertTrue(dayFile(today).exists());
+        click("Delete");
+        click("Delete");
+        assertFalse(dayFile(today).exists());
+        assertTrue(shows("Text \"Record\""));
+    }
+
+    private void recorded(LocalDate day) throws Exception {
+        dayFile(day).getParentFile().mkdirs();
+        java.nio.file.Files.copy(AppFlowsTest.class.getResourceAsStream("/R/placeholder.mp4"), dayFile(day).toPath());
+    }
+
+    @Test
+    public void exportARangeThenViewAndShareIt() throws Exception {
+        recorded(today);
+        launch();
+        click("Export full video");
+        click("Export");
+        assertTrue(shows("Export failed: Selected videos could not be computed"));
+        for (String bound : new String[] {"Start", "End"}) {
+            click("Change " + bound);
+            click(today.toString());
+            click("Ok");
+        }
+        assertTrue(shows("Videos to export: 1"));
+        click("Export");
+        wait(1500);
+        assertTrue(shows("Text \"" + today + " - " + today + "\""));
+        assertTrue(new File(activity.getFilesDir(), "export/export.mp4").length() > 0);
+        click("Share");
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        click("Back");
+        assertTrue(screen.dump(), shows("Videos in the diary: 1"));
+    }
+
+    @Test
+    public void stepThroughTheDaysAndPickOne() throws Exception {
+        LocalDate yesterday = today.minusDays(1);
+        recorded(yesterday);
+        launch();
+        String todayTitle = today.format(dates.DisplayDateFormatterKt.getDisplayDateFormatter());
+        String yesterdayTitle = yesterday.format(dates.DisplayDateFormatterKt.getDisplayDateFormatter());
+        assertTrue(shows(todayTitle));
+        click("Previous");
+        assertTrue(shows(yesterdayTitle));
+        click("Previous");
+        assertTrue(shows(yesterdayTitle));
+        click(yesterdayTitle);
+        click(today.toString());
+        click("Ok");
+        assertTrue(shows(todayTitle));
+    }
+
+    @Test
+    public void settingsStoreTheDurationAndAskForTheSize() {
+        launch();
+        click("Settings");
+        click("Minus");
+        assertTrue(shows("Text \"1\""));
+        click("Add");
+        click("Continue");
+        wait(200);
+        assertTrue(shows("Next size"));
+        click("Back");
+        assertTrue(shows("Text \"2\""));
+    }
+}
