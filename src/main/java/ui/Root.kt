@@ -18,6 +18,9 @@ import app.capture.CaptureHost
 import app.capture.ui.CaptureScreen
 import app.diary.ui.DurationSettingsScreen
 import app.duration.DurationSettingsViewModel
+import app.export.ui.DerivedStateCompute
+import app.session.SessionHost
+import model.Orientation
 import app.route.CalendarRoute
 import app.route.NavHostContent
 import app.route.PopReference
@@ -86,7 +89,10 @@ fun Root(
     }
 }
 
-/** The settings' steps: the video duration, the video size, then the permissions; leaving the first closes them. */
+/**
+ * The settings' steps: the video duration, the video size, then the orientation (for the activity and the session,
+ * whose start stores it) and the permissions; leaving the first closes them.
+ */
 private fun Setup(controller: NavController, actions: RootActions, close: () -> Unit) {
     val entries = controller.b().a
     val canPop = entries.size > 1
@@ -101,6 +107,17 @@ private fun Setup(controller: NavController, actions: RootActions, close: () -> 
             true, I4.a_2<Any?> { back.invoke() }, currentComposer, 0,
         )
         else -> Column(Modifier) {
+            val host = viewModelOf(SessionHost::class.java)
+            val sessionOrientation = remember(host) {
+                ActivityAction(1, host, SessionHost::class.java, "setOrientation", "setOrientation(Lmodel/Orientation;)V", 0, 6)
+            }
+            for (orientation in Orientation.values()) {
+                Text(orientation.name, Modifier.clickable {
+                    actions.setOrientation.invoke(orientation)
+                    sessionOrientation.invoke(orientation)
+                    DerivedStateCompute(5, host).invoke()
+                })
+            }
             PermissionHelpers.PermissionRequester(
                 actions.requestPermission, actions.requestPermission, actions.requestPermission,
                 actions.permissionResults, currentComposer, 0,

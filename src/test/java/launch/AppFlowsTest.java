@@ -17,6 +17,7 @@ import com.lukeneedham.videodiary.MainActivity;
 import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
 import mediastore.MediaStoreProvider;
 
@@ -162,5 +163,34 @@ public class AppFlowsTest {
         assertTrue(shows("Next size"));
         click("Back");
         assertTrue(shows("Text \"2\""));
+    }
+
+    @Test
+    public void theLastSettingsStepSetsTheOrientation() {
+        launch();
+        click("Settings");
+        click("Continue");
+        wait(500);
+        click("Next");
+        wait(300);
+        click("Landscape");
+        wait(300);
+        assertEquals(6, activity.getRequestedOrientation());
+        click("Done");
+        assertTrue(shows("Text \"Settings\""));
+    }
+
+    @Test
+    public void recordingAsksForMissingPermissionsFirst() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        launch();
+        click("Record");
+        assertTrue(shows("Missing: CAMERA, RECORD_AUDIO"));
+        click("Allow");
+        assertEquals(List.of(Manifest.permission.RECORD_AUDIO), List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(0, new String[0], new int[0]);
+        wait(100);
+        assertTrue(shows("Camera preview"));
     }
 }
