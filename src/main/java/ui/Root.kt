@@ -49,6 +49,9 @@ class RootActions(
 
 val LocalRootActions = staticCompositionLocalOf<RootActions> { error("No root actions") }
 
+/** The app's navigation controller, for the screens that open a route themselves. */
+val LocalNavController = staticCompositionLocalOf<NavController> { error("No navigation controller") }
+
 /** The view model of [type] from the composition's view model store, made by the app's Koin definitions. */
 fun <T : ViewModel> viewModelOf(type: Class<T>): T {
     val composer = currentComposer
@@ -74,7 +77,7 @@ fun Root(
     val controller = remember { NavController(CalendarRoute.INSTANCE) }
     val setup = remember { mutableStateOf<NavController?>(null) }
     val actions = remember { RootActions(share, setOrientation, requestPermission, rootState, setup) }
-    CompositionLocalProvider(LocalRootActions provides actions) {
+    CompositionLocalProvider(LocalRootActions provides actions, LocalNavController provides controller) {
         val setupController = setup.value
         if (setupController != null) {
             Setup(setupController, actions) { setup.value = null }

@@ -113,7 +113,7 @@ public class AppFlowsTest {
     public void exportARangeThenViewAndShareIt() throws Exception {
         recorded(today);
         launch();
-        click("Export full video");
+        click("Export");
         click("Export");
         assertTrue(shows("Export failed: Selected videos could not be computed"));
         for (String bound : new String[] {"Start", "End"}) {
@@ -192,5 +192,21 @@ public class AppFlowsTest {
         activity.onRequestPermissionsResult(0, new String[0], new int[0]);
         wait(100);
         assertTrue(shows("Camera preview"));
+    }
+
+    @Test
+    public void theFullVideoDiaryJoinsEveryDayAndOpens() throws Exception {
+        recorded(today.minusDays(1));
+        recorded(today);
+        launch();
+        click("Export full video");
+        wait(1500);
+        assertTrue(shows("Text \"Full Video Diary\""));
+        File film = new File(activity.getFilesDir(), "export/export.mp4");
+        org.mp4parser.IsoFile iso = new org.mp4parser.IsoFile(film);
+        // Two days of the clip, whose first track has 6 samples.
+        assertEquals(12, iso.getMovieBox().getBoxes(org.mp4parser.boxes.iso14496.part12.TrackBox.class).get(0)
+                .getSampleTableBox().getSampleSizeBox().getSampleCount());
+        iso.close();
     }
 }

@@ -74,7 +74,7 @@ public final class VideoActionRunner implements Callback {
             case 2: {
                 final File videoFile = (File) field1;
                 Checks.checkParameterNotNull(videoFile, "$videoFile");
-                final ActivityAction navigator = (ActivityAction) field2;
+                final kotlin.jvm.functions.Function1 navigator = (kotlin.jvm.functions.Function1) field2;
 
                 // The same fixed string is passed for both leading ExportedVideo arguments.
                 final ExportedVideo video = new ExportedVideo("Full Video Diary", "Full Video Diary", videoFile);
