@@ -74,6 +74,31 @@ public class AppFlowsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets time pass until the screen shows text, for at most ten seconds of real time. */
+    private void await(String text) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!shows(text) && System.currentTimeMillis() < end) {
+            wait(100);
+        }
+        assertTrue(screen.dump(), shows(text));
+    }
+
+    /** Clicks label once it is enabled, letting time pass for at most ten seconds of real time. */
+    private void clickWhenEnabled(String label) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            try {
+                click(label);
+                return;
+            } catch (IllegalStateException disabled) {
+                if (System.currentTimeMillis() > end) {
+                    throw disabled;
+                }
+                wait(100);
+            }
+        }
+    }
+
     private File dayFile(LocalDate day) {
         return new File(RuntimeEnvironment.getApplication().getFilesDir(), "videos/" + day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth() + ".mp4");
     }
@@ -88,8 +113,7 @@ public class AppFlowsTest {
         assertTrue(shows("Text \"Video Diary\""));
         click("Record");
         click("Record");
-        wait(2000);
-        assertTrue(shows("Recorded on " + today));
+        await("Recorded on " + today);
         click("Keep");
         assertTrue(dayFile(today).length() > 0);
         assertTrue(shows("Text \"" + dayFile(today).getName() + "\""));
@@ -123,8 +147,7 @@ public class AppFlowsTest {
         }
         assertTrue(shows("Videos to export: 1"));
         click("Export");
-        wait(1500);
-        assertTrue(shows("Text \"" + today + " - " + today + "\""));
+        await("Text \"" + today + " - " + today + "\"");
         assertTrue(new File(activity.getFilesDir(), "export/export.mp4").length() > 0);
         click("Share");
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
@@ -170,9 +193,8 @@ public class AppFlowsTest {
         launch();
         click("Settings");
         click("Continue");
-        wait(500);
-        click("Next");
-        wait(300);
+        clickWhenEnabled("Next");
+        await("Landscape");
         click("Landscape");
         wait(300);
         assertEquals(6, activity.getRequestedOrientation());
@@ -200,8 +222,7 @@ public class AppFlowsTest {
         recorded(today);
         launch();
         click("Export full video");
-        wait(1500);
-        assertTrue(shows("Text \"Full Video Diary\""));
+        await("Text \"Full Video Diary\"");
         File film = new File(activity.getFilesDir(), "export/export.mp4");
         org.mp4parser.IsoFile iso = new org.mp4parser.IsoFile(film);
         // Two days of the clip, whose first track has 6 samples.
