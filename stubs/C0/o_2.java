@@ -302,8 +302,8 @@ public class o_2 {
         }
     }
 
-    /** Emits a leaf layout node of the given kind under a group of key, with modifier; gives the node. */
-    public final UiNode emitLeaf(int key, String kind, Object modifier) {
+    /** Opens a node group of key: creates its layout node when the group is new, else reuses it. */
+    private void openNode(int key) {
         S(key);
         V();
         if (O) {
@@ -311,6 +311,11 @@ public class o_2 {
         } else {
             g0();
         }
+    }
+
+    /** Emits a leaf layout node of the given kind under a group of key, with modifier; gives the node. */
+    public final UiNode emitLeaf(int key, String kind, Object modifier) {
+        openNode(key);
         UiNode leaf = currentNode();
         leaf.kind = kind;
         L(node.NodeSetters.SET_MODIFIER, modifier);
@@ -321,13 +326,7 @@ public class o_2 {
 
     /** Opens a layout node of the given measure policy and modifier under a group of key; endLayout closes it. */
     public final UiNode startLayout(int key, Object measurePolicy, Object modifier) {
-        S(key);
-        V();
-        if (O) {
-            m(node.NodeSetters.CONSTRUCTOR);
-        } else {
-            g0();
-        }
+        openNode(key);
         L(node.NodeSetters.SET_MEASURE_POLICY, measurePolicy);
         L(node.NodeSetters.SET_MODIFIER, modifier);
         return currentNode();
