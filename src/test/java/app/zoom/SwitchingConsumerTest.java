@@ -1,11 +1,11 @@
 package app.zoom;
 
+import static app.AppDataTest.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -34,7 +34,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -120,9 +119,9 @@ public class SwitchingConsumerTest {
             }
         };
         CaptureUtils.getCameraProvider(context).get().bindToLifecycle(owner, videoRecorder.settings);
-        await(() -> recorder.i == D_2.RECORDING);
+        until(() -> recorder.i == D_2.RECORDING);
         recording.close();
-        await(() -> state.getValue() instanceof Success);
+        until(() -> state.getValue() instanceof Success);
 
         Uri uri = ((Success) state.getValue()).output;
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Uri.parse(uri.toString().replaceAll("/\\d+$", "")));
@@ -137,13 +136,5 @@ public class SwitchingConsumerTest {
             assertArrayEquals(clip.readAllBytes(), Files.readAllBytes(Path.of(path)));
         }
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
