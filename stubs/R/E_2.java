@@ -1,11 +1,13 @@
 // Stand-in for CameraX's Recorder under its short name: the state machine RecordingStarter drives (lock g, ids n,
 // state i, active l, pending m, sequential executor d, media spec B, audio error U); a stopped recording gets a
-// MediaStore entry holding a placeholder clip, then a Finalize event with its Uri.
+// MediaStore entry holding a placeholder clip, with the recorder's frame size as its width and height, then a Finalize
+// event with its Uri.
 package R;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
+import android.util.Size;
 
 import androidx.camera.video.AudioSpec;
 
@@ -26,6 +28,8 @@ public class E_2 {
     public final LiveValue<d_2> B = new LiveValue<>(new d_2(new AudioSpec(AudioSpec.BITRATE_RANGE_AUTO, -1, -1, 1)));
     public Throwable U;
     public int audioState;
+    /** The frame size the recorder records at, or null when not known. */
+    protected Size frameSize;
     private boolean surfaceReady;
 
     public static Object k(LiveValue<?> observable) {
@@ -136,9 +140,14 @@ public class E_2 {
         record.finalized(uri, error, cause);
     }
 
-    private static Uri writePlaceholder(e_2 output) throws IOException {
+    private Uri writePlaceholder(e_2 output) throws IOException {
         ContentResolver resolver = output.c;
-        Uri uri = resolver.insert(output.d, new ContentValues(output.e));
+        ContentValues values = new ContentValues(output.e);
+        if (frameSize != null) {
+            values.put("width", frameSize.getWidth());
+            values.put("height", frameSize.getHeight());
+        }
+        Uri uri = resolver.insert(output.d, values);
         if (uri == null) {
             throw new IOException("No MediaStore entry could be made in " + output.d);
         }

@@ -1,11 +1,17 @@
 // Stand-in for Compose's layout node: one node of the emitted screen, kept as a tree. It holds what the screen shows
-// (kind, text, image), its modifier and its children; dump() gives the tree as indented text.
+// (kind, text, image), its modifier and its children; dump() gives the tree as indented text; click and pinch act
+// on the node shown by a label.
 package node;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.ui.input.pointer.PointerInputHandler;
+
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+import ui.UiModifier;
 
 public class UiNode {
     public static final Defaults DEFAULTS = new Defaults();
@@ -101,12 +107,29 @@ public class UiNode {
         return label.equals(text) || label.equals(contentDescription) ? this : null;
     }
 
-    /** Runs the click handler of the node shown as label, or of its nearest clickable ancestor. */
-    public void click(String label) {
+    private UiNode shown(String label) {
         UiNode target = find(label);
         if (target == null) {
             throw new IllegalArgumentException("Nothing on screen shows \"" + label + "\"\n" + dump());
         }
+        return target;
+    }
+
+    /** Pinches the node shown as label, or its nearest ancestor that takes pointer input, by scale in scope. */
+    public void pinch(String label, float scale, CoroutineScope scope) {
+        for (UiNode target = shown(label); target != null; target = target.parent) {
+            PointerInputHandler handler = target.modifier instanceof UiModifier ? ((UiModifier) target.modifier).pointerInput() : null;
+            if (handler != null) {
+                handler.pinch(scope, scale);
+                return;
+            }
+        }
+        throw new IllegalStateException("\"" + label + "\" takes no pointer input");
+    }
+
+    /** Runs the click handler of the node shown as label, or of its nearest clickable ancestor. */
+    public void click(String label) {
+        UiNode target = shown(label);
         while (target != null && target.clickHandler() == null) {
             target = target.parent;
         }

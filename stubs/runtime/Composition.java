@@ -1,7 +1,7 @@
 // Stand-in for Compose's composition and its host: composes content (a composable taking the composer and its
 // changed flags) over a root node with the host's composition locals, recomposes the whole of it on the main looper
-// after a state write, and keeps a coroutine scope for its effects that ends with it. dump() and click(label) act on
-// the screen as it is now.
+// after a state write, and keeps a coroutine scope for its effects that ends with it. dump(), click(label) and pinch(label,
+// scale) act on the screen as it is now.
 package runtime;
 
 import android.os.Handler;
@@ -87,5 +87,9 @@ public final class Composition {
 
     public void click(String label) {
         root.click(label);
+    }
+
+    public void pinch(String label, float scale) {
+        root.pinch(label, scale, scope);
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for Compose's Modifier chain under the name the code gives it: the elements in order; the last clickable
-// element gives the node's click handler.
+// element gives the node's click handler, the last pointerInput element its pointer input.
 package ui;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import androidx.compose.ui.input.pointer.PointerInputHandler;
 
 import kotlin.jvm.functions.Function0;
 
@@ -61,6 +63,16 @@ public class UiModifier implements Modifier, UiNode.Clickable {
     public boolean clickEnabled() {
         ModifierElement clickable = lastClickable();
         return clickable == null || clickable.enabled;
+    }
+
+    /** The handler of the last pointerInput element, or null. */
+    public PointerInputHandler pointerInput() {
+        for (int i = elements.size() - 1; i >= 0; i--) {
+            if (elements.get(i).name.equals("pointerInput")) {
+                return (PointerInputHandler) elements.get(i).values.get(1);
+            }
+        }
+        return null;
     }
 
     @Override

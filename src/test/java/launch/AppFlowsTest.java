@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import androidx.activity.compose.ComponentActivityKt;
+
+import app.AppDataTest;
+import app.export.video.VideoSettingsStore;
 
 import com.lukeneedham.videodiary.App;
 import com.lukeneedham.videodiary.MainActivity;
@@ -18,6 +23,8 @@ import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 import mediastore.MediaStoreProvider;
 
@@ -61,8 +68,8 @@ public class AppFlowsTest {
         wait(100);
     }
 
-    /** Lets the main looper and the background jobs run for about ms. */
-    private void wait(int ms) {
+    /** Lets the main looper and the background jobs run for about ms of the app's time. */
+    static void wait(int ms) {
         for (int i = 0; i < ms / 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -109,11 +116,18 @@ public class AppFlowsTest {
 
     @Test
     public void recordReviewKeepThenDeleteTodaysVideo() {
+        VideoSettingsStore settings = (VideoSettingsStore) ((v5.a_2) n5.a_2.b.b).b.a(J4.t_2.a(VideoSettingsStore.class), null, null);
+        AppDataTest.blocking((scope, c) -> settings.setResolution("1920x1080", (Continuation) c));
         launch();
         assertTrue(shows("Text \"Video Diary\""));
         click("Record");
         click("Record");
         await("Recorded on " + today);
+        // The size's best quality, FHD, records 1920x1080 frames.
+        try (Cursor recorded = activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[] {"width", "height"}, null, null, null)) {
+            recorded.moveToLast();
+            assertEquals("1920x1080", recorded.getInt(0) + "x" + recorded.getInt(1));
+        }
         click("Keep");
         assertTrue(dayFile(today).length() > 0);
         assertTrue(shows("Text \"" + dayFile(today).getName() + "\""));
@@ -126,6 +140,16 @@ public class AppFlowsTest {
         click("Delete");
         assertFalse(dayFile(today).exists());
         assertTrue(shows("Text \"Record\""));
+    }
+
+    @Test
+    public void aPinchOnTheRecordingPreviewZoomsTheCamera() {
+        launch();
+        click("Record");
+        await("Zoom 1.0x");
+        screen.pinch("Camera preview", 2f);
+        wait(100);
+        assertTrue(screen.dump(), shows("Zoom 2.0x"));
     }
 
     private void recorded(LocalDate day) throws Exception {

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's Recorder under its API name: the same recorder as R.E_2, built with a quality selector.
+// Stand-in for CameraX's Recorder under its API name: the same recorder as R.E_2, built with a quality selector, recording at its
+// quality's frame size.
 package androidx.camera.video;
 
 public final class Recorder extends R.E_2 {
@@ -6,6 +7,7 @@ public final class Recorder extends R.E_2 {
 
     private Recorder(QualitySelector qualitySelector) {
         this.qualitySelector = qualitySelector;
+        this.frameSize = qualitySelector == null ? null : qualitySelector.quality.size;
     }
 
     public static final class Builder {

@@ -18,14 +18,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.concurrent.ContextScope
 import app.video.CameraViewModel
+import app.video.CameraState
 import app.video.Idle
-import app.video.Success
+import app.video.StateCollector
 import app.video.VideoRecorder
 import camera.CameraPreview
+import kotlinx.coroutines.CoroutineScope
+import ui.export.ExportSetupCoroutine
 import widgets.RecordingControls
 import kotlin.time.Duration
 
-/** Recording today's video: the preview and the record control; a finished recording's Uri goes to onRecordingFinished. */
+/**
+ * Recording today's video at the best quality within the stored size: the preview and the record control; a finished
+ * recording's Uri goes to onRecordingFinished.
+ */
 object RecordingScreens {
     @JvmStatic
     fun RecordingScreen(viewModel: CameraViewModel, onRecordingFinished: I4.c_2<Uri, *>, onBack: I4.a_2<*>, composer: C0.o_2, changed: Int) {
@@ -34,16 +40,18 @@ object RecordingScreens {
         val size = viewModel.currentQuality.value as Size? ?: Size(1280, 720)
         val durationMillis = (viewModel.state.value as Duration?)?.inWholeMilliseconds ?: 1000L
         val recordingState = remember { mutableStateOf<Any?>(Idle.INSTANCE) }
-        val videoCapture = remember(size) {
-            VideoCapture.withOutput(Recorder.Builder().setQualitySelector(QualitySelector.from(Quality.HD)).build())
+        val quality = remember(size) { mutableStateOf<Quality?>(null) }
+        LaunchedEffect(size) { ExportSetupCoroutine(context, { found: Quality? -> quality.value = found }, size, null).invoke(this, null) }
+        val videoCapture = remember(quality.value) {
+            quality.value?.let { VideoCapture.withOutput(Recorder.Builder().setQualitySelector(QualitySelector.from(it)).build()) }
         }
-        val videoRecorder = remember(videoCapture) { VideoRecorder(context, ContextScope(z4.i_2.of(scope.coroutineContext)), videoCapture) }
+        val videoRecorder = remember(videoCapture) { videoCapture?.let { VideoRecorder(context, ContextScope(z4.i_2.of(scope.coroutineContext)), it) } }
         val state = recordingState.value
-        LaunchedEffect(state) { if (state is Success) onRecordingFinished.c(state.output) }
-        DisposableEffect(Unit) { onDispose { videoRecorder.release() } }
+        LaunchedEffect(state, StateCollector(state as CameraState, onRecordingFinished, null) as suspend CoroutineScope.() -> Unit)
+        DisposableEffect(videoRecorder) { onDispose { videoRecorder?.release() } }
         Column(Modifier.fillMaxSize()) {
-            CameraPreview(size, videoCapture, true, { _, _, _ -> }, Modifier.weight(1f).fillMaxWidth())
-            RecordingControls(state as recording.RecordingState, { videoRecorder.toggleRecording(durationMillis, recordingState) }, { onBack.d() }, Modifier.fillMaxWidth())
+            if (videoCapture != null) CameraPreview(size, videoCapture, true, { _, _, _ -> }, Modifier.weight(1f).fillMaxWidth())
+            RecordingControls(state, { videoRecorder?.toggleRecording(durationMillis, recordingState) }, { onBack.d() }, Modifier.fillMaxWidth())
         }
     }
 }
