@@ -28,6 +28,13 @@ fun PageIndicator(pageCount: Int, currentPage: Int, color: Color, otherColor: Co
 /** Asks the camera for its best quality within the size, shows it and reports it (null when none fits). */
 @Composable
 fun QualityPicker(size: Size?, onQuality: (Quality?) -> Unit) {
+    val quality = rememberBestQuality(size, onQuality)
+    Text("Quality: " + (quality ?: "none"), color = Color.Black)
+}
+
+/** The camera's best quality within the size, null until it answers or when none fits; each answer also goes to onQuality. */
+@Composable
+fun rememberBestQuality(size: Size?, onQuality: (Quality?) -> Unit = {}): Quality? {
     val context = LocalContext.current
     val quality = remember(size) { mutableStateOf<Quality?>(null) }
     LaunchedEffect(size) {
@@ -39,7 +46,7 @@ fun QualityPicker(size: Size?, onQuality: (Quality?) -> Unit) {
             ExportSetupCoroutine(context, report, size, null).invoke(this, null)
         }
     }
-    Text("Quality: " + (quality.value ?: "none"), color = Color.Black)
+    return quality.value
 }
 
 /** Back, and Record while idle or Stop while recording. */

@@ -2,7 +2,6 @@ package app.recording
 
 import android.net.Uri
 import android.util.Size
-import androidx.camera.video.Quality
 import androidx.camera.video.QualitySelector
 import androidx.camera.video.Recorder
 import androidx.camera.video.VideoCapture
@@ -24,8 +23,8 @@ import app.video.StateCollector
 import app.video.VideoRecorder
 import camera.CameraPreview
 import kotlinx.coroutines.CoroutineScope
-import ui.export.ExportSetupCoroutine
 import widgets.RecordingControls
+import widgets.rememberBestQuality
 import kotlin.time.Duration
 
 /**
@@ -40,10 +39,9 @@ object RecordingScreens {
         val size = viewModel.currentQuality.value as Size? ?: Size(1280, 720)
         val durationMillis = (viewModel.state.value as Duration?)?.inWholeMilliseconds ?: 1000L
         val recordingState = remember { mutableStateOf<Any?>(Idle.INSTANCE) }
-        val quality = remember(size) { mutableStateOf<Quality?>(null) }
-        LaunchedEffect(size) { ExportSetupCoroutine(context, { found: Quality? -> quality.value = found }, size, null).invoke(this, null) }
-        val videoCapture = remember(quality.value) {
-            quality.value?.let { VideoCapture.withOutput(Recorder.Builder().setQualitySelector(QualitySelector.from(it)).build()) }
+        val quality = rememberBestQuality(size)
+        val videoCapture = remember(quality) {
+            quality?.let { VideoCapture.withOutput(Recorder.Builder().setQualitySelector(QualitySelector.from(it)).build()) }
         }
         val videoRecorder = remember(videoCapture) { videoCapture?.let { VideoRecorder(context, ContextScope(z4.i_2.of(scope.coroutineContext)), it) } }
         val state = recordingState.value

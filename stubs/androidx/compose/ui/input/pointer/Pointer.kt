@@ -73,15 +73,12 @@ class PointerInputHandler(private val block: suspend PointerInputScope.() -> Uni
      * centre, and are lifted.
      */
     fun pinch(scope: CoroutineScope, scale: Float) {
-        fun finger(id: Long, side: Float, span: Float, pressed: Boolean, before: Float, wasPressed: Boolean) =
-            PointerInputChange(PointerId(id), Offset(side * span / 2, 0f), pressed, Offset(side * before / 2, 0f), wasPressed)
-        val span = 100f
-        val events = listOf(
-            PointerEvent(listOf(finger(0, -1f, span, true, span, false), finger(1, 1f, span, true, span, false))),
-            PointerEvent(listOf(finger(0, -1f, span * scale, true, span, true), finger(1, 1f, span * scale, true, span, true))),
-            PointerEvent(listOf(finger(0, -1f, span * scale, false, span * scale, true), finger(1, 1f, span * scale, false, span * scale, true))),
-        )
-        deliver(scope, events)
+        fun fingers(span: Float, before: Float, pressed: Boolean, wasPressed: Boolean) = PointerEvent(listOf(-1f, 1f).mapIndexed { id, side ->
+            PointerInputChange(PointerId(id.toLong()), Offset(side * span / 2, 0f), pressed, Offset(side * before / 2, 0f), wasPressed)
+        })
+        val start = 100f
+        val end = start * scale
+        deliver(scope, listOf(fingers(start, start, true, false), fingers(end, start, true, true), fingers(end, end, false, true)))
     }
 
     /** Runs block in scope over events in order; once it awaits more than they hold it is cancelled. */
