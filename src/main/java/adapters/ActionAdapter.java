@@ -86,6 +86,7 @@ public final class ActionAdapter implements I4.c_2 {
                     String msg = sb.append(T4.a_2.g(elapsedNow, T4.c_2.MICROSECONDS) / 1000.0).append(" ms").toString();
                     logger.getClass();
                     h.e(msg, "msg");
+                    logger.C(level, msg);
                 } else {
                     koin.f0(modules, startKoin.b, false);
                 }

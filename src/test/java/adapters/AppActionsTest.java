@@ -116,6 +116,8 @@ public class AppActionsTest {
         int pushes = pushed.size();
         type(holder[0], keys, KeyEvent.KEYCODE_MOVE_END, 0, '\0');
         assertEquals(pushes, pushed.size());
+        type(holder[0], keys, KeyEvent.KEYCODE_DPAD_LEFT, 0, '\0');
+        assertEquals(new r1.d_2(0, 0), holder[0].c.a);
 
         u0.e0_2 readOnly = new u0.e0_2(() -> new u0.r0_2("x"), null, new x1.z_2("x", new r1.d_2(1, 1)), false, true,
                 x1.t_2.IDENTITY, null, value -> v4.l_2.a);

@@ -18,6 +18,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import mediastore.MediaStoreProvider;
 
@@ -43,14 +44,21 @@ public class RecordingReviewViewModelTest {
         File day = new File(app.getFilesDir(), "videos/2024-5-1.mp4");
         Files.writeString(day.toPath(), "old clip");
         int[] accepted = {0};
-
-        new RecordingReviewViewModel(LocalDate.of(2024, 5, 1), uri, store).accept(() -> {
+        Function0<Unit> onAccepted = () -> {
             accepted[0]++;
             return Unit.INSTANCE;
-        });
+        };
+
+        new RecordingReviewViewModel(LocalDate.of(2024, 5, 1), uri, store).accept(onAccepted);
 
         assertEquals("new clip", Files.readString(day.toPath()));
         assertEquals(List.of(day), store.files.getValue());
         assertEquals(1, accepted[0]);
+
+        // A clip that can no longer be read is reported and leaves the day's video in place.
+        new File(app.getFilesDir(), "media/clip").delete();
+        new RecordingReviewViewModel(LocalDate.of(2024, 5, 1), uri, store).accept(onAccepted);
+        assertEquals("new clip", Files.readString(day.toPath()));
+        assertEquals(2, accepted[0]);
     }
 }

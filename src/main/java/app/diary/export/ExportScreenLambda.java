@@ -69,8 +69,7 @@ public final class ExportScreenLambda implements I4.e_2 {
 
         // Forward the changed flags with the force bit set, and the default flags as given.
         int fchanged = p_2.N(this.changedBits | 1);
-        // defaultBits is passed on without its low bit being set, unlike changedBits.
-        int defaults = p_2.N(this.defaultBits);
+        int defaults = this.defaultBits;
 
         LocalDate startDate = this.exportStartDate;
         LocalDate endDate = this.exportEndDate;

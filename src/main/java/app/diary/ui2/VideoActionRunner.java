@@ -98,11 +98,12 @@ public final class VideoActionRunner implements Callback {
                 final VideoFileStore store = request.fileStore;
                 final Uri videoContentUri = request.videoContentUri;
                 final LocalDate date = request.date;
+                Cursor cursor = null;
                 try {
                     // The file path is read from the _data column of the picked content URI. Only
                     // the first row is used.
                     final String[] projection = {"_data"};
-                    final Cursor cursor = store.context.getContentResolver().query(videoContentUri, projection, null, null, null);
+                    cursor = store.context.getContentResolver().query(videoContentUri, projection, null, null, null);
                     if (cursor != null && cursor.moveToFirst()) {
                         // Copy the picked file into the diary's slot for this date.
                         final String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
@@ -112,12 +113,15 @@ public final class VideoActionRunner implements Callback {
                         if (parent != null) {
                             parent.mkdirs();
                         }
-                        // Any existing file for the date is removed first, so a second import for
-                        // the same day replaces that day's video.
+                        // The clip is copied beside the day's file first, and any existing file for
+                        // the date is removed only once the copy is whole, so a second import for
+                        // the same day replaces that day's video and a failed one keeps it.
+                        final File copy = new File(target.getPath() + ".part");
+                        FileCopies.copy(source, copy);
                         if (target.exists()) {
                             target.delete();
                         }
-                        FileCopies.copy(source, target);
+                        copy.renameTo(target);
                         // After the copy, the directory is rescanned and the full list is pushed
                         // into the store's state. A null listing becomes the empty list.
                         final File[] stored = store.videoDir.listFiles();
@@ -129,12 +133,13 @@ public final class VideoActionRunner implements Callback {
                         // in either case.
                         Errors.report(new AppError("Failed to get video path from content URI", null));
                     }
-                    if (cursor != null) {
-                        cursor.close();
-                    }
                 } catch (Exception e) {
                     // Failures in the lookup, copy or rescan are reported and not rethrown.
                     Errors.report(new AppError("Error copying video", e));
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 // onAccepted runs whether the import succeeded or failed.

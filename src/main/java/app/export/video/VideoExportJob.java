@@ -2,6 +2,7 @@ package app.export.video;
 
 import V4.B_2;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -59,6 +60,7 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
 
   @Override
   public final Object s(final Object o) {
+    final ArrayList<Closeable> opened = new ArrayList<>();
     try {
       z.c_2.J(o);
       final File exportFile = this.$files.exportFile;
@@ -70,10 +72,12 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
         final String path = file.getPath();
         final File file2 = new File(path);
         final FileInputStream fileInputStream = new FileInputStream(file2);
+        opened.add(fileInputStream);
         final FileChannel fileChannel = fileInputStream.getChannel();
         // The file is opened a second time for random access; aux data is read from it by absolute
         // offset.
         final RandomAccessFile randomAccessFile = new RandomAccessFile(file2, "r");
+        opened.add(randomAccessFile);
         final B5.d_2 dataSource = new B5.d_2();
         dataSource.a = randomAccessFile;
         final A5.g_2 isoFile = new A5.g_2(fileChannel);
@@ -250,7 +254,7 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
                   final long chunkOffset = sampleAuxiliaryInformationOffsetsBox2.getOffsets()[chunk];
                   long chunkAuxLength;
                   if (sampleAuxiliaryInformationSizesBox2.getDefaultSampleInfoSize() > 0) {
-                    chunkAuxLength = sampleAuxiliaryInformationSizesBox2.getSampleCount() * blowup[chunk];
+                    chunkAuxLength = sampleAuxiliaryInformationSizesBox2.getDefaultSampleInfoSize() * blowup[chunk];
                   } else {
                     chunkAuxLength = 0L;
                     for (int k = 0; k < blowup[chunk]; k++) {
@@ -409,6 +413,11 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
     } catch (Throwable thrown) {
       // Lets checked I/O exceptions leave s, which declares none, without wrapping them.
       throw rethrowUnchecked(thrown);
+    } finally {
+      // The inputs' samples are read while the output is written, so they are closed only now.
+      for (final Closeable input : opened) {
+        D.g_2.x(input, null);
+      }
     }
   }
 

@@ -1274,7 +1274,7 @@ abstract class UiUtils {
             LaunchedEffect(state) {
                 state.recordedFile?.let { onRecordingFinished(it) }
             }
-            DisposableEffect(Unit) {
+            DisposableEffect(videoRecorder) {
                 onDispose { videoRecorder.release() }
             }
             Column(Modifier.fillMaxSize()) {
