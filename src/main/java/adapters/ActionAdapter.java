@@ -27,7 +27,7 @@ import java.util.List;
 
 import v4.l_2;
 
-import w4.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type that branches on kind; captured holds an App for 0, an ActivityAction for 1, a
@@ -166,7 +166,7 @@ public final class ActionAdapter implements I4.c_2 {
 
                     // Also bind the instance to Context.
                     J4.d_2 clazz = t_2.a(Context.class);
-                    beanDefinition.f = k_2.t0((List) beanDefinition.f, clazz);
+                    beanDefinition.f = CollectionsKt.plus((List) beanDefinition.f, clazz);
                     // Index key is the class name, then "::", then the qualifier.
                     String indexKey = x5.a_2.a(clazz) + "::" + qualifier;
                     h.d(indexKey, "toString(...)");

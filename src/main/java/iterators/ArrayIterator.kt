@@ -23,7 +23,7 @@ open class ArrayIterator : Iterator<Any?> {
     return when (kind) {
       0 -> index < (source as IdentityArraySet<*>).size
       1 -> index < (source as Array<Any?>).size
-      else -> index < (source as w4.d_2<*>).b()
+      else -> index < (source as AbstractList<*>).size
     }
   }
 
@@ -45,7 +45,7 @@ open class ArrayIterator : Iterator<Any?> {
       else -> {
         // Checked before get so the index never moves past the end.
         if (!hasNext()) throw NoSuchElementException()
-        (source as w4.d_2<*>).get(index++)
+        (source as AbstractList<*>).get(index++)
       }
     }
   }

@@ -32,9 +32,9 @@ public class ArrayIteratorTest {
         assertThrows(NoSuchElementException.class, arrayIterator::next);
         assertFalse(arrayIterator.hasNext());
 
-        w4.d_2<String> indexed = new w4.d_2<String>() {
+        kotlin.collections.AbstractList<String> indexed = new kotlin.collections.AbstractList<String>() {
             @Override
-            public int b() {
+            public int getSize() {
                 return 2;
             }
 

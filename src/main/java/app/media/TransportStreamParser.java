@@ -55,7 +55,7 @@ import q2.t_2;
 
 import s.T_2;
 
-import w4.s_2;
+import kotlin.collections.EmptyList;
 
 import z.E_2;
 
@@ -108,7 +108,7 @@ public final class TransportStreamParser implements T1.c_2, x {
     public TransportStreamParser(i_2 source) {
         streams = new ArrayList(Arrays.asList(new h2.b_2(0, 0)));
         pending = new ArrayList();
-        sections = s_2.a;
+        sections = EmptyList.INSTANCE;
         input = source;
     }
 

@@ -12,7 +12,7 @@ import Y4.I_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import w4.s_2;
+import kotlin.collections.EmptyList;
 
 import app.export.video.ExportFiles;
 import app.pipeline.PipelineHolder;
@@ -40,7 +40,7 @@ public final class DiaryExportViewModel extends ViewModel {
         this.repository = repository;
         this.exporter = exporter;
 
-        s_2 emptyList = s_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         U_2 policy = U_2.X;
         // entries starts empty and both bounds start null, so exportFiles stays null until all
         // three are filled.

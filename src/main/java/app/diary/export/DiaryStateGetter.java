@@ -10,10 +10,12 @@ import java.util.List;
 
 import app.diary.model.DiaryEntry;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Computes the four derived values of DiaryExportViewModel. Kind 0 is the count of entries with a
  * file, 1 the files in the export range, 2 the size of that list, and 3 the date of the entry that
- * w4.k_2.l0 picks, or null.
+ * CollectionsKt.firstOrNull picks, or null.
  */
 public final class DiaryStateGetter implements I4.a_2 {
     public final int kind;
@@ -99,7 +101,7 @@ public final class DiaryStateGetter implements I4.a_2 {
             default: {
                 DiaryExportViewModel model = this.viewModel;
                 J4.h.e(model, "this$0");
-                DiaryEntry first = (DiaryEntry) w4.k_2.l0((List) model.entries.getValue());
+                DiaryEntry first = (DiaryEntry) CollectionsKt.firstOrNull((List) model.entries.getValue());
                 if (first != null) {
                     return first.date;
                 }

@@ -33,8 +33,8 @@ import reporting.Errors;
 
 import kotlin.Unit;
 
-import w4.EmptyItems;
-import w4.SettingsStore;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
 
 /**
  * kind decides how field1 and field2 are cast and used. The constructor takes kind between the two
@@ -125,7 +125,7 @@ public final class VideoActionRunner implements Callback {
                         // After the copy, the directory is rescanned and the full list is pushed
                         // into the store's state. A null listing becomes the empty list.
                         final File[] stored = store.videoDir.listFiles();
-                        final List list = stored == null ? EmptyItems.INSTANCE : SettingsStore.toList(stored);
+                        final List list = stored == null ? EmptyList.INSTANCE : ArraysKt.toList(stored);
                         final StateHolder files = store.files;
                         files.update(null, list);
                     } else {

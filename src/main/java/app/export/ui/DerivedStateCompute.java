@@ -17,7 +17,6 @@ import app.video.RecordingStarter;
 
 import java.time.LocalDate;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import r4.SourceAvailable;
@@ -29,7 +28,7 @@ import t5.ArgList;
 
 import kotlin.Unit;
 
-import w4.ArrayAsCollection;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 public final class DerivedStateCompute implements Function0 {
@@ -74,7 +73,7 @@ public final class DerivedStateCompute implements Function0 {
                 Object[] args = {checkVideoRoute.date, checkVideoRoute.videoContentUri};
                 // The count 2 matches the two elements, date then content URI. Both must change
                 // together.
-                return new ArgList(2, new ArrayList<>(new ArrayAsCollection(args, false)));
+                return new ArgList(2, ArraysKt.toMutableList(args));
             case 7:
                 ((ExportActionRef) this.target).invoke();
                 return Unit.INSTANCE;

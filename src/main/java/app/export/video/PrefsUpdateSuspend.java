@@ -1,6 +1,6 @@
 package app.export.video;
 
-import w4.v_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs a preference-editing block against a copy of the incoming preferences and returns that
@@ -34,7 +34,7 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements I4.e_2 {
     z.c_2.J(o);
     final e2.b_2 mutablePreferences = (e2.b_2)this.prefs;
     // apply the block to a mutable copy of the current preferences
-    final e2.b_2 mutablePreferences2 = new e2.b_2(v_2.g0(mutablePreferences.a()), false);
+    final e2.b_2 mutablePreferences2 = new e2.b_2(MapsKt.toMutableMap(mutablePreferences.a()), false);
     this.$block.c(mutablePreferences2);
     return mutablePreferences2;
   }

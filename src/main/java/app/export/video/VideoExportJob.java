@@ -16,6 +16,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.mp4parser.Box;
 import org.mp4parser.Container;
 import org.mp4parser.boxes.iso14496.part12.ChunkOffsetBox;
@@ -67,7 +69,7 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
       // Deleting first means a failed export leaves no output from an earlier run behind.
       exportFile.delete();
       final Iterable inputs = this.inputs;
-      final ArrayList list = new ArrayList<>(w4.m_2.e0(inputs, 10));
+      final ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inputs, 10));
       for (final File file : (Iterable<File>) inputs) {
         final String path = file.getPath();
         final File file2 = new File(path);

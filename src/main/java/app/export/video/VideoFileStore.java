@@ -12,7 +12,9 @@ import java.time.LocalDate;
 
 import java.io.File;
 
-import w4.s_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class VideoFileStore {
     public final Context context;
@@ -31,13 +33,13 @@ public final class VideoFileStore {
         // The directory is listed once, here; listFiles returns null when it cannot be read, and
         // that case takes the fallback value instead of failing.
         File[] listFiles = this.videoDir.listFiles();
-        T_2 filesState = I_2.c(listFiles == null ? s_2.a : w4.j_2.x0(listFiles));
+        T_2 filesState = I_2.c(listFiles == null ? EmptyList.INSTANCE : ArraysKt.toList(listFiles));
         this.files = filesState;
         this.videoFlow = new D_2(filesState);
     }
 
     // Video file for a day, named year-month-day.mp4
     public final File fileForDate(LocalDate localDate) {
-        return new File(this.videoDir, w4.k_2.p0(w4.l_2.c0(new Integer[]{Integer.valueOf(localDate.getYear()), Integer.valueOf(localDate.getMonthValue()), Integer.valueOf(localDate.getDayOfMonth())}), "-", null, null, null, 62) + ".mp4");
+        return new File(this.videoDir, CollectionsKt.joinToString(CollectionsKt.listOf(new Integer[]{Integer.valueOf(localDate.getYear()), Integer.valueOf(localDate.getMonthValue()), Integer.valueOf(localDate.getDayOfMonth())}), "-", "", "", -1, "...", null) + ".mp4");
     }
 }
