@@ -27,6 +27,8 @@ import app.zoom.SwitchingConsumer;
 
 import java.util.Objects;
 
+import kotlin.ranges.LongRange;
+
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -287,7 +289,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
             previousJob.a(null);
         }
         // Long.MAX_VALUE bounds the tick sequence, so ticking never runs out while the job lives.
-        P4.f_2 tickRange = new P4.f_2(Long.MAX_VALUE);
+        LongRange tickRange = new LongRange(0L, Long.MAX_VALUE);
         R4.d_2 tickSequence = new R4.d_2(2, tickRange);
         Y2.c_2 tickSource = new Y2.c_2(1, tickSequence);
         TickerEmitter ticker = new TickerEmitter(tickInterval, null);

@@ -14,7 +14,7 @@ import geometry.Offset;
 
 import kotlin.Unit;
 
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies the gesture's scale factor to the camera zoom. Centroid, pan and rotation are read but
@@ -43,7 +43,7 @@ public final class VolumeAdjustFunction implements Function4 {
                 ZoomState zoomState = (ZoomState) camera.getCameraInfo().getZoomState().getValue();
                 if (zoomState != null) {
                     // scale the current ratio by the gesture, kept within the camera's limits
-                    float ratio = Ranges.coerceIn(zoomState.getZoomRatio() * floatValue, zoomState.getMinZoomRatio(), zoomState.getMaxZoomRatio());
+                    float ratio = RangesKt.coerceIn(zoomState.getZoomRatio() * floatValue, zoomState.getMinZoomRatio(), zoomState.getMaxZoomRatio());
                     // The camera state is read again here, and if it is null the zoom is skipped.
                     Camera current = (Camera) cameraState.getValue();
                     if (current != null) {
