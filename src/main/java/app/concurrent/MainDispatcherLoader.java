@@ -7,6 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 public abstract class MainDispatcherLoader {
     public static final List mainDispatcherFactories;
 
@@ -18,7 +21,7 @@ public abstract class MainDispatcherLoader {
             throw new ServiceConfigurationError(exception.getMessage(), exception);
         }
         J4.h.e(iterator, "<this>");
-        R4.d_2 sequence = new R4.d_2(1, iterator);
-        mainDispatcherFactories = R4.h.Y(new R4.a_2(sequence));
+        Sequence sequence = SequencesKt.asSequence(iterator);
+        mainDispatcherFactories = SequencesKt.toList(SequencesKt.constrainOnce(sequence));
     }
 }

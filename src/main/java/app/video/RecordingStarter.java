@@ -27,7 +27,9 @@ import app.zoom.SwitchingConsumer;
 
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
+import kotlin.sequences.Sequence;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -290,7 +292,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         }
         // Long.MAX_VALUE bounds the tick sequence, so ticking never runs out while the job lives.
         LongRange tickRange = new LongRange(0L, Long.MAX_VALUE);
-        R4.d_2 tickSequence = new R4.d_2(2, tickRange);
+        Sequence tickSequence = CollectionsKt.asSequence(tickRange);
         Y2.c_2 tickSource = new Y2.c_2(1, tickSequence);
         TickerEmitter ticker = new TickerEmitter(tickInterval, null);
         A.i_2 tickFlow = new A.i_2(tickSource, 26, ticker);
