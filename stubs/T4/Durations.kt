@@ -3,6 +3,7 @@ package T4
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
+import kotlin.time.DurationUnit
 
 /** The monotonic time source: a is its zero reading in nanoseconds; callers read b only to load the source. */
 object d_2 {
@@ -27,5 +28,5 @@ object a_2 {
 
     @JvmStatic
     @JvmName("g")
-    fun g(duration: Duration, unit: c_2): Long = duration.toLong(unit.unit())
+    fun g(duration: Duration, unit: DurationUnit): Long = duration.toLong(unit)
 }

@@ -28,6 +28,7 @@ import java.util.List;
 import v4.l_2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.time.DurationUnit;
 
 /**
  * One callback type that branches on kind; captured holds an App for 0, an ActivityAction for 1, a
@@ -83,7 +84,7 @@ public final class ActionAdapter implements I4.c_2 {
                     int i2 = T4.a_2.W;
                     // The elapsed time is converted to microseconds and divided by 1000.0, so 2500
                     // gives 2.5 ms.
-                    String msg = sb.append(T4.a_2.g(elapsedNow, T4.c_2.MICROSECONDS) / 1000.0).append(" ms").toString();
+                    String msg = sb.append(T4.a_2.g(elapsedNow, DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString();
                     logger.getClass();
                     h.e(msg, "msg");
                     logger.C(level, msg);

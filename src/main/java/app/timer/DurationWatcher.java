@@ -4,6 +4,7 @@ import V4.l0;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.time.DurationUnit;
 
 import ticker.TickEnd;
 import ticker.TickUpdate;
@@ -42,7 +43,7 @@ public final class DurationWatcher extends B4.i_2 implements I4.e_2 {
         z.c_2.J(result);
         if (this.label == 0) {
             this.label = 1;
-            long limitMillis = T4.a_2.g(this.limit, T4.c_2.MILLISECONDS);
+            long limitMillis = T4.a_2.g(this.limit, DurationUnit.MILLISECONDS);
             // Either the suspension marker or, were the ticks to end, Unit.
             return this.ticks.collect((elapsed, next) -> {
                 long millis = (Long) elapsed;

@@ -3,6 +3,7 @@ package app.timer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.DelayKt;
 
@@ -32,7 +33,7 @@ public final class TickerEmitter extends B4.i_2 implements I4.e_2 {
     @Override
     public final Object s(Object result) {
         z.c_2.J(result);
-        long millis = T4.a_2.g(this.interval, T4.c_2.MILLISECONDS);
+        long millis = T4.a_2.g(this.interval, DurationUnit.MILLISECONDS);
         if (this.label == 0) {
             this.label = 1;
             if (DelayKt.delay(millis, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -30,6 +30,8 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.LongRange;
 import kotlin.sequences.Sequence;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -279,11 +281,11 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         app.concurrent.ContextScope scope = videoRecorder.scope;
         RecordingCallback onLimitReached = new RecordingCallback(stateUpdate, 2, startedRecording);
         int durationField = T4.a_2.W;
-        T4.c_2 milliseconds = T4.c_2.MILLISECONDS;
+        DurationUnit milliseconds = DurationUnit.MILLISECONDS;
         // For example a startDelay of 60000 gives a 60-second limit, checked on ticks 100 ms
         // apart.
-        long limitDuration = c1.c_2.a0(startDelay, milliseconds);
-        long tickInterval = c1.c_2.a0(100L, milliseconds);
+        long limitDuration = DurationKt.toDuration(startDelay, milliseconds);
+        long tickInterval = DurationKt.toDuration(100L, milliseconds);
         // Same holder cleared at the top; cancelled again right before replacement so only one
         // watcher job exists.
         l0 previousJob = (r0_2) jobHolder.b;
