@@ -105,7 +105,7 @@ public final class ActionAdapter implements I4.c_2 {
                 s5.a_2 module = new s5.a_2(false);
                 moduleDeclaration.c(module);
 
-                koin.f0(a.a_2.P(module), true, false);
+                koin.f0(CollectionsKt.listOf(module), true, false);
                 return unit;
             }
 

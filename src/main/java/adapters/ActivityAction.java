@@ -6,7 +6,7 @@ import J4.f_2;
 import J4.h;
 import J4.o_2;
 
-import app.ui.common.a_2;
+import kotlin.collections.CollectionsKt;
 
 import app.export.ui.ExportViewModel;
 import app.session.SessionHost;
@@ -343,7 +343,7 @@ public final class ActivityAction extends f_2 implements I4.c_2 {
                     // Text goes in only when editable; otherwise the event is not consumed. The
                     // composition is cleared after insertion.
                     if (editable) {
-                        manager.a(a_2.P(input));
+                        manager.a(CollectionsKt.listOf(input));
                         oldComposition2.a = null;
                         eaten = true;
                     }
