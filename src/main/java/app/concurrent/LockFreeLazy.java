@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.concurrent.a_2;
+import app.concurrent.ConcurrentMarkers;
 import app.concurrent.o_2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 public abstract class LockFreeLazy extends o_2 {
     public static final AtomicReferenceFieldUpdater consensusUpdater =
             AtomicReferenceFieldUpdater.newUpdater(LockFreeLazy.class, Object.class, "_consensus$volatile");
-    private volatile Object _consensus$volatile = a_2.a;
+    private volatile Object _consensus$volatile = ConcurrentMarkers.NO_DECISION;
 
     @Override
     public final Object a(Object proposal) {
         AtomicReferenceFieldUpdater updater = consensusUpdater;
         Object result = updater.get(this);
-        H2.m_2 undecided = a_2.a;
+        H2.m_2 undecided = ConcurrentMarkers.NO_DECISION;
         if (result == undecided) {
             // Several threads may run createDecision at once, and only one result is kept, so the
             // others must be safe to discard.

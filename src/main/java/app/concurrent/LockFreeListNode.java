@@ -1,13 +1,13 @@
 package app.concurrent;
 
-import app.concurrent.a_2;
+import app.concurrent.ConcurrentMarkers;
 import app.concurrent.s_2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * Node of a doubly linked list whose links change by compare-and-set. A next value equal to a_2.b
- * reads as having no successor.
+ * Node of a doubly linked list whose links change by compare-and-set. A next value equal to
+ * ConcurrentMarkers.CLOSED reads as having no successor.
  */
 public abstract class LockFreeListNode {
     private volatile Object _next$volatile;
@@ -27,7 +27,7 @@ public abstract class LockFreeListNode {
 
     public final LockFreeListNode nextNode() {
         Object value = nextUpdater.get(this);
-        if (value == a_2.b) {
+        if (value == ConcurrentMarkers.CLOSED) {
             return null;
         }
         return (LockFreeListNode) value;

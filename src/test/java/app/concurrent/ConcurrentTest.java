@@ -150,7 +150,7 @@ public class ConcurrentTest {
         assertNull(last.nextNode());
 
         Node[] closed = chain(2);
-        LockFreeListNode.nextUpdater.set(closed[1], a_2.b);
+        LockFreeListNode.nextUpdater.set(closed[1], ConcurrentMarkers.CLOSED);
         assertNull(closed[1].nextNode());
     }
 }
