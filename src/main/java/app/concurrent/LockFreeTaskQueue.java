@@ -1,12 +1,12 @@
 package app.concurrent;
 
-import app.concurrent.m_2;
+import app.concurrent.LockFreeTaskQueueCore;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * Queue over a chain of m_2 segments. cur is moved to the next segment by compare-and-set when an
- * operation says so.
+ * Queue over a chain of LockFreeTaskQueueCore segments. cur is moved to the next segment by
+ * compare-and-set when an operation says so.
  */
 public class LockFreeTaskQueue {
     private volatile Object _cur$volatile;
@@ -14,16 +14,16 @@ public class LockFreeTaskQueue {
             AtomicReferenceFieldUpdater.newUpdater(LockFreeTaskQueue.class, Object.class, "_cur$volatile");
 
     public LockFreeTaskQueue() {
-        this._cur$volatile = new m_2(8, false);
+        this._cur$volatile = new LockFreeTaskQueueCore(8, false);
     }
 
     public final boolean addTask(Runnable task) {
         while (true) {
             AtomicReferenceFieldUpdater updater = curUpdater;
-            m_2 current = (m_2) updater.get(this);
+            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) updater.get(this);
             // Status 0 means added and 2 means refused. Status 1 moves cur to the next segment and
             // retries, and any other value simply retries.
-            int status = current.a(task);
+            int status = current.addLast(task);
             if (status == 0) {
                 return true;
             }
@@ -33,7 +33,7 @@ public class LockFreeTaskQueue {
                 }
                 return false;
             }
-            m_2 next = current.c();
+            LockFreeTaskQueueCore next = current.next();
             // A thread that loses the compare-and-set stops as soon as cur has moved on, then
             // retries on the new segment.
             do {
@@ -47,12 +47,12 @@ public class LockFreeTaskQueue {
     public final void close() {
         while (true) {
             AtomicReferenceFieldUpdater updater = curUpdater;
-            m_2 current = (m_2) updater.get(this);
-            // Keeps moving to the next segment until m_2.b() returns true.
-            if (current.b()) {
+            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) updater.get(this);
+            // Keeps moving to the next segment until LockFreeTaskQueueCore.close() returns true.
+            if (current.close()) {
                 return;
             }
-            m_2 next = current.c();
+            LockFreeTaskQueueCore next = current.next();
             do {
                 if (updater.compareAndSet(this, current, next)) {
                     break;
@@ -62,9 +62,9 @@ public class LockFreeTaskQueue {
     }
 
     public final int size() {
-        m_2 current = (m_2) curUpdater.get(this);
+        LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) curUpdater.get(this);
         current.getClass();
-        long state = m_2.f.get(current);
+        long state = LockFreeTaskQueueCore.stateUpdater.get(current);
         // The state word packs two 30-bit counters, bits 30 to 59 and bits 0 to 29. Size is their
         // difference mod 2^30: 5 and 3 give 2, and 1 and 0x3fffffff also give 2.
         return ((int) ((state & 0xfffffffc0000000L) >> 30)) - ((int) (state & 0x3fffffffL)) & 0x3fffffff;
@@ -73,14 +73,14 @@ public class LockFreeTaskQueue {
     public final Object removeFirst() {
         while (true) {
             AtomicReferenceFieldUpdater updater = curUpdater;
-            m_2 current = (m_2) updater.get(this);
-            Object result = current.d();
-            // m_2.g means this segment is used up, so cur moves on and the removal is retried. Any
-            // other result, null included, is returned.
-            if (result != m_2.g) {
+            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) updater.get(this);
+            Object result = current.removeFirstOrNull();
+            // LockFreeTaskQueueCore.REMOVE_FROZEN means this segment is used up, so cur moves on and
+            // the removal is retried. Any other result, null included, is returned.
+            if (result != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return result;
             }
-            m_2 next = current.c();
+            LockFreeTaskQueueCore next = current.next();
             do {
                 if (updater.compareAndSet(this, current, next)) {
                     break;

@@ -72,9 +72,9 @@ public class ConcurrentTest {
     public void taskQueueSizeIsTheCounterDifferenceAcrossTheWrap() {
         LockFreeTaskQueue queue = new LockFreeTaskQueue();
         Object segment = LockFreeTaskQueue.curUpdater.get(queue);
-        m_2.f.set(segment, (1L << 30) | 0x3fffffffL);
+        LockFreeTaskQueueCore.stateUpdater.set(segment, (1L << 30) | 0x3fffffffL);
         assertEquals(2, queue.size());
-        m_2.f.set(segment, (5L << 30) | 3L);
+        LockFreeTaskQueueCore.stateUpdater.set(segment, (5L << 30) | 3L);
         assertEquals(2, queue.size());
     }
 

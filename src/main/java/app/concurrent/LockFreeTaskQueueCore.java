@@ -3,14 +3,15 @@ package app.concurrent;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
- * One segment of a LockFreeTaskQueue: a ring of capacity slots. The state word in f holds the head
- * counter in bits 0 to 29, the tail counter in bits 30 to 59, and the frozen and closed flags above
- * them. A full segment freezes and hands its elements on to a next segment of twice the capacity.
+ * One segment of a LockFreeTaskQueue: a ring of capacity slots. The state word that stateUpdater
+ * reaches holds the head counter in bits 0 to 29, the tail counter in bits 30 to 59, and the frozen
+ * and closed flags above them. A full segment freezes and hands its elements on to a next segment of twice the capacity.
  * Changes run under the segment's monitor; the state word can be read without it.
  */
-public final class m_2 {
-    public static final H2.m_2 g = new H2.m_2("REMOVE_FROZEN");
-    public static final AtomicLongFieldUpdater f = AtomicLongFieldUpdater.newUpdater(m_2.class, "_state$volatile");
+public final class LockFreeTaskQueueCore {
+    public static final H2.m_2 REMOVE_FROZEN = new H2.m_2("REMOVE_FROZEN");
+    public static final AtomicLongFieldUpdater stateUpdater =
+            AtomicLongFieldUpdater.newUpdater(LockFreeTaskQueueCore.class, "_state$volatile");
 
     private static final long COUNTER_MASK = 0x3fffffffL;
     private static final int TAIL_SHIFT = 30;
@@ -21,9 +22,9 @@ public final class m_2 {
     private final int capacity;
     private final boolean singleConsumer;
     private final Object[] slots;
-    private m_2 next;
+    private LockFreeTaskQueueCore next;
 
-    public m_2(int capacity, boolean singleConsumer) {
+    public LockFreeTaskQueueCore(int capacity, boolean singleConsumer) {
         this.capacity = capacity;
         this.singleConsumer = singleConsumer;
         this.slots = new Object[capacity];
@@ -42,8 +43,8 @@ public final class m_2 {
     }
 
     /** Adds element at the tail: 0 added, 1 full or frozen (go on to the next segment), 2 closed. */
-    public synchronized int a(Object element) {
-        long state = f.get(this);
+    public synchronized int addLast(Object element) {
+        long state = stateUpdater.get(this);
         if ((state & CLOSED) != 0) {
             return 2;
         }
@@ -53,46 +54,47 @@ public final class m_2 {
             return 1;
         }
         slots[tail & (capacity - 1)] = element;
-        f.set(this, withCounters(state, head, tail + 1));
+        stateUpdater.set(this, withCounters(state, head, tail + 1));
         return 0;
     }
 
     /** Closes the segment unless it is frozen; true when it is closed now. */
-    public synchronized boolean b() {
-        long state = f.get(this);
+    public synchronized boolean close() {
+        long state = stateUpdater.get(this);
         if ((state & CLOSED) != 0) {
             return true;
         }
         if ((state & FROZEN) != 0) {
             return false;
         }
-        f.set(this, state | CLOSED);
+        stateUpdater.set(this, state | CLOSED);
         return true;
     }
 
     /** Freezes the segment and gives the segment that carries its elements on. */
-    public synchronized m_2 c() {
-        long state = f.get(this) | FROZEN;
-        f.set(this, state);
+    public synchronized LockFreeTaskQueueCore next() {
+        long state = stateUpdater.get(this) | FROZEN;
+        stateUpdater.set(this, state);
         if (next == null) {
             int head = head(state);
             int tail = tail(state);
             int size = (tail - head) & (int) COUNTER_MASK;
-            m_2 segment = new m_2(size == capacity ? capacity * 2 : capacity, singleConsumer);
+            LockFreeTaskQueueCore segment =
+                    new LockFreeTaskQueueCore(size == capacity ? capacity * 2 : capacity, singleConsumer);
             for (int i = 0; i < size; i++) {
                 segment.slots[i] = slots[(head + i) & (capacity - 1)];
             }
-            f.set(segment, withCounters(state & CLOSED, 0, size));
+            stateUpdater.set(segment, withCounters(state & CLOSED, 0, size));
             next = segment;
         }
         return next;
     }
 
-    /** Removes the head element: null when empty, g when the segment is frozen. */
-    public synchronized Object d() {
-        long state = f.get(this);
+    /** Removes the head element: null when empty, REMOVE_FROZEN when the segment is frozen. */
+    public synchronized Object removeFirstOrNull() {
+        long state = stateUpdater.get(this);
         if ((state & FROZEN) != 0) {
-            return g;
+            return REMOVE_FROZEN;
         }
         int head = head(state);
         if (head == tail(state)) {
@@ -101,7 +103,7 @@ public final class m_2 {
         int index = head & (capacity - 1);
         Object element = slots[index];
         slots[index] = null;
-        f.set(this, withCounters(state, head + 1, tail(state)));
+        stateUpdater.set(this, withCounters(state, head + 1, tail(state)));
         return element;
     }
 }
