@@ -1,7 +1,7 @@
 package app.concurrent;
 
 import app.concurrent.ConcurrentMarkers;
-import app.concurrent.o_2;
+import app.concurrent.OpDescriptor;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Settles on one value once. The first decision stored by compare-and-set wins, and every caller
  * gets that value.
  */
-public abstract class LockFreeLazy extends o_2 {
+public abstract class LockFreeLazy extends OpDescriptor {
     public static final AtomicReferenceFieldUpdater consensusUpdater =
             AtomicReferenceFieldUpdater.newUpdater(LockFreeLazy.class, Object.class, "_consensus$volatile");
     private volatile Object _consensus$volatile = ConcurrentMarkers.NO_DECISION;
 
     @Override
-    public final Object a(Object proposal) {
+    public final Object perform(Object proposal) {
         AtomicReferenceFieldUpdater updater = consensusUpdater;
         Object result = updater.get(this);
         H2.m_2 undecided = ConcurrentMarkers.NO_DECISION;

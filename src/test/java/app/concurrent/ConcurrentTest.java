@@ -96,7 +96,7 @@ public class ConcurrentTest {
         Thread[] threads = new Thread[8];
         for (int i = 0; i < threads.length; i++) {
             int proposal = i;
-            threads[i] = new Thread(() -> results.add(lazy.a(proposal)));
+            threads[i] = new Thread(() -> results.add(lazy.perform(proposal)));
             threads[i].start();
         }
         for (Thread thread : threads) {
@@ -108,7 +108,7 @@ public class ConcurrentTest {
             assertSame(results.get(0), results.get(i));
             assertSame(results.get(0), decided.get(i));
         }
-        assertSame(results.get(0), lazy.a("late"));
+        assertSame(results.get(0), lazy.perform("late"));
     }
 
     static final class Node extends s_2 {
