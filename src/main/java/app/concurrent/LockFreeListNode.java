@@ -1,7 +1,7 @@
 package app.concurrent;
 
 import app.concurrent.ConcurrentMarkers;
-import app.concurrent.s_2;
+import app.concurrent.Segment;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -17,7 +17,7 @@ public abstract class LockFreeListNode {
     public static final AtomicReferenceFieldUpdater prevUpdater =
             AtomicReferenceFieldUpdater.newUpdater(LockFreeListNode.class, Object.class, "_prev$volatile");
 
-    public LockFreeListNode(s_2 initialPrev) {
+    public LockFreeListNode(Segment initialPrev) {
         this._prev$volatile = initialPrev;
     }
 

@@ -111,7 +111,7 @@ public class ConcurrentTest {
         assertSame(results.get(0), lazy.perform("late"));
     }
 
-    static final class Node extends s_2 {
+    static final class Node extends Segment {
         boolean removed;
 
         Node(Node prev) {

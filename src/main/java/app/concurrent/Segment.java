@@ -3,8 +3,8 @@ package app.concurrent;
 /**
  * A segment of a concurrent linked list: the node type that links to the previous segment.
  */
-public abstract class s_2 extends LockFreeListNode {
-    public s_2(s_2 prev) {
+public abstract class Segment extends LockFreeListNode {
+    public Segment(Segment prev) {
         super(prev);
     }
 }
