@@ -77,7 +77,7 @@ public final class LimitedDispatcher extends V4.x implements I_2 {
                 Runnable task = this.takeTask();
                 if (task != null) {
                     // At most one worker starts per call, and it receives the task just taken.
-                    this.dispatcher.n(this, new F.i_2(6, this, task, false));
+                    this.dispatcher.n(this, new F.LimitedDispatcherWorker(6, this, task, false));
                 }
             }
         }

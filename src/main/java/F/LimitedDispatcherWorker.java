@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  * The worker of a LimitedDispatcher (kind 6): runs the task it was given, then every task the
  * dispatcher still holds, until takeTask gives none.
  */
-public final class i_2 implements Runnable {
+public final class LimitedDispatcherWorker implements Runnable {
     public final int kind;
     public final Object owner;
     public final Runnable task;
     public final boolean flag;
 
-    public i_2(int kind, Object owner, Runnable task, boolean flag) {
+    public LimitedDispatcherWorker(int kind, Object owner, Runnable task, boolean flag) {
         this.kind = kind;
         this.owner = owner;
         this.task = task;
