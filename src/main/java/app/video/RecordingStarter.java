@@ -297,7 +297,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         Sequence tickSequence = CollectionsKt.asSequence(tickRange);
         Y2.c_2 tickSource = new Y2.c_2(1, tickSequence);
         TickerEmitter ticker = new TickerEmitter(tickInterval, null);
-        A.i_2 tickFlow = new A.i_2(tickSource, 26, ticker);
+        A.MappedFlow tickFlow = new A.MappedFlow(tickSource, 26, ticker);
         A.l_2 ticks = new A.l_2(15, tickFlow);
         // The new job is stored so the next start, or a stop that reads the holder, can cancel it.
         jobHolder.b = V4.D_2.q(scope, null, null, new DurationWatcher(ticks, limitDuration, onLimitReached, jobHolder, null), 3);

@@ -9,16 +9,16 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * One short class that serves several roles, each built through its own constructor.
+ * A flow of each upstream value mapped through a suspending transform.
  */
-public final class i_2 implements Flow<Object> {
+public final class MappedFlow implements Flow<Object> {
     public final int kind;
 
-    // Role: the recording timer's tick times (new A.i_2(ticks, 26, transform)): each upstream value mapped through
-    // the suspending transform.
+    // Role: the recording timer's tick times (new A.MappedFlow(ticks, 26, transform)): each upstream
+    // value mapped through the suspending transform.
     private final Flow<Object> flow;
 
-    public i_2(Flow<Object> upstream, int kind, Function2 transform) {
+    public MappedFlow(Flow<Object> upstream, int kind, Function2 transform) {
         this.kind = kind;
         this.flow = FlowKt.map(upstream, transform);
     }
