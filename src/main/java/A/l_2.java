@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class l_2 implements Flow<Object> {
     public final int kind;
 
-    // Role: the video recorder's job holder (new A.l_2(16, false)); b holds the running duration watcher's job, or null.
-    public Object b;
+    // Role: the video recorder's job holder (new A.l_2(16, false)); job holds the running duration watcher's job, or null.
+    public Object job;
 
     public l_2(int kind, boolean unused) {
         this.kind = kind;

@@ -52,7 +52,7 @@ public final class DurationWatcher extends B4.i_2 implements I4.e_2 {
                     return Unit.INSTANCE;
                 }
                 this.onTick.c(TickEnd.INSTANCE);
-                l0 job = (l0) this.jobHolder.b;
+                l0 job = (l0) this.jobHolder.job;
                 if (job != null) {
                     job.a(null);
                 }

@@ -63,7 +63,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         StateSetter stateUpdate = new StateSetter(setState, 0);
         // Cancel the pending timer job first so it cannot fire against the recording that is about
         // to close.
-        l0 startJob = (r0_2) videoRecorder.stateHolder.b;
+        l0 startJob = (r0_2) videoRecorder.stateHolder.job;
         if (startJob != null) {
             startJob.a(null);
         }
@@ -288,7 +288,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         long tickInterval = DurationKt.toDuration(100L, milliseconds);
         // Same holder cleared at the top; cancelled again right before replacement so only one
         // watcher job exists.
-        l0 previousJob = (r0_2) jobHolder.b;
+        l0 previousJob = (r0_2) jobHolder.job;
         if (previousJob != null) {
             previousJob.a(null);
         }
@@ -300,7 +300,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         A.MappedFlow tickFlow = new A.MappedFlow(tickSource, 26, ticker);
         A.l_2 ticks = new A.l_2(15, tickFlow);
         // The new job is stored so the next start, or a stop that reads the holder, can cancel it.
-        jobHolder.b = V4.D_2.q(scope, null, null, new DurationWatcher(ticks, limitDuration, onLimitReached, jobHolder, null), 3);
+        jobHolder.job = V4.D_2.q(scope, null, null, new DurationWatcher(ticks, limitDuration, onLimitReached, jobHolder, null), 3);
         return v4.l_2.a;
     }
 }

@@ -43,7 +43,7 @@ public final class VideoRecorder {
 
     /** Leaving the screen: the duration watcher is cancelled and any recording closed. */
     public final void release() {
-        V4.l0 watcher = (V4.l0) this.stateHolder.b;
+        V4.l0 watcher = (V4.l0) this.stateHolder.job;
         if (watcher != null) {
             watcher.a(null);
         }
