@@ -63,7 +63,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         StateSetter stateUpdate = new StateSetter(setState, 0);
         // Cancel the pending timer job first so it cannot fire against the recording that is about
         // to close.
-        l0 startJob = (r0_2) videoRecorder.stateHolder.job;
+        l0 startJob = (r0_2) videoRecorder.jobHolder.job;
         if (startJob != null) {
             startJob.a(null);
         }
@@ -277,7 +277,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         }
         // Kept so the next start can close it.
         videoRecorder.recording = startedRecording;
-        A.l_2 jobHolder = videoRecorder.stateHolder;
+        A.l_2 jobHolder = videoRecorder.jobHolder;
         app.concurrent.ContextScope scope = videoRecorder.scope;
         RecordingCallback onLimitReached = new RecordingCallback(stateUpdate, 2, startedRecording);
         int durationField = T4.a_2.W;

@@ -13,7 +13,7 @@ public final class VideoRecorder {
     public final Context context;
     public final app.concurrent.ContextScope scope;
     public final N_2 settings;
-    public final A.l_2 stateHolder;
+    public final A.l_2 jobHolder;
     public final ExecutorService executor;
     public final String dateFormatPattern;
 
@@ -22,7 +22,7 @@ public final class VideoRecorder {
         this.context = context;
         this.scope = scope;
         this.settings = settings;
-        this.stateHolder = new A.l_2(16, false);
+        this.jobHolder = new A.l_2(16, false);
         // A single thread delivers recording events one at a time and in order. It is never shut
         // down in this class.
         this.executor = Executors.newSingleThreadExecutor();
@@ -43,7 +43,7 @@ public final class VideoRecorder {
 
     /** Leaving the screen: the duration watcher is cancelled and any recording closed. */
     public final void release() {
-        V4.l0 watcher = (V4.l0) this.stateHolder.job;
+        V4.l0 watcher = (V4.l0) this.jobHolder.job;
         if (watcher != null) {
             watcher.a(null);
         }

@@ -135,7 +135,7 @@ public final class SwitchingConsumer implements T1.a_2 {
                 // Only S_2 events report a state; all other events are dropped.
                 if (event instanceof S_2) {
                     // The job is cancelled before either outcome is reported.
-                    l0 job = (r0_2) videoRecorder.stateHolder.job;
+                    l0 job = (r0_2) videoRecorder.jobHolder.job;
                     if (job != null) {
                         job.a(null);
                     }

@@ -76,7 +76,7 @@ public class RecordingTest {
 
         assertTrue(seen.toString(), seen.contains(new StateValue(100L)) && seen.contains(new StateValue(300L)));
         assertFalse(seen.toString(), seen.contains(new StateValue(400L)));
-        assertTrue(((Job) recorder.stateHolder.job).isCancelled());
+        assertTrue(((Job) recorder.jobHolder.job).isCancelled());
         Uri uri = ((Success) state.getValue()).output;
         try (Cursor row = app.getContentResolver().query(uri, new String[] {"_display_name", "relative_path"}, null, null, null)) {
             assertTrue(row.moveToFirst());
