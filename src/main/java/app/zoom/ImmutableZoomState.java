@@ -11,7 +11,7 @@ public final class ImmutableZoomState implements b0_2 {
      * Copies through the accessors: b is zoomRatio, a is maxZoomRatio, d is minZoomRatio, c is
      * linearZoom.
      */
-    public static ImmutableZoomState e(b0_2 zoomState) {
+    public static ImmutableZoomState create(b0_2 zoomState) {
         return new ImmutableZoomState(zoomState.b(), zoomState.a(), zoomState.d(), zoomState.c());
     }
     public final float zoomRatio;

@@ -9,7 +9,7 @@ public class ImmutableZoomStateTest {
     @Test
     public void copiesAnyZoomStateAndComparesByFieldBits() {
         ImmutableZoomState state = new ImmutableZoomState(2f, 8f, 1f, 0.25f);
-        ImmutableZoomState copy = ImmutableZoomState.e(state);
+        ImmutableZoomState copy = ImmutableZoomState.create(state);
         assertEquals(state, copy);
         assertEquals(state.hashCode(), copy.hashCode());
         assertEquals(0.25f, copy.c(), 0f);
