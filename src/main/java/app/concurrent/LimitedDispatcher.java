@@ -22,8 +22,8 @@ public final class LimitedDispatcher extends V4.x implements I_2 {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
         I_2 asDelay = null;
-        if ((Object) dispatcher instanceof I_2) {
-            asDelay = (I_2) (Object) dispatcher;
+        if (dispatcher instanceof I_2) {
+            asDelay = (I_2) dispatcher;
         }
         // Delay requests go to the wrapped dispatcher when it implements I_2, otherwise to F_2.a.
         this.delegate = asDelay == null ? F_2.a : asDelay;

@@ -74,7 +74,7 @@ public final class DiaryStateGetter implements I4.a_2 {
                     LocalDate date = ((DiaryEntry) item).date;
                     // Both bounds are inclusive, so with start equal to end only entries on that
                     // day pass. A start after the end gives an empty list.
-                    if (((Comparable) date).compareTo((Object) value1) >= 0 && ((Comparable) date).compareTo((Object) value2) <= 0) {
+                    if (date.compareTo(value1) >= 0 && date.compareTo(value2) <= 0) {
                         arrayList.add(item);
                     }
                 }
