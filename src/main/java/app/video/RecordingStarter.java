@@ -57,7 +57,6 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
     public final Object d() {
         int permissionResult = 0;
         VideoRecorder videoRecorder = this.recorder;
-        long startDelay = this.startDelay;
         Z_2 setState = this.stateHolder;
         J4.h.e(videoRecorder, "$videoRecorder");
         StateSetter stateUpdate = new StateSetter(setState, 0);
@@ -284,7 +283,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         DurationUnit milliseconds = DurationUnit.MILLISECONDS;
         // For example a startDelay of 60000 gives a 60-second limit, checked on ticks 100 ms
         // apart.
-        long limitDuration = DurationKt.toDuration(startDelay, milliseconds);
+        long limitDuration = DurationKt.toDuration(this.startDelay, milliseconds);
         long tickInterval = DurationKt.toDuration(100L, milliseconds);
         // Same holder cleared at the top; cancelled again right before replacement so only one
         // watcher job exists.

@@ -17,9 +17,8 @@ public final class DatePickerCallback implements I4.c_2 {
 
     @Override
     public final Object c(Object value) {
-        int kind = this.kind;
         LocalDate date = (LocalDate) value;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 DiaryExportViewModel model = this.viewModel;
                 // A null start date is ignored, but the end branch below stores null as given.

@@ -49,9 +49,7 @@ public final class VideoPlayerSection implements BiCallback {
 
     @Override
     public Object invoke(Object aC, Object aChanged) {
-        final int kind = this.kind;
-
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 final UiComposer c = (UiComposer) aC;
                 final int changed = (int)aChanged;
