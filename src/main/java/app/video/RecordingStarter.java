@@ -44,12 +44,12 @@ import java.util.concurrent.ExecutorService;
  */
 public final /* synthetic */ class RecordingStarter implements I4.a_2 {
     public final /* synthetic */ VideoRecorder recorder;
-    public final /* synthetic */ long startDelay;
+    public final /* synthetic */ long durationMillis;
     public final /* synthetic */ Z_2 stateHolder;
 
-    public /* synthetic */ RecordingStarter(VideoRecorder videoRecorder, long startDelay, Z_2 stateSetter) {
+    public /* synthetic */ RecordingStarter(VideoRecorder videoRecorder, long durationMillis, Z_2 stateSetter) {
         this.recorder = videoRecorder;
-        this.startDelay = startDelay;
+        this.durationMillis = durationMillis;
         this.stateHolder = stateSetter;
     }
 
@@ -281,9 +281,9 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
         RecordingCallback onLimitReached = new RecordingCallback(stateUpdate, 2, startedRecording);
         int durationField = T4.a_2.W;
         DurationUnit milliseconds = DurationUnit.MILLISECONDS;
-        // For example a startDelay of 60000 gives a 60-second limit, checked on ticks 100 ms
+        // For example a durationMillis of 60000 gives a 60-second limit, checked on ticks 100 ms
         // apart.
-        long limitDuration = DurationKt.toDuration(this.startDelay, milliseconds);
+        long limitDuration = DurationKt.toDuration(this.durationMillis, milliseconds);
         long tickInterval = DurationKt.toDuration(100L, milliseconds);
         // Same holder cleared at the top; cancelled again right before replacement so only one
         // watcher job exists.
