@@ -12,16 +12,16 @@ public final class VideoRecorder {
     public F_2 recording;
     public final Context context;
     public final app.concurrent.ContextScope scope;
-    public final N_2 settings;
+    public final N_2 videoCapture;
     public final A.l_2 jobHolder;
     public final ExecutorService executor;
     public final String dateFormatPattern;
 
-    public VideoRecorder(Context context, app.concurrent.ContextScope scope, N_2 settings) {
+    public VideoRecorder(Context context, app.concurrent.ContextScope scope, N_2 videoCapture) {
         J4.h.e(context, "context");
         this.context = context;
         this.scope = scope;
-        this.settings = settings;
+        this.videoCapture = videoCapture;
         this.jobHolder = new A.l_2(16, false);
         // A single thread delivers recording events one at a time and in order. It is never shut
         // down in this class.

@@ -64,7 +64,7 @@ public class RecordingTest {
         LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
         t_2 owner = () -> lifecycle[0];
         lifecycle[0] = LifecycleRegistry.createUnsafe(owner);
-        CaptureUtils.getCameraProvider(app).get().bindToLifecycle(owner, recorder.settings);
+        CaptureUtils.getCameraProvider(app).get().bindToLifecycle(owner, recorder.videoCapture);
         return recorder;
     }
 

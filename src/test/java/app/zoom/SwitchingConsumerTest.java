@@ -91,7 +91,7 @@ public class SwitchingConsumerTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ContentResolver resolver = context.getContentResolver();
         VideoRecorder videoRecorder = videoRecorder();
-        E_2 recorder = videoRecorder.settings.G();
+        E_2 recorder = videoRecorder.videoCapture.G();
         ContentValues values = new ContentValues();
         values.put("_display_name", "VideoDiary-2024-05-01");
         values.put("mime_type", "video/mp4");
@@ -118,7 +118,7 @@ public class SwitchingConsumerTest {
                 return lifecycle;
             }
         };
-        CaptureUtils.getCameraProvider(context).get().bindToLifecycle(owner, videoRecorder.settings);
+        CaptureUtils.getCameraProvider(context).get().bindToLifecycle(owner, videoRecorder.videoCapture);
         until(() -> recorder.i == D_2.RECORDING);
         recording.close();
         until(() -> state.getValue() instanceof Success);
