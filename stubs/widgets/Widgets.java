@@ -11,7 +11,7 @@ public final class Widgets {
     }
 
     public static void videoPlayer(model.DayVideo video, float aspectRatio, playback.PlayerController controller,
-            functions.Callback onRecord, functions.Callback onDelete, adapters.ActivityAction listener, Object modifier,
+            kotlin.jvm.functions.Function0 onRecord, kotlin.jvm.functions.Function0 onDelete, adapters.ActivityAction listener, Object modifier,
             runtime.UiComposer composer, int changed) {
         player.PlayerViews.compactPlayer(video, aspectRatio, controller, onRecord, onDelete, listener, modifier, composer, changed);
     }

@@ -7,17 +7,16 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.diary.ui2.DayStepper
-import functions.Callback
 import lambdas.ComposableBlock
 
 /** The day screen for a tall window: the day's title between Previous and Next, the content below. */
 object TallDayScreen {
     @JvmStatic
     fun content(
-        onBack: Callback<*>?,
+        onBack: Function0<*>?,
         previousDay: DayStepper,
         nextDay: DayStepper,
-        onClick: Callback<*>,
+        onClick: Function0<*>,
         title: String,
         content: ComposableBlock,
         composer: runtime.UiComposer,
@@ -31,7 +30,7 @@ object TallDayScreen {
 }
 
 /** Back (when there is a way back), Previous, the day's title (opens the day picker) and Next. */
-fun DayHeader(onBack: Callback<*>?, previousDay: DayStepper, nextDay: DayStepper, onClick: Callback<*>, title: String) {
+fun DayHeader(onBack: Function0<*>?, previousDay: DayStepper, nextDay: DayStepper, onClick: Function0<*>, title: String) {
     Row(Modifier) {
         if (onBack != null) Text("Back", Modifier.clickable { onBack.invoke() })
         Text("Previous", Modifier.clickable { previousDay.invoke() })

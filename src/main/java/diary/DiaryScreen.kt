@@ -11,7 +11,6 @@ import app.diary.ui2.AdaptiveLayout
 import app.diary.ui2.DayStepper
 import app.ui.common.UiUtils
 import dates.DisplayDateFormatter
-import functions.Callback
 import lambdas.ComposableBlock
 import layouts.ConstraintsScope
 import model.DayVideo
@@ -24,10 +23,10 @@ object DiaryScreen {
         days: List<*>,
         index: Int,
         progress: Float,
-        onRecordTodayVideoClick: Callback<*>,
-        onDeleteTodayVideoClick: Callback<*>,
-        openDayPicker: Callback<*>,
-        exportFullVideo: Callback<*>,
+        onRecordTodayVideoClick: Function0<*>,
+        onDeleteTodayVideoClick: Function0<*>,
+        openDayPicker: Function0<*>,
+        exportFullVideo: Function0<*>,
         listener: ActivityAction,
         selectPage: ActivityAction,
         player: PlayerController,

@@ -9,8 +9,6 @@ import app.export.video.VideoFileStore;
 
 import capture.VideoImport;
 
-import functions.Callback;
-
 import java.time.LocalDate;
 
 import kotlin.jvm.functions.Function0;
@@ -29,6 +27,6 @@ public class ReviewViewModel extends ViewModel {
 
     /** Copies the clip over the day's file and rescans the files; onAccepted runs after, even when the copy failed. */
     public final void accept(Function0 onAccepted) {
-        new VideoActionRunner(new VideoImport(this.fileStore, this.state.videoContentUri, this.state.date), 4, (Callback) onAccepted::invoke).invoke();
+        new VideoActionRunner(new VideoImport(this.fileStore, this.state.videoContentUri, this.state.date), 4, onAccepted).invoke();
     }
 }

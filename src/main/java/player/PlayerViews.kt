@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import app.ui.common.UiUtils
-import functions.Callback
 import home.NoVideoPlaceholder
 import model.DayVideo
 import playback.PlayerController
@@ -21,8 +20,8 @@ object PlayerViews {
         video: DayVideo,
         aspectRatio: Float,
         player: PlayerController,
-        onRecord: Callback<*>,
-        onDelete: Callback<*>,
+        onRecord: Function0<*>,
+        onDelete: Function0<*>,
         listener: ActivityAction?,
         modifier: Any?,
         composer: runtime.UiComposer,

@@ -2,13 +2,12 @@ package preview
 
 import android.util.Size
 import binding.PreviewState
-import functions.ValueCallback
 
 /** The camera preview of a size. */
 object CameraPreviewUi {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun cameraPreview(size: Size, preview: PreviewState?, visible: Boolean, onResolutionLoaded: ValueCallback<Any?, *>?, modifier: ui.Modifier?, composer: C0.o_2, changed: Int) {
+    fun cameraPreview(size: Size, preview: PreviewState?, visible: Boolean, onResolutionLoaded: Function1<Any?, *>?, modifier: ui.Modifier?, composer: C0.o_2, changed: Int) {
         if (visible) app.diary.ui.previewPanel(size, onResolutionLoaded, modifier)
     }
 }

@@ -1,12 +1,11 @@
 package quality
 
 import android.util.Size
-import functions.ValueCallback
 
 /** Checks which video quality the camera gives for maxSize, and hands it (or null) to onQuality. */
 object QualityPicker {
     @JvmStatic
-    fun checkVideoQualitySupport(maxSize: Size?, onQuality: ValueCallback<Any?, *>, composer: runtime.UiComposer, changed: Int) {
+    fun checkVideoQualitySupport(maxSize: Size?, onQuality: Function1<Any?, *>, composer: runtime.UiComposer, changed: Int) {
         widgets.QualityPicker(maxSize) { onQuality.invoke(it) }
     }
 }

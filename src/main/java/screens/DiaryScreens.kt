@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import app.diary.ui2.DayStepper
 import app.export.ui.ExportActionRef
 import dayscreen.DayHeader
-import functions.Callback
 import lambdas.ComposableBlock
 
 /** The diary's wide layout and its controls. */
@@ -18,10 +17,10 @@ object DiaryScreens {
     /** The day screen for a wide window: the header beside the content. */
     @JvmStatic
     fun wideDayScreen(
-        onBack: Callback<*>?,
+        onBack: Function0<*>?,
         previousDay: DayStepper,
         nextDay: DayStepper,
-        onClick: Callback<*>,
+        onClick: Function0<*>,
         title: String,
         content: ComposableBlock,
         composer: runtime.UiComposer,
@@ -35,7 +34,7 @@ object DiaryScreens {
 
     /** Play controls over the whole diary, on the given background colour. */
     @JvmStatic
-    fun GlobalDiaryPlayControls(changed: Int, composer: runtime.UiComposer, onClick: Callback<*>, backgroundColor: String) {
+    fun GlobalDiaryPlayControls(changed: Int, composer: runtime.UiComposer, onClick: Function0<*>, backgroundColor: String) {
         Text("Play all", Modifier.clickable { onClick.invoke() })
     }
 

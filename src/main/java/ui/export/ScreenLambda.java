@@ -15,7 +15,7 @@ import finished.FinishedUi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 
@@ -65,7 +65,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * This constructor always builds the camera preview case (kind 0).
      */
-    public ScreenLambda(Size size, PreviewState previewState, boolean flag, ValueCallback onResolutionLoaded, Modifier modifier,
+    public ScreenLambda(Size size, PreviewState previewState, boolean flag, Function1 onResolutionLoaded, Modifier modifier,
                         int changed) {
         this.kind = 0;
         this.first = size;
@@ -91,7 +91,7 @@ public final class ScreenLambda implements Function2 {
                 // The stored changed flags are passed on with their lowest bit set, the same in
                 // every branch.
                 CameraPreviewUi.cameraPreview((Size) this.first, (PreviewState) this.second, this.flag,
-                        (ValueCallback) this.third, (Modifier) this.fourth, composer,
+                        (Function1) this.third, (Modifier) this.fourth, composer,
                         ComposerFlags.updateChangedFlags(this.changed | 1)
                 );
                 unit = Unit.INSTANCE;

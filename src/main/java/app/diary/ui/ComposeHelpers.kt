@@ -32,7 +32,6 @@ import app.video.RecordingState
 import controls.ActionButton
 import counter.CountChangeListener
 import diary.DiaryScreen
-import functions.Callback
 import lambdas.ComposableBlock
 import model.Video
 import playback.VideoPlayerController
@@ -44,8 +43,6 @@ import java.time.ZoneOffset
 
 private fun flag(): C0.MutableState<Boolean> =
     @Suppress("UNCHECKED_CAST") (GuardedAction(0).invoke() as C0.MutableState<Boolean>)
-
-private fun Function0<*>.asCallback() = Callback<Any?> { invoke() }
 
 private fun millis(date: LocalDate) = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
 
@@ -87,12 +84,12 @@ fun VideoDiaryScreen(
     val showDelete = remember { flag() }
     val showDayPicker = remember { flag() }
     DiaryScreen.fullVideoDiary(
-        days, index, progress ?: 0f, onRecordTodayVideoClick.asCallback(),
-        DialogFlagSetter(showDelete, 0).asCallback(), DialogFlagSetter(showDayPicker, 1).asCallback(),
-        exportFullVideo.asCallback(), share, selectPage, player, composer as runtime.UiComposer, changed,
+        days, index, progress ?: 0f, onRecordTodayVideoClick,
+        DialogFlagSetter(showDelete, 0), DialogFlagSetter(showDayPicker, 1),
+        exportFullVideo, share, selectPage, player, composer as runtime.UiComposer, changed,
     )
     if (showDelete.value) {
-        val dismiss = DialogFlagSetter(showDelete, 3).asCallback()
+        val dismiss = DialogFlagSetter(showDelete, 3)
         AppDialog({ dismiss.invoke() }, null) { DeleteVideoDialog(dismiss, deleteToday).invoke(currentComposer, 0) }
     }
     if (showDayPicker.value && days.isNotEmpty()) {

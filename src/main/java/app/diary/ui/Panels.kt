@@ -8,7 +8,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
-import functions.ValueCallback
 import model.ShareRequest
 import review.ReviewState
 import video.ExportedVideo
@@ -43,7 +42,7 @@ fun finishedPanel(video: ExportedVideo, share: ActivityAction, canPop: Boolean, 
 }
 
 /** The camera preview's place: the size it shows, reported as loaded. */
-fun previewPanel(size: Size, onResolutionLoaded: ValueCallback<Any?, *>?, modifier: Modifier?) {
+fun previewPanel(size: Size, onResolutionLoaded: Function1<Any?, *>?, modifier: Modifier?) {
     Text("Camera preview ${size.width}x${size.height}", modifier ?: Modifier)
     androidx.compose.runtime.LaunchedEffect(size) { onResolutionLoaded?.invoke(size) }
 }

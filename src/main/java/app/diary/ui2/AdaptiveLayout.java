@@ -6,9 +6,9 @@ import checks.Checks;
 
 import dayscreen.TallDayScreen;
 
-import functions.BiCallback;
-import functions.Callback;
-import functions.TriCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
@@ -31,23 +31,23 @@ import kotlin.Unit;
  * BoxWithConstraints content that chooses a tall or a wide day screen from the measured maximum
  * size.
  */
-public final class AdaptiveLayout implements TriCallback {
-    public final Callback onBack;
+public final class AdaptiveLayout implements Function3 {
+    public final Function0 onBack;
     public final DayStepper previousDay;
     public final DayStepper nextDay;
-    public final Callback onClick;
+    public final Function0 onClick;
     public final String title;
     public final DayVideo video;
     public final float padding;
     public final PlayerController controller;
-    public final Callback onRecord;
-    public final Callback onExport;
+    public final Function0 onRecord;
+    public final Function0 onExport;
     public final ActivityAction listener;
 
     public AdaptiveLayout(
-            Callback onBack, DayStepper previousDay, DayStepper nextDay, Callback onClick,
-            String title, DayVideo video, float padding, PlayerController controller,Callback onRecord,
-            Callback onExport, ActivityAction listener
+            Function0 onBack, DayStepper previousDay, DayStepper nextDay, Function0 onClick,
+            String title, DayVideo video, float padding, PlayerController controller,Function0 onRecord,
+            Function0 onExport, ActivityAction listener
     ) {
         this.onBack = onBack;
         this.previousDay = previousDay;
@@ -99,15 +99,15 @@ public final class AdaptiveLayout implements TriCallback {
 
                 float padding = this.padding;
                 PlayerController controller = this.controller;
-                Callback onRecord = this.onRecord;
-                Callback onExport = this.onExport;
+                Function0 onRecord = this.onRecord;
+                Function0 onExport = this.onExport;
 
                 // padding fills VideoPlayerSection's aspectRatio parameter, and onRecord and
                 // onExport fill its onClick and onDismiss. Kind 1 frames the full player.
-                BiCallback touchRegionContent = new VideoPlayerSection(video, padding, controller, onRecord, onExport, listener, 1);
+                Function2 touchRegionContent = new VideoPlayerSection(video, padding, controller, onRecord, onExport, listener, 1);
                 ComposableBlock composableLambda = ComposableBlocks.create(c, -1170805086, touchRegionContent);
 
-                Callback onBack = this.onBack;
+                Function0 onBack = this.onBack;
 
                 // Both screens get the same arguments in the same order with the same flag value.
                 // Only the screen and the framed player differ.
@@ -120,14 +120,14 @@ public final class AdaptiveLayout implements TriCallback {
 
                 float padding = this.padding;
                 PlayerController controller = this.controller;
-                Callback onRecord = this.onRecord;
-                Callback onExport = this.onExport;
+                Function0 onRecord = this.onRecord;
+                Function0 onExport = this.onExport;
 
                 // Kind 3 frames the compact player, unlike kind 1 in the tall branch.
-                BiCallback handleRegionTouch = new VideoPlayerSection(video, padding, controller, onRecord, onExport, listener, 3);
+                Function2 handleRegionTouch = new VideoPlayerSection(video, padding, controller, onRecord, onExport, listener, 3);
                 ComposableBlock composableLambda = ComposableBlocks.create(c, 356988075, handleRegionTouch);
 
-                Callback onBack = this.onBack;
+                Function0 onBack = this.onBack;
 
                 DiaryScreens.wideDayScreen(onBack, previousDay, nextDay, onClick, title, composableLambda, c, 196608);
                 c.endGroup(false);

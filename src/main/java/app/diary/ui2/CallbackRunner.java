@@ -2,7 +2,7 @@ package app.diary.ui2;
 
 import checks.Checks;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -11,13 +11,13 @@ import kotlin.Unit;
  * thing: null-check the wrapped callback, invoke it and return Unit.INSTANCE. The branches differ
  * only in the parameter name the null check reports.
  */
-public final class CallbackRunner implements Callback {
+public final class CallbackRunner implements Function0 {
     public final int kind;
-    public final Callback callback;
+    public final Function0 callback;
     /**
      * Arguments come as callback then kind, the reverse of the field order.
      */
-    public CallbackRunner(final Callback callback, final int kind) {
+    public CallbackRunner(final Function0 callback, final int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -28,7 +28,7 @@ public final class CallbackRunner implements Callback {
         // outside 0 to 15 falls into default and behaves like onClick.
         switch (kind) {
             case 0: {
-                final Callback openDayPicker = callback;
+                final Function0 openDayPicker = callback;
                 // The null check runs at invoke time, not at construction, so a null callback is
                 // stored without error and fails only when the action fires.
                 Checks.checkParameterNotNull(openDayPicker, "$openDayPicker");
@@ -39,112 +39,112 @@ public final class CallbackRunner implements Callback {
             }
 
             case 1: {
-                final Callback onClick = callback;
+                final Function0 onClick = callback;
                 Checks.checkParameterNotNull(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                final Callback dismiss = callback;
+                final Function0 dismiss = callback;
                 Checks.checkParameterNotNull(dismiss, "$dismiss");
                 dismiss.invoke();
                 return Unit.INSTANCE;
             }
 
             case 3: {
-                final Callback dismiss = callback;
+                final Function0 dismiss = callback;
                 Checks.checkParameterNotNull(dismiss, "$dismiss");
                 dismiss.invoke();
                 return Unit.INSTANCE;
             }
 
             case 4: {
-                final Callback onClick = callback;
+                final Function0 onClick = callback;
                 Checks.checkParameterNotNull(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                final Callback onRecordTodayVideoClick = callback;
+                final Function0 onRecordTodayVideoClick = callback;
                 Checks.checkParameterNotNull(onRecordTodayVideoClick, "$onRecordTodayVideoClick");
                 onRecordTodayVideoClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 6: {
-                final Callback exportFullVideo = callback;
+                final Function0 exportFullVideo = callback;
                 Checks.checkParameterNotNull(exportFullVideo, "$exportFullVideo");
                 exportFullVideo.invoke();
                 return Unit.INSTANCE;
             }
 
             case 7: {
-                final Callback exportFullVideo = callback;
+                final Function0 exportFullVideo = callback;
                 Checks.checkParameterNotNull(exportFullVideo, "$exportFullVideo");
                 exportFullVideo.invoke();
                 return Unit.INSTANCE;
             }
 
             case 8: {
-                final Callback onClick = callback;
+                final Function0 onClick = callback;
                 Checks.checkParameterNotNull(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 9: {
-                final Callback onClick = callback;
+                final Function0 onClick = callback;
                 Checks.checkParameterNotNull(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 10: {
-                final Callback onClick = callback;
+                final Function0 onClick = callback;
                 Checks.checkParameterNotNull(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 11: {
-                final Callback onBack = callback;
+                final Function0 onBack = callback;
                 Checks.checkParameterNotNull(onBack, "$onBack");
                 onBack.invoke();
                 return Unit.INSTANCE;
             }
 
             case 12: {
-                final Callback onClick = callback;
+                final Function0 onClick = callback;
                 Checks.checkParameterNotNull(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 13: {
-                final Callback onChange = callback;
+                final Function0 onChange = callback;
                 Checks.checkParameterNotNull(onChange, "$onChange");
                 onChange.invoke();
                 return Unit.INSTANCE;
             }
 
             case 14: {
-                final Callback onCloseClick = callback;
+                final Function0 onCloseClick = callback;
                 Checks.checkParameterNotNull(onCloseClick, "$onCloseClick");
                 onCloseClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 15: {
-                final Callback onContinue = callback;
+                final Function0 onContinue = callback;
                 Checks.checkParameterNotNull(onContinue, "$onContinue");
                 onContinue.invoke();
                 return Unit.INSTANCE;
             }
 
             default: {
-                final Callback onClick = callback;
+                final Function0 onClick = callback;
                 Checks.checkParameterNotNull(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;

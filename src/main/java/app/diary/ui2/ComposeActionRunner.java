@@ -8,9 +8,9 @@ import android.util.Size;
 
 import dialogs.DialogActions;
 
-import functions.BiCallback;
-import functions.Callback;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import model.VideoRecord;
 
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * cast to the types that kind expects. If kind and the captured objects do not match, the call
  * fails with ClassCastException at invoke time.
  */
-public final class ComposeActionRunner implements BiCallback {
+public final class ComposeActionRunner implements Function2 {
     public final int kind;
     public final int flags;
     public final Object pc;
@@ -57,7 +57,7 @@ public final class ComposeActionRunner implements BiCallback {
                 // The cast unboxes an Integer; null or any other boxed type throws here.
                 final int callback = (int)aCallback;
                 final ExportActionRef ref = (ExportActionRef) pc;
-                final Callback dismissDialog = (Callback) dismiss;
+                final Function0 dismissDialog = (Function0) dismiss;
                 DialogActions.DismissAction(ref, dismissDialog, c, ComposerHelpers.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
@@ -66,7 +66,7 @@ public final class ComposeActionRunner implements BiCallback {
                 final UiComposer c = (UiComposer) aRef;
                 final int qualities = (int)aCallback;
                 final Size maxSize = (Size) pc;
-                final ValueCallback onQuality = (ValueCallback) dismiss;
+                final Function1 onQuality = (Function1) dismiss;
                 QualityPicker.checkVideoQualitySupport(maxSize, onQuality, c, ComposerHelpers.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
@@ -84,7 +84,7 @@ public final class ComposeActionRunner implements BiCallback {
                 final UiComposer c = (UiComposer) aRef;
                 int callback = (int)aCallback;
                 final String backgroundColor = (String) pc;
-                final Callback onClick = (Callback) dismiss;
+                final Function0 onClick = (Function0) dismiss;
                 // GlobalDiaryPlayControls takes flags and composer first, then the callback, then
                 // the color.
                 DiaryScreens.GlobalDiaryPlayControls(ComposerHelpers.updateChangedFlags(flags | 1), c, onClick, backgroundColor);

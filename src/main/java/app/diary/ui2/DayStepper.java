@@ -4,7 +4,7 @@ import adapters.ActivityAction;
 
 import checks.Checks;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Moves the selection one day away from index and passes the new index to controller.
  */
-public final class DayStepper implements Callback {
+public final class DayStepper implements Function0 {
     public final int index;
     public final List days;
     public final ActivityAction controller;

@@ -4,8 +4,8 @@ import app.export.ui.ExportActionRef;
 
 import checks.Checks;
 
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Palette;
 import graphics.Shapes;
@@ -49,11 +49,11 @@ import widgets.Widgets;
  * Body of the delete-today's-video dialog: a padded column holding a title and a Cancel/Delete
  * row. Cancel only dismisses. Delete resets dialogState, then dismisses.
  */
-public final class DeleteVideoDialog implements BiCallback {
-    public final Callback onDismiss;
+public final class DeleteVideoDialog implements Function2 {
+    public final Function0 onDismiss;
     public final ExportActionRef dialogState;
 
-    public DeleteVideoDialog(final Callback onDismiss, final ExportActionRef state) {
+    public DeleteVideoDialog(final Function0 onDismiss, final ExportActionRef state) {
         this.onDismiss = onDismiss;
         this.dialogState = state;
     }
@@ -62,7 +62,7 @@ public final class DeleteVideoDialog implements BiCallback {
      * One dialog button: a centered box, sized with 50 on both modifier calls, that is clickable
      * with onClick and shows text.
      */
-    public static void ActionButton(final String text, final Callback onClick, UiComposer c) {
+    public static void ActionButton(final String text, final Function0 onClick, UiComposer c) {
         c.startGroup(1895665715);
         final BoxAlignment center = Alignments.BOX;
         EmptyModifier base = EmptyModifier.INSTANCE;
@@ -87,7 +87,7 @@ public final class DeleteVideoDialog implements BiCallback {
 
             c.updateRememberedValue(rememberedValue);
         }
-        Callback clickAction = (Callback) rememberedValue;
+        Function0 clickAction = (Function0) rememberedValue;
         c.endGroup(false);
 
         UiModifier clickable = androidx.compose.foundation.a_2.d(modifier, false, clickAction, 7);
@@ -198,7 +198,7 @@ public final class DeleteVideoDialog implements BiCallback {
             Widgets.spacer(c, ComposeSteps.fillWeight(base));
 
             c.startGroup(42361760);
-            Callback dismiss = onDismiss;
+            Function0 dismiss = onDismiss;
             boolean dismissChanged = c.changed(dismiss);
             Object cancelAction = c.rememberedValue();
             EmptySlot empty = SlotMarkers.EMPTY;
@@ -207,7 +207,7 @@ public final class DeleteVideoDialog implements BiCallback {
                 cancelAction = new CallbackRunner(dismiss, 3);
                 c.updateRememberedValue(cancelAction);
             }
-            Callback onCancel = (Callback) cancelAction;
+            Function0 onCancel = (Function0) cancelAction;
             c.endGroup(false);
             ActionButton("Cancel", onCancel, c);
             Widgets.spacer(c, androidx.compose.foundation.layout.c_2.j(base, 15));
@@ -224,7 +224,7 @@ public final class DeleteVideoDialog implements BiCallback {
                 deleteAction = new VideoActionRunner(state, 0, dismiss);
                 c.updateRememberedValue(deleteAction);
             }
-            Callback onDelete = (Callback) deleteAction;
+            Function0 onDelete = (Function0) deleteAction;
             c.endGroup(false);
             ActionButton("Delete", onDelete, c);
 

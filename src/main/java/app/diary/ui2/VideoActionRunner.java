@@ -18,7 +18,7 @@ import fileio.FileCopies;
 
 import flow.StateHolder;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.time.LocalDate;
 
@@ -40,7 +40,7 @@ import kotlin.collections.EmptyList;
  * kind decides how field1 and field2 are cast and used. The constructor takes kind between the two
  * fields.
  */
-public final class VideoActionRunner implements Callback {
+public final class VideoActionRunner implements Function0 {
     public final int kind;
     public final Object field1;
     public final Object field2;
@@ -55,7 +55,7 @@ public final class VideoActionRunner implements Callback {
         switch (kind) {
             case 0: {
                 final ExportActionRef dialogState = (ExportActionRef) field1;
-                final Callback dismiss = (Callback)field2;
+                final Function0 dismiss = (Function0)field2;
                 Checks.checkParameterNotNull(dismiss, "$dismiss");
                 // Today's video is deleted and the list republished before dismiss runs, so the
                 // dialog closes on the updated list.
@@ -93,7 +93,7 @@ public final class VideoActionRunner implements Callback {
 
             default: {
                 final VideoImport request = (VideoImport)field1;
-                final Callback onAccepted = (Callback)field2;
+                final Function0 onAccepted = (Function0)field2;
                 Checks.checkParameterNotNull(onAccepted, "$onAccepted");
                 final VideoFileStore store = request.fileStore;
                 final Uri videoContentUri = request.videoContentUri;

@@ -6,8 +6,8 @@ import checks.Checks;
 
 import diary.DiaryScreen;
 
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -21,18 +21,18 @@ import kotlin.Unit;
 /**
  * Restart block that re-invokes DiaryScreen.fullVideoDiary with the captured arguments.
  */
-public final class VideoDiaryContent implements BiCallback {
+public final class VideoDiaryContent implements Function2 {
     public final List days;
     public final int index;
     public final float progress;
-    public final Callback onRecordTodayVideoClick, onDeleteTodayVideoClick, openDayPicker, exportFullVideo;
+    public final Function0 onRecordTodayVideoClick, onDeleteTodayVideoClick, openDayPicker, exportFullVideo;
     public final ActivityAction listener, navigator;
     public final PlayerController videoPlayerController;
     public final int flags;
     /**
      * f1 is stored as progress and changed as flags.
      */
-    public VideoDiaryContent(List days, int index, float f1, Callback onRecordTodayVideoClick, Callback onDeleteTodayVideoClick, Callback openDayPicker, Callback exportFullVideo, ActivityAction listener, ActivityAction navigator, PlayerController videoPlayerController, int changed) {
+    public VideoDiaryContent(List days, int index, float f1, Function0 onRecordTodayVideoClick, Function0 onDeleteTodayVideoClick, Function0 openDayPicker, Function0 exportFullVideo, ActivityAction listener, ActivityAction navigator, PlayerController videoPlayerController, int changed) {
         this.days = days;
         this.index = index;
         this.progress = f1;
@@ -58,14 +58,14 @@ public final class VideoDiaryContent implements BiCallback {
         final int index = this.index;
         final float progress = this.progress;
 
-        final Callback onRecordTodayVideoClick = this.onRecordTodayVideoClick;
+        final Function0 onRecordTodayVideoClick = this.onRecordTodayVideoClick;
         Checks.checkParameterNotNull(onRecordTodayVideoClick, "$onRecordTodayVideoClick");
         // Only days, onRecordTodayVideoClick, exportFullVideo and videoPlayerController are
         // null-checked. onDeleteTodayVideoClick, openDayPicker and both actions are passed on as
         // they are, possibly null.
-        final Callback onDeleteTodayVideoClick = this.onDeleteTodayVideoClick;
-        final Callback openDayPicker = this.openDayPicker;
-        final Callback exportFullVideo = this.exportFullVideo;
+        final Function0 onDeleteTodayVideoClick = this.onDeleteTodayVideoClick;
+        final Function0 openDayPicker = this.openDayPicker;
+        final Function0 exportFullVideo = this.exportFullVideo;
 
         Checks.checkParameterNotNull(exportFullVideo, "$exportFullVideo");
 
@@ -83,8 +83,8 @@ public final class VideoDiaryContent implements BiCallback {
             days,
             index,
             progress,
-            (Callback) onRecordTodayVideoClick,
-            (Callback) onDeleteTodayVideoClick,
+            (Function0) onRecordTodayVideoClick,
+            (Function0) onDeleteTodayVideoClick,
             openDayPicker,
             exportFullVideo,
             listener,

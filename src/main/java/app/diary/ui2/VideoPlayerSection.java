@@ -4,8 +4,8 @@ import adapters.ActivityAction;
 
 import diary.DiaryScreen;
 
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
@@ -27,17 +27,17 @@ import widgets.Widgets;
  * PlayerViews.compactPlayer. Kind 1 wraps a kind 0 instance in DiaryScreen.videoFrame. Any other
  * kind wraps a kind 2 instance the same way.
  */
-public final class VideoPlayerSection implements BiCallback {
+public final class VideoPlayerSection implements Function2 {
     public final int kind;
     public final DayVideo video;
     public final float aspectRatio;
     public final PlayerController controller;
-    public final Callback onClick, onDismiss;
+    public final Function0 onClick, onDismiss;
     public final ActivityAction listener;
     /**
      * kind is the last argument. aspectRatio is passed unchanged to whichever player is drawn.
      */
-    public VideoPlayerSection(DayVideo video, float aspectRatio, PlayerController controller, Callback onClick, Callback onDismiss, ActivityAction listener, int kind) {
+    public VideoPlayerSection(DayVideo video, float aspectRatio, PlayerController controller, Function0 onClick, Function0 onDismiss, ActivityAction listener, int kind) {
         this.kind = kind;
         this.video = video;
         this.aspectRatio = aspectRatio;
@@ -58,7 +58,7 @@ public final class VideoPlayerSection implements BiCallback {
                 if ((changed & 11) != 2 || !c.isSkipping()) {
                     final DayVideo video = this.video;
 
-                    final Callback onDismiss = this.onDismiss;
+                    final Function0 onDismiss = this.onDismiss;
                     final ActivityAction navigator = this.listener;
 
                     Widgets.videoPlayer(
@@ -88,7 +88,7 @@ public final class VideoPlayerSection implements BiCallback {
 
                     // A new kind 0 instance with the same fields, so the framed content is the
                     // full player.
-                    final BiCallback cardExpandedContent = new VideoPlayerSection(
+                    final Function2 cardExpandedContent = new VideoPlayerSection(
                         video, aspectRatio, controller, onClick, onDismiss, listener,
                         0
                     );
@@ -114,7 +114,7 @@ public final class VideoPlayerSection implements BiCallback {
                 final int changed = (int)aChanged;
                 if ((changed & 11) != 2 || !c.isSkipping()) {
                     final DayVideo video = this.video;
-                    final Callback onDismiss = this.onDismiss;
+                    final Function0 onDismiss = this.onDismiss;
                     final ActivityAction listener = this.listener;
 
                     PlayerViews.compactPlayer(
@@ -138,7 +138,7 @@ public final class VideoPlayerSection implements BiCallback {
 
                     // A new kind 2 instance with the same fields, so the framed content is the
                     // compact player.
-                    final BiCallback sectionContent = new VideoPlayerSection(
+                    final Function2 sectionContent = new VideoPlayerSection(
                         video, aspectRatio, controller, onClick, onDismiss, listener, 2
                     );
 

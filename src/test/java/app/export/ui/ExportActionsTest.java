@@ -51,7 +51,7 @@ public class ExportActionsTest {
         until(() -> ((List) model.selectedVideos.getValue()).size() == 2 && model.pageIndex.getIntValue() == 1);
 
         ExportActionRef delete = new ExportActionRef(0, model, ExportViewModel.class, "deleteTodayVideo", "deleteTodayVideo()V", 0, 0);
-        new VideoActionRunner(delete, 0, (functions.Callback) () -> {
+        new VideoActionRunner(delete, 0, (kotlin.jvm.functions.Function0) () -> {
             assertEquals(null, ((Video) ((List) model.selectedVideos.getValue()).get(1)).file);
             return Unit.INSTANCE;
         }).invoke();

@@ -46,7 +46,7 @@ public class RestartLambdasTest {
                 new DayStepper(0, days, pages, 1), 0, 1));
         assertTrue(dayPicker.contains("Text \"15.12.2026\" (clickable)") && dayPicker.contains("Text \"Next\""));
 
-        assertTrue(show(new ComposeActionRunner(0, 3, "black", (functions.Callback) () -> Unit.INSTANCE)).contains("Play all"));
+        assertTrue(show(new ComposeActionRunner(0, 3, "black", (kotlin.jvm.functions.Function0) () -> Unit.INSTANCE)).contains("Play all"));
 
         ExportedVideo video = new ExportedVideo("May", "My May", new File("/data/export/export.mp4"));
         ActivityAction share = new ActivityAction(1, new Object(), Object.class, "share", "share()V", 0, 0);

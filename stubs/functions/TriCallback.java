@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function3 under the name the code gives it.
-package functions;
-
-public interface TriCallback<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
-}
