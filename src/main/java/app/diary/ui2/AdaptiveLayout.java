@@ -2,7 +2,7 @@ package app.diary.ui2;
 
 import adapters.ActivityAction;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dayscreen.TallDayScreen;
 
@@ -67,7 +67,7 @@ public final class AdaptiveLayout implements Function3 {
         final ConstraintsScope boxWithConstraintsScope = (ConstraintsScope) aBoxWithConstraintsScope;
         final UiComposer c = (UiComposer) aC;
         int changed = (int)aChunky;
-        Checks.checkParameterNotNull(boxWithConstraintsScope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         // When the caller supplied no change bits for the scope, they are computed here: 4 if the
         // scope changed, 2 if not.
         if ((changed & 0xe) == 0) {
@@ -95,7 +95,7 @@ public final class AdaptiveLayout implements Function3 {
                 c.startGroup(-2080014016);
                 // title must be non-null in both branches; a null title throws here before
                 // anything is emitted.
-                Checks.checkNotNull(title);
+                Intrinsics.checkNotNull(title);
 
                 float padding = this.padding;
                 PlayerController controller = this.controller;
@@ -116,7 +116,7 @@ public final class AdaptiveLayout implements Function3 {
 
             } else {
                 c.startGroup(-2079224322);
-                Checks.checkNotNull(title);
+                Intrinsics.checkNotNull(title);
 
                 float padding = this.padding;
                 PlayerController controller = this.controller;

@@ -1,6 +1,6 @@
 package app.diary.ui2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +31,7 @@ public final class CallbackRunner implements Function0 {
                 final Function0 openDayPicker = callback;
                 // The null check runs at invoke time, not at construction, so a null callback is
                 // stored without error and fails only when the action fires.
-                Checks.checkParameterNotNull(openDayPicker, "$openDayPicker");
+                Intrinsics.checkNotNullParameter(openDayPicker, "$openDayPicker");
                 // The wrapped callback's result is discarded; the runner always returns
                 // Unit.INSTANCE.
                 openDayPicker.invoke();
@@ -40,112 +40,112 @@ public final class CallbackRunner implements Function0 {
 
             case 1: {
                 final Function0 onClick = callback;
-                Checks.checkParameterNotNull(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 2: {
                 final Function0 dismiss = callback;
-                Checks.checkParameterNotNull(dismiss, "$dismiss");
+                Intrinsics.checkNotNullParameter(dismiss, "$dismiss");
                 dismiss.invoke();
                 return Unit.INSTANCE;
             }
 
             case 3: {
                 final Function0 dismiss = callback;
-                Checks.checkParameterNotNull(dismiss, "$dismiss");
+                Intrinsics.checkNotNullParameter(dismiss, "$dismiss");
                 dismiss.invoke();
                 return Unit.INSTANCE;
             }
 
             case 4: {
                 final Function0 onClick = callback;
-                Checks.checkParameterNotNull(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 5: {
                 final Function0 onRecordTodayVideoClick = callback;
-                Checks.checkParameterNotNull(onRecordTodayVideoClick, "$onRecordTodayVideoClick");
+                Intrinsics.checkNotNullParameter(onRecordTodayVideoClick, "$onRecordTodayVideoClick");
                 onRecordTodayVideoClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 6: {
                 final Function0 exportFullVideo = callback;
-                Checks.checkParameterNotNull(exportFullVideo, "$exportFullVideo");
+                Intrinsics.checkNotNullParameter(exportFullVideo, "$exportFullVideo");
                 exportFullVideo.invoke();
                 return Unit.INSTANCE;
             }
 
             case 7: {
                 final Function0 exportFullVideo = callback;
-                Checks.checkParameterNotNull(exportFullVideo, "$exportFullVideo");
+                Intrinsics.checkNotNullParameter(exportFullVideo, "$exportFullVideo");
                 exportFullVideo.invoke();
                 return Unit.INSTANCE;
             }
 
             case 8: {
                 final Function0 onClick = callback;
-                Checks.checkParameterNotNull(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 9: {
                 final Function0 onClick = callback;
-                Checks.checkParameterNotNull(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 10: {
                 final Function0 onClick = callback;
-                Checks.checkParameterNotNull(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 11: {
                 final Function0 onBack = callback;
-                Checks.checkParameterNotNull(onBack, "$onBack");
+                Intrinsics.checkNotNullParameter(onBack, "$onBack");
                 onBack.invoke();
                 return Unit.INSTANCE;
             }
 
             case 12: {
                 final Function0 onClick = callback;
-                Checks.checkParameterNotNull(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 13: {
                 final Function0 onChange = callback;
-                Checks.checkParameterNotNull(onChange, "$onChange");
+                Intrinsics.checkNotNullParameter(onChange, "$onChange");
                 onChange.invoke();
                 return Unit.INSTANCE;
             }
 
             case 14: {
                 final Function0 onCloseClick = callback;
-                Checks.checkParameterNotNull(onCloseClick, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(onCloseClick, "$onCloseClick");
                 onCloseClick.invoke();
                 return Unit.INSTANCE;
             }
 
             case 15: {
                 final Function0 onContinue = callback;
-                Checks.checkParameterNotNull(onContinue, "$onContinue");
+                Intrinsics.checkNotNullParameter(onContinue, "$onContinue");
                 onContinue.invoke();
                 return Unit.INSTANCE;
             }
 
             default: {
                 final Function0 onClick = callback;
-                Checks.checkParameterNotNull(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.diary.ui2;
 
 import adapters.ActivityAction;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class DayStepper implements Function0 {
         switch (kind) {
             case 0: {
                 final List days = this.days;
-                Checks.checkParameterNotNull(days, "$days");
+                Intrinsics.checkNotNullParameter(days, "$days");
                 final int index = this.index;
                 final ActivityAction controller = this.controller;
                 int r = index - 1;
@@ -51,7 +51,7 @@ public final class DayStepper implements Function0 {
 
             default: {
                 final List days = this.days;
-                Checks.checkParameterNotNull(days, "$days");
+                Intrinsics.checkNotNullParameter(days, "$days");
                 final int index = this.index;
                 final ActivityAction controller = this.controller;
                 int r = index + 1;

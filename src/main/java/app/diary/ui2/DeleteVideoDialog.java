@@ -2,7 +2,7 @@ package app.diary.ui2;
 
 import app.export.ui.ExportActionRef;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -120,7 +120,7 @@ public final class DeleteVideoDialog implements Function2 {
 
         // The key hash is written only when inserting or when the remembered value differs from
         // it. This avoids a write on every recomposition.
-        if (c.inserting || !Checks.areEqual(c.rememberedValue(), keyHash)) {
+        if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
             ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
         }
 
@@ -165,7 +165,7 @@ public final class DeleteVideoDialog implements Function2 {
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
             ComposerHelpers.set(c, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (c.inserting || !Checks.areEqual(c.rememberedValue(), keyHash)) {
+            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
                 ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
             }
             ComposeSteps.startContent(0, columnContent, new ComposerUpdater(c), c, 2058660585);
@@ -190,7 +190,7 @@ public final class DeleteVideoDialog implements Function2 {
             }
             ComposerHelpers.set(c, setMeasurePolicy, rowMeasure);
             ComposerHelpers.set(c, setLocals, rowLocals);
-            if (c.inserting || !Checks.areEqual(c.rememberedValue(), rowKeyHash)) {
+            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), rowKeyHash)) {
                 ComposeSteps.updateKeyHash(rowKeyHash, c, rowKeyHash, setKeyHash);
             }
             ComposeSteps.startContent(0, rowContent, new ComposerUpdater(c), c, 2058660585);

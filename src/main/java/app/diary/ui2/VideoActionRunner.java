@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import capture.VideoImport;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.AppError;
 
@@ -56,7 +56,7 @@ public final class VideoActionRunner implements Function0 {
             case 0: {
                 final ExportActionRef dialogState = (ExportActionRef) field1;
                 final Function0 dismiss = (Function0)field2;
-                Checks.checkParameterNotNull(dismiss, "$dismiss");
+                Intrinsics.checkNotNullParameter(dismiss, "$dismiss");
                 // Today's video is deleted and the list republished before dismiss runs, so the
                 // dialog closes on the updated list.
                 dialogState.invoke();
@@ -73,7 +73,7 @@ public final class VideoActionRunner implements Function0 {
 
             case 2: {
                 final File videoFile = (File) field1;
-                Checks.checkParameterNotNull(videoFile, "$videoFile");
+                Intrinsics.checkNotNullParameter(videoFile, "$videoFile");
                 final kotlin.jvm.functions.Function1 navigator = (kotlin.jvm.functions.Function1) field2;
 
                 // The same fixed string is passed for both leading ExportedVideo arguments.
@@ -94,7 +94,7 @@ public final class VideoActionRunner implements Function0 {
             default: {
                 final VideoImport request = (VideoImport)field1;
                 final Function0 onAccepted = (Function0)field2;
-                Checks.checkParameterNotNull(onAccepted, "$onAccepted");
+                Intrinsics.checkNotNullParameter(onAccepted, "$onAccepted");
                 final VideoFileStore store = request.fileStore;
                 final Uri videoContentUri = request.videoContentUri;
                 final LocalDate date = request.date;

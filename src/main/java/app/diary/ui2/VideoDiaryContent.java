@@ -2,7 +2,7 @@ package app.diary.ui2;
 
 import adapters.ActivityAction;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import diary.DiaryScreen;
 
@@ -54,12 +54,12 @@ public final class VideoDiaryContent implements Function2 {
         final int changed = (int)aChunky;
 
         final List days = this.days;
-        Checks.checkParameterNotNull(days, "$days");
+        Intrinsics.checkNotNullParameter(days, "$days");
         final int index = this.index;
         final float progress = this.progress;
 
         final Function0 onRecordTodayVideoClick = this.onRecordTodayVideoClick;
-        Checks.checkParameterNotNull(onRecordTodayVideoClick, "$onRecordTodayVideoClick");
+        Intrinsics.checkNotNullParameter(onRecordTodayVideoClick, "$onRecordTodayVideoClick");
         // Only days, onRecordTodayVideoClick, exportFullVideo and videoPlayerController are
         // null-checked. onDeleteTodayVideoClick, openDayPicker and both actions are passed on as
         // they are, possibly null.
@@ -67,7 +67,7 @@ public final class VideoDiaryContent implements Function2 {
         final Function0 openDayPicker = this.openDayPicker;
         final Function0 exportFullVideo = this.exportFullVideo;
 
-        Checks.checkParameterNotNull(exportFullVideo, "$exportFullVideo");
+        Intrinsics.checkNotNullParameter(exportFullVideo, "$exportFullVideo");
 
         final ActivityAction listener = this.listener;
         // The navigator field goes into the argument slot after listener, here under the local
@@ -75,7 +75,7 @@ public final class VideoDiaryContent implements Function2 {
         final ActivityAction playerController = this.navigator;
 
         final PlayerController videoPlayerController = this.videoPlayerController;
-        Checks.checkParameterNotNull(videoPlayerController, "$videoPlayerController");
+        Intrinsics.checkNotNullParameter(videoPlayerController, "$videoPlayerController");
 
         final int flags = this.flags;
         int n = ComposerHelpers.updateChangedFlags(flags|1);
