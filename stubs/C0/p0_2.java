@@ -15,8 +15,9 @@ import v4.l_2;
 import w0.D_2;
 
 import x1.z_2;
+import kotlin.jvm.functions.Function1;
 
-public final class p0_2 implements I4.c_2<D_2, l_2> {
+public final class p0_2 implements Function1<D_2, l_2> {
     private final int command;
     private final e0_2 manager;
     private final o_2 consumed;
@@ -28,7 +29,7 @@ public final class p0_2 implements I4.c_2<D_2, l_2> {
     }
 
     @Override
-    public l_2 c(D_2 s) {
+    public l_2 invoke(D_2 s) {
         d_2 selection = s.g;
         int cursor = selection.end;
         boolean extend = command >= 26 && command <= 42;

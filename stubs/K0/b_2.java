@@ -5,7 +5,7 @@ package K0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public class b_2 implements I4.e_2, I4.f_2 {
+public class b_2 implements Function2, Function3 {
     public final int key;
     public final Object block;
 
@@ -24,7 +24,7 @@ public class b_2 implements I4.e_2, I4.f_2 {
     }
 
     @Override
-    public Object p(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         C0.o_2 composer = composerOf(first, second);
         composer.S(key);
         try {
@@ -35,7 +35,7 @@ public class b_2 implements I4.e_2, I4.f_2 {
     }
 
     @Override
-    public Object o(Object first, Object second, Object third) {
+    public Object invoke(Object first, Object second, Object third) {
         C0.o_2 composer = composerOf(first, second, third);
         composer.S(key);
         try {

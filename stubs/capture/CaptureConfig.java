@@ -7,12 +7,13 @@ import android.util.Size;
 import androidx.camera.video.Quality;
 
 import binding.PreviewState;
+import kotlin.jvm.functions.Function3;
 
 public final class CaptureConfig implements PreviewState {
     private final Size targetResolution;
-    private final I4.f_2 onFeed;
+    private final Function3 onFeed;
 
-    public CaptureConfig(Size targetResolution, I4.f_2 onFeed) {
+    public CaptureConfig(Size targetResolution, Function3 onFeed) {
         this.targetResolution = targetResolution;
         this.onFeed = onFeed;
     }
@@ -21,6 +22,6 @@ public final class CaptureConfig implements PreviewState {
     public void onBound(Camera camera) {
         Quality quality = camera.getCameraInfo().bestQualityWithin(targetResolution);
         H3.a_2 feed = quality == null ? null : new H3.a_2(quality.size);
-        onFeed.o(targetResolution, feed == null, feed);
+        onFeed.invoke(targetResolution, feed == null, feed);
     }
 }

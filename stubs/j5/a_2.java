@@ -2,7 +2,9 @@
 // the object captured.
 package j5;
 
-public final class a_2 implements I4.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class a_2 implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -12,7 +14,7 @@ public final class a_2 implements I4.e_2 {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
+    public Object invoke(Object scope, Object parameters) {
         return captured;
     }
 }

@@ -2,10 +2,12 @@
 // scope and the item's index within its interval.
 package p0;
 
-public final class g_2 {
-    public final I4.e_2 b;
+import kotlin.jvm.functions.Function2;
 
-    public g_2(I4.e_2 span) {
+public final class g_2 {
+    public final Function2 b;
+
+    public g_2(Function2 span) {
         b = span;
     }
 }

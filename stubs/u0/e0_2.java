@@ -15,9 +15,11 @@ import w0.L_2;
 import x1.a_2;
 import x1.t_2;
 import x1.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class e0_2 {
-    public final I4.a_2<r0_2> a;
+    public final Function0<r0_2> a;
     public final ClipboardManager b;
     public z_2 c;
     public final boolean d;
@@ -27,10 +29,10 @@ public final class e0_2 {
     public final s0_2 h;
     public final C_2 i = new C_2();
     public final KeyMapping j = new KeyMapping();
-    public final I4.c_2<z_2, l_2> k;
+    public final Function1<z_2, l_2> k;
 
-    public e0_2(I4.a_2<r0_2> layout, ClipboardManager clipboard, z_2 value, boolean editable, boolean singleLine,
-            t_2 offsetMapping, s0_2 undoManager, I4.c_2<z_2, l_2> onValueChange) {
+    public e0_2(Function0<r0_2> layout, ClipboardManager clipboard, z_2 value, boolean editable, boolean singleLine,
+            t_2 offsetMapping, s0_2 undoManager, Function1<z_2, l_2> onValueChange) {
         a = layout;
         b = clipboard;
         c = value;
@@ -50,6 +52,6 @@ public final class e0_2 {
         for (a_2 command : commands) {
             value = command.apply(value);
         }
-        k.c(value);
+        k.invoke(value);
     }
 }

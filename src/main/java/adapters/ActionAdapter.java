@@ -28,13 +28,14 @@ import java.util.List;
 import v4.l_2;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.time.DurationUnit;
 
 /**
  * One callback type that branches on kind; captured holds an App for 0, an ActivityAction for 1, a
  * preview view for 2, a VideoRecorder for 3 and a Context for any other value.
  */
-public final class ActionAdapter implements I4.c_2 {
+public final class ActionAdapter implements Function1 {
 
     public final int kind;
 
@@ -46,7 +47,7 @@ public final class ActionAdapter implements I4.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         l_2 unit = l_2.a;
         Object captured = this.captured;
 
@@ -103,7 +104,7 @@ public final class ActionAdapter implements I4.c_2 {
                 ActionAdapter moduleDeclaration = new ActionAdapter( 4, instance);
 
                 s5.a_2 module = new s5.a_2(false);
-                moduleDeclaration.c(module);
+                moduleDeclaration.invoke(module);
 
                 koin.f0(CollectionsKt.listOf(module), true, false);
                 return unit;
@@ -115,7 +116,7 @@ public final class ActionAdapter implements I4.c_2 {
 
                 // A null date is ignored.
                 if (localDate != null) {
-                    activityAction.c(localDate);
+                    activityAction.invoke(localDate);
                 }
                 return unit;
             }

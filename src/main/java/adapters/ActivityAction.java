@@ -56,13 +56,14 @@ import w0.D_2;
 import w0.L_2;
 
 import x1.z_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference bound to an object in b; kind picks the target: 0 to 2 act on MainActivity, 3
  * and 4 on ExportViewModel, 5 on SettingsViewModel, 6 on SessionHost, and any other value handles
  * a key event.
  */
-public final class ActivityAction extends f_2 implements I4.c_2 {
+public final class ActivityAction extends f_2 implements Function1 {
     public final int kind;
 
     public ActivityAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -71,7 +72,7 @@ public final class ActivityAction extends f_2 implements I4.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         l_2 unit = l_2.a;
 
         Object obj2 = this.b;
@@ -423,18 +424,18 @@ public final class ActivityAction extends f_2 implements I4.c_2 {
 
                             p0_2 edit = new p0_2( matchResult, manager, doneFlag);
 
-                            r0_2 editor = manager.a.d();
+                            r0_2 editor = manager.a.invoke();
                             z_2 state = manager.c;
                             x1.t_2 listener = manager.g;
                             D_2 initialState = new D_2(state, listener, editor, oldComposition2);
-                            edit.c(initialState);
+                            edit.invoke(initialState);
                             r1.d_2 oldSelection = initialState.g;
 
                             // New state is pushed only when the edit changed the text or the
                             // selection.
                             if (!B_2.a(initialState.f, state.b) || !h.a(oldSelection, state.a)) {
                                 z_2 afterEditing = z_2.a(state, oldSelection, initialState.f, 4);
-                                manager.k.c(afterEditing);
+                                manager.k.invoke(afterEditing);
                             }
 
                             s0_2 batchSession = manager.h;

@@ -5,7 +5,7 @@ import A0.K0_2;
 
 import C0.o_2;
 
-import I4.e_2;
+import kotlin.jvm.functions.Function2;
 
 import com.lukeneedham.videodiary.MainActivity;
 
@@ -17,7 +17,7 @@ import v4.l_2;
  * Composable body; kind 0 draws the root for MainActivity, and any other kind passes the captured
  * K0_2 to J0_2.b.
  */
-public final class ContentAdapter implements e_2 {
+public final class ContentAdapter implements Function2 {
 
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class ContentAdapter implements e_2 {
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         o_2 composer = (o_2) obj;
 
         switch (this.kind) {

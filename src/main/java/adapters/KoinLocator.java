@@ -3,10 +3,11 @@ package adapters;
 import J4.t_2;
 
 import share.VideoSharer;
+import kotlin.jvm.functions.Function0;
 
-public final class KoinLocator implements I4.a_2 {
+public final class KoinLocator implements Function0 {
     @Override
-    public final Object d() {
+    public final Object invoke() {
         B2.b_2 koin = n5.a_2.b;
         // Fails immediately when the global container was never started.
         if (koin != null) {

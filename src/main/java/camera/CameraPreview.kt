@@ -44,7 +44,7 @@ fun CameraPreview(
     val zoomRatio = remember { mutableStateOf<Float?>(null) }
     LaunchedEffect(size, videoCapture) {
         val preview = CaptureConfig(size) { resolution, noFeed, feed ->
-            FeedCallback().o(resolution, noFeed, feed)
+            FeedCallback().invoke(resolution, noFeed, feed)
             val found = feed as H3.a_2?
             onFeed(found?.let { PreviewTransform(it.resolution) }, noFeed as Boolean, found)
         }

@@ -22,7 +22,7 @@ fun cameraRoute(viewModel: CameraViewModel, onCaptured: (Uri) -> Unit, onBack: (
     }
     @Suppress("UNCHECKED_CAST")
     if ((permissions.permissionsState.value as List<String>).containsAll(permissions.permissions)) {
-        RecordingScreens.RecordingScreen(viewModel, I4.c_2<Uri, Unit> { onCaptured(it) }, I4.a_2<Any?> { onBack() }, composer, changed)
+        RecordingScreens.RecordingScreen(viewModel, onCaptured, onBack, composer, changed)
     } else {
         PermissionHelpers.PermissionGate(permissions, actions.requestPermission, recollect, actions.permissionResults, composer, changed)
     }

@@ -24,7 +24,7 @@ object TallDayScreen {
     ) {
         Column(Modifier) {
             DayHeader(onBack, previousDay, nextDay, onClick, title)
-            content.p(currentComposer, 0)
+            content.invoke(currentComposer, 0)
         }
     }
 }

@@ -56,6 +56,6 @@ object DiaryScreen {
     /** A frame around a day's player. */
     @JvmStatic
     fun videoFrame(video: DayVideo, content: ComposableBlock, composer: runtime.UiComposer) {
-        Box(Modifier) { content.p(currentComposer, 0) }
+        Box(Modifier) { content.invoke(currentComposer, 0) }
     }
 }

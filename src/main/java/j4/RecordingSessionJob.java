@@ -7,9 +7,10 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /** Starts the session in the scope it is launched in: SessionStartJob writes the orientation, then ready. */
-public final class RecordingSessionJob extends B4.i_2 implements I4.e_2 {
+public final class RecordingSessionJob extends B4.i_2 implements Function2 {
     public final RecordingSession this$0;
     public Object scope;
     public int label;
@@ -27,7 +28,7 @@ public final class RecordingSessionJob extends B4.i_2 implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((RecordingSessionJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
     }
 

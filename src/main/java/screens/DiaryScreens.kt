@@ -28,7 +28,7 @@ object DiaryScreens {
     ) {
         Row(Modifier) {
             Column(Modifier) { DayHeader(onBack, previousDay, nextDay, onClick, title) }
-            content.p(currentComposer, 0)
+            content.invoke(currentComposer, 0)
         }
     }
 

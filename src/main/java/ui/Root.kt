@@ -99,15 +99,15 @@ fun Root(
 private fun Setup(controller: NavController, actions: RootActions, close: () -> Unit) {
     val entries = controller.b().a
     val canPop = entries.size > 1
-    val back = if (canPop) PopReference(true, controller, 1) else I4.a_2<Any?> { close() }
+    val back: Function0<*> = if (canPop) PopReference(true, controller, 1) else close
     when ((entries.last() as u4.r_2).b) {
         FirstRoute.INSTANCE -> DurationSettingsScreen(
-            viewModelOf(DurationSettingsViewModel::class.java), I4.a_2<Any?> { RouteNavigation(controller, 4).invoke() },
-            true, I4.a_2<Any?> { back.invoke() }, currentComposer, 0,
+            viewModelOf(DurationSettingsViewModel::class.java), { RouteNavigation(controller, 4).invoke() },
+            true, back, currentComposer, 0,
         )
         SecondRoute.INSTANCE -> CaptureScreen(
-            viewModelOf(CaptureHost::class.java), I4.a_2<Any?> { RouteNavigation(controller, 5).invoke() },
-            true, I4.a_2<Any?> { back.invoke() }, currentComposer, 0,
+            viewModelOf(CaptureHost::class.java), { RouteNavigation(controller, 5).invoke() },
+            true, back, currentComposer, 0,
         )
         else -> Column(Modifier) {
             val host = viewModelOf(SessionHost::class.java)

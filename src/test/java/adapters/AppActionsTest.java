@@ -50,9 +50,9 @@ public class AppActionsTest {
         w5.a_2 root = ((v5.a_2) n5.a_2.b.b).b;
         assertSame(app, root.a(J4.t_2.a(Context.class), null, null));
         assertSame(app, root.a(J4.t_2.a(Application.class), null, null));
-        assertTrue(new KoinLocator().d() instanceof VideoSharer);
+        assertTrue(new KoinLocator().invoke() instanceof VideoSharer);
         n5.a_2.stopKoin();
-        assertThrows("KoinApplication has not been started", IllegalStateException.class, () -> new KoinLocator().d());
+        assertThrows("KoinApplication has not been started", IllegalStateException.class, () -> new KoinLocator().invoke());
     }
 
     @Test
@@ -61,7 +61,7 @@ public class AppActionsTest {
         File export = new File(activity.getFilesDir(), "export/export.mp4");
         export.getParentFile().mkdirs();
         export.createNewFile();
-        action(activity, 0).c(new ShareRequest(export, "My diary"));
+        action(activity, 0).invoke(new ShareRequest(export, "My diary"));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -70,20 +70,20 @@ public class AppActionsTest {
         assertEquals(Uri.parse("content://com.example.videodiary.provider/export/export.mp4"),
                 send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
         assertThrows(IllegalArgumentException.class,
-                () -> action(activity, 0).c(new ShareRequest(new File("/tmp/elsewhere.mp4"), "x")));
+                () -> action(activity, 0).invoke(new ShareRequest(new File("/tmp/elsewhere.mp4"), "x")));
     }
 
     @Test
     public void orientationAndPermissionRequestsReachTheActivity() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        action(activity, 1).c(Orientation.Landscape);
+        action(activity, 1).invoke(Orientation.Landscape);
         assertEquals(6, activity.getRequestedOrientation());
-        action(activity, 1).c(Orientation.Portrait);
+        action(activity, 1).invoke(Orientation.Portrait);
         assertEquals(7, activity.getRequestedOrientation());
-        action(activity, 2).c("android.permission.CAMERA");
+        action(activity, 2).invoke("android.permission.CAMERA");
         assertEquals(List.of("android.permission.CAMERA"),
                 List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
-        assertThrows(IllegalArgumentException.class, () -> action(activity, 2).c(""));
+        assertThrows(IllegalArgumentException.class, () -> action(activity, 2).invoke(""));
     }
 
     private static boolean type(u0.e0_2 manager, ActivityAction keys, int keyCode, int metaState, int unicode) {
@@ -93,7 +93,7 @@ public class AppActionsTest {
                 return unicode;
             }
         };
-        return (Boolean) keys.c(new c1.b_2(event));
+        return (Boolean) keys.invoke(new c1.b_2(event));
     }
 
     @Test

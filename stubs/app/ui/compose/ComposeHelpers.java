@@ -12,7 +12,7 @@ public final class ComposeHelpers {
     }
 
     public static void startContent(int changed, K0.b_2 materializer, C0.D0_2 updater, C0.o_2 composer, int key) {
-        materializer.o(updater, composer, changed);
+        materializer.invoke(updater, composer, changed);
         composer.S(key);
     }
 

@@ -1,8 +1,9 @@
 package app.concurrent;
 
 import C0.S0_2;
+import kotlin.jvm.functions.Function0;
 
-public final class PropertyReference0 extends J4.n_2 implements Q4.c_2, I4.a_2 {
+public final class PropertyReference0 extends J4.n_2 implements Q4.c_2, Function0 {
     public final int kind;
 
     public PropertyReference0(int propertyIndex, int kind, Class thisValue, Object receiver, String name, String signature) {

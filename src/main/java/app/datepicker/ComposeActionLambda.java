@@ -3,7 +3,7 @@ package app.datepicker;
 import C0.o_2;
 import C0.p_2;
 
-import I4.e_2;
+import kotlin.jvm.functions.Function2;
 
 import J4.h;
 
@@ -15,15 +15,17 @@ import app.video.CameraViewModel;
 import java.time.LocalDate;
 
 import v4.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for three composables. variant picks the one to call again, and first,
  * second and callback hold that composable's arguments. Their types depend on variant.
  */
-public final class ComposeActionLambda implements e_2 {
+public final class ComposeActionLambda implements Function2 {
     // Selects which composable this lambda re-invokes.
     public final int variant;
-    public final I4.a_2 callback;
+    public final Function0 callback;
     public final Object first;
     public final Object second;
     public final int changedFlags;
@@ -31,7 +33,7 @@ public final class ComposeActionLambda implements e_2 {
     /**
      * Always builds variant 0, the date picker dialog.
      */
-    public ComposeActionLambda(I4.a_2 onDismiss, DatePickerConfirmAction confirmAction, K0.b_2 content, int changedFlags) {
+    public ComposeActionLambda(Function0 onDismiss, DatePickerConfirmAction confirmAction, K0.b_2 content, int changedFlags) {
         this.variant = 0;
         this.callback = onDismiss;
         this.first = confirmAction;
@@ -40,13 +42,13 @@ public final class ComposeActionLambda implements e_2 {
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 o_2 composer = (o_2) obj;
                 Integer changed = (Integer) obj2;
                 changed.intValue();
-                I4.a_2 onDismiss = this.callback;
+                Function0 onDismiss = this.callback;
                 h.e(onDismiss, "$onDismiss");
                 // Each variant sets the low bit of the stored changedFlags before passing them
                 // through p_2.N.
@@ -62,7 +64,7 @@ public final class ComposeActionLambda implements e_2 {
                 h.e(localDate, "$date");
                 String str = (String) this.second;
                 h.e(str, "$label");
-                I4.a_2 onChange = this.callback;
+                Function0 onChange = this.callback;
                 h.e(onChange, "$onChange");
                 UiUtils.Companion.DateRow(localDate, str, onChange);
                 return l_2.a;
@@ -73,9 +75,9 @@ public final class ComposeActionLambda implements e_2 {
                 changed3.intValue();
                 CameraViewModel cameraViewModel = (CameraViewModel) this.first;
                 h.e(cameraViewModel, "$viewModel");
-                I4.c_2 onRecordingFinished = (I4.c_2) this.second;
+                Function1 onRecordingFinished = (Function1) this.second;
                 h.e(onRecordingFinished, "$onRecordingFinished");
-                I4.a_2 onBack = this.callback;
+                Function0 onBack = this.callback;
                 h.e(onBack, "$onBack");
                 RecordingScreens.RecordingScreen(cameraViewModel, onRecordingFinished, onBack, composer3, p_2.N(this.changedFlags | 1));
                 return l_2.a;
@@ -85,7 +87,7 @@ public final class ComposeActionLambda implements e_2 {
     /**
      * The argument types must match variant, because p casts them without checking.
      */
-    public ComposeActionLambda(Object first, Object second, I4.a_2 callback, int changedFlags, int variant) {
+    public ComposeActionLambda(Object first, Object second, Function0 callback, int changedFlags, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;

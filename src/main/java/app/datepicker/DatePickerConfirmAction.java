@@ -9,18 +9,20 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 
 import v4.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirm handler for the date picker: turns the selected epoch millis into a date in zone, passes
  * it on, then dismisses.
  */
-public final class DatePickerConfirmAction implements I4.a_2 {
+public final class DatePickerConfirmAction implements Function0 {
     public final K0_2 datePickerState;
-    public final I4.c_2 onDateSelected;
-    public final I4.a_2 onDismiss;
+    public final Function1 onDateSelected;
+    public final Function0 onDismiss;
     public final ZoneOffset zone;
 
-    public DatePickerConfirmAction(K0_2 datePickerState, I4.c_2 onDateSelected, I4.a_2 onDismiss, ZoneOffset zone) {
+    public DatePickerConfirmAction(K0_2 datePickerState, Function1 onDateSelected, Function0 onDismiss, ZoneOffset zone) {
         this.datePickerState = datePickerState;
         this.onDateSelected = onDateSelected;
         this.onDismiss = onDismiss;
@@ -28,18 +30,18 @@ public final class DatePickerConfirmAction implements I4.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         K0_2 datePickerState = this.datePickerState;
         h.e(datePickerState, "$datePickerState");
-        I4.c_2 onDateSelected = this.onDateSelected;
+        Function1 onDateSelected = this.onDateSelected;
         h.e(onDateSelected, "$onDateSelected");
-        I4.a_2 onDismiss = this.onDismiss;
+        Function0 onDismiss = this.onDismiss;
         h.e(onDismiss, "$onDismiss");
         Long selectedMillis = datePickerState.b();
         // No selection is passed on as null and is not skipped, so the callback must accept null.
-        onDateSelected.c(selectedMillis == null ? null : LocalDate.ofInstant(Instant.ofEpochMilli(selectedMillis.longValue()), this.zone));
+        onDateSelected.invoke(selectedMillis == null ? null : LocalDate.ofInstant(Instant.ofEpochMilli(selectedMillis.longValue()), this.zone));
         // Dismiss runs only after onDateSelected has returned.
-        onDismiss.d();
+        onDismiss.invoke();
         return l_2.a;
     }
 }

@@ -4,7 +4,7 @@ import C0.D0_2;
 import C0.k0_2;
 import C0.o_2;
 
-import I4.e_2;
+import kotlin.jvm.functions.Function2;
 
 import O0.i_2;
 import O0.l_2;
@@ -24,24 +24,25 @@ import j1.n_2;
 import n0.M_2;
 import n0.h;
 import n0.s_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog body. A background Column holds the caller's content, then a spacer, then a Row with
  * Cancel and Ok, then a bottom spacer.
  */
-public final class DatePickerDialogContent implements e_2 {
+public final class DatePickerDialogContent implements Function2 {
     public final K0.b_2 content;
-    public final I4.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final DatePickerConfirmAction onConfirm;
 
-    public DatePickerDialogContent(K0.b_2 content, I4.a_2 onDismiss, DatePickerConfirmAction onConfirm) {
+    public DatePickerDialogContent(K0.b_2 content, Function0 onDismiss, DatePickerConfirmAction onConfirm) {
         this.content = content;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         o_2 composer = (o_2) obj;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) obj2).intValue() & 11) == 2) {
@@ -76,7 +77,7 @@ public final class DatePickerDialogContent implements e_2 {
         }
         ComposeHelpers.startContent(0, columnContent, new D0_2(composer), composer, 2058660585);
         // The caller's content is invoked with changed flags of 0.
-        this.content.p(composer, 0);
+        this.content.invoke(composer, 0);
         // This 5 sets the gaps above and below the button row and after Ok. The gap between the
         // two buttons is 10.
         float spacing = 5;

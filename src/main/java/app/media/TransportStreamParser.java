@@ -463,6 +463,6 @@ public final class TransportStreamParser implements T1.c_2, x {
     public int getBitrate(int index) {
         v_2 scope = v_2.a;
         f_2 interval = ((i_2) input).b.k(index);
-        return (int) ((p0.b_2) ((g_2) interval.c).b.p(scope, index - interval.a)).a;
+        return (int) ((p0.b_2) ((g_2) interval.c).b.invoke(scope, index - interval.a)).a;
     }
 }

@@ -33,7 +33,7 @@ import kotlin.time.Duration
  */
 object RecordingScreens {
     @JvmStatic
-    fun RecordingScreen(viewModel: CameraViewModel, onRecordingFinished: I4.c_2<Uri, *>, onBack: I4.a_2<*>, composer: C0.o_2, changed: Int) {
+    fun RecordingScreen(viewModel: CameraViewModel, onRecordingFinished: Function1<Uri, *>, onBack: Function0<*>, composer: C0.o_2, changed: Int) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val size = viewModel.currentQuality.value as Size? ?: Size(1280, 720)
@@ -49,7 +49,7 @@ object RecordingScreens {
         DisposableEffect(videoRecorder) { onDispose { videoRecorder?.release() } }
         Column(Modifier.fillMaxSize()) {
             if (videoCapture != null) CameraPreview(size, videoCapture, true, { _, _, _ -> }, Modifier.weight(1f).fillMaxWidth())
-            RecordingControls(state, { videoRecorder?.toggleRecording(durationMillis, recordingState) }, { onBack.d() }, Modifier.fillMaxWidth())
+            RecordingControls(state, { videoRecorder?.toggleRecording(durationMillis, recordingState) }, { onBack.invoke() }, Modifier.fillMaxWidth())
         }
     }
 }

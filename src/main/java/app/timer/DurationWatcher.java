@@ -8,19 +8,21 @@ import kotlin.time.DurationUnit;
 
 import ticker.TickEnd;
 import ticker.TickUpdate;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the recording's tick times: each one short of the limit is reported as a TickUpdate; the
  * first at or past it as TickEnd, after which the held job, this watcher's own, is cancelled.
  */
-public final class DurationWatcher extends B4.i_2 implements I4.e_2 {
+public final class DurationWatcher extends B4.i_2 implements Function2 {
     public final A.l_2 ticks;
     public final long limit;
-    public final I4.c_2 onTick;
+    public final Function1 onTick;
     public final A.l_2 jobHolder;
     public int label;
 
-    public DurationWatcher(A.l_2 ticks, long limit, I4.c_2 onTick, A.l_2 jobHolder, z4.d_2 continuation) {
+    public DurationWatcher(A.l_2 ticks, long limit, Function1 onTick, A.l_2 jobHolder, z4.d_2 continuation) {
         super(2, continuation);
         this.ticks = ticks;
         this.limit = limit;
@@ -34,7 +36,7 @@ public final class DurationWatcher extends B4.i_2 implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((DurationWatcher) b(scope, z4.d_2.of((Continuation) continuation))).s(Unit.INSTANCE);
     }
 
@@ -48,10 +50,10 @@ public final class DurationWatcher extends B4.i_2 implements I4.e_2 {
             return this.ticks.collect((elapsed, next) -> {
                 long millis = (Long) elapsed;
                 if (millis < limitMillis) {
-                    this.onTick.c(new TickUpdate(millis));
+                    this.onTick.invoke(new TickUpdate(millis));
                     return Unit.INSTANCE;
                 }
-                this.onTick.c(TickEnd.INSTANCE);
+                this.onTick.invoke(TickEnd.INSTANCE);
                 l0 job = (l0) this.jobHolder.job;
                 if (job != null) {
                     job.a(null);

@@ -6,9 +6,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
 
 /** Suspending map of the timer's n-th tick (from 0): waits one interval, then gives the milliseconds elapsed. */
-public final class TickerEmitter extends B4.i_2 implements I4.e_2 {
+public final class TickerEmitter extends B4.i_2 implements Function2 {
     public final long interval;
     public Object index;
     public int label;
@@ -26,7 +27,7 @@ public final class TickerEmitter extends B4.i_2 implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         return ((TickerEmitter) b(value, z4.d_2.of((Continuation) continuation))).s(Unit.INSTANCE);
     }
 

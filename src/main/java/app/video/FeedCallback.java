@@ -1,13 +1,14 @@
 package app.video;
 
 import android.util.Size;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter that only logs; the incoming feed result is never read.
  */
-public final class FeedCallback implements I4.f_2 {
+public final class FeedCallback implements Function3 {
     @Override
-    public final Object o(Object resolution, Object enabled, Object feedResult) {
+    public final Object invoke(Object resolution, Object enabled, Object feedResult) {
         Size size = (Size) resolution;
         boolean booleanValue = (Boolean) enabled;
         H3.a_2 unused = (H3.a_2) feedResult;

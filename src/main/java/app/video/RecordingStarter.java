@@ -37,12 +37,13 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts a new recording. It stops any previous recording and creates a MediaStore entry. It then
  * checks audio permission, starts the recorder under its lock and launches a timer job.
  */
-public final /* synthetic */ class RecordingStarter implements I4.a_2 {
+public final /* synthetic */ class RecordingStarter implements Function0 {
     public final /* synthetic */ VideoRecorder recorder;
     public final /* synthetic */ long durationMillis;
     public final /* synthetic */ Z_2 stateHolder;
@@ -54,7 +55,7 @@ public final /* synthetic */ class RecordingStarter implements I4.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int permissionResult = 0;
         VideoRecorder videoRecorder = this.recorder;
         Z_2 setState = this.stateHolder;

@@ -4,12 +4,14 @@ import V4.B_2;
 import V4.t_2;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class StateCollector extends B4.i_2 implements I4.e_2 {
+public final class StateCollector extends B4.i_2 implements Function2 {
     public final /* synthetic */ CameraState event;
-    public final /* synthetic */ I4.c_2 setter;
+    public final /* synthetic */ Function1 setter;
 
-    public StateCollector(CameraState cameraState, I4.c_2 function1, z4.d_2 continuation) {
+    public StateCollector(CameraState cameraState, Function1 function1, z4.d_2 continuation) {
         super(2, continuation);
         this.event = cameraState;
         this.setter = function1;
@@ -21,7 +23,7 @@ public final class StateCollector extends B4.i_2 implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy through b and runs it with the unit value.
         StateCollector collector = (StateCollector) b((B_2) obj, (z4.d_2) obj2);
         v4.l_2 unit = v4.l_2.a;
@@ -44,7 +46,7 @@ public final class StateCollector extends B4.i_2 implements I4.e_2 {
             throw new t_2();
         } else {
             Uri uri = ((Success) cameraState).output;
-            this.setter.c(uri);
+            this.setter.invoke(uri);
             return v4.l_2.a;
         }
         return v4.l_2.a;

@@ -1,12 +1,13 @@
 package app.video;
 
 import C0.Z_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes its argument into the held state. Mode 0 expects a CameraState and every other mode an
  * R.h, so a mismatched argument fails the cast.
  */
-public final /* synthetic */ class StateSetter implements I4.c_2 {
+public final /* synthetic */ class StateSetter implements Function1 {
     public final /* synthetic */ Z_2 stateHolder;
     public final /* synthetic */ int mode;
 
@@ -16,7 +17,7 @@ public final /* synthetic */ class StateSetter implements I4.c_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // Modes 1 and default differ only in the name passed to the null check.
         switch (mode) {
             case 0:

@@ -37,7 +37,7 @@ public final class VideoRecorder {
             this.recording.close();
             this.recording = null;
         } else {
-            new RecordingStarter(this, durationMillis, (C0.Z_2) state).d();
+            new RecordingStarter(this, durationMillis, (C0.Z_2) state).invoke();
         }
     }
 

@@ -3,9 +3,10 @@ package app.video;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /** Reads the recording length (a Duration, or null while none is set) from the settings into the view model's state. */
-public class ViewModelStateJob extends B4.i_2 implements I4.e_2 {
+public class ViewModelStateJob extends B4.i_2 implements Function2 {
     public final CameraViewModel this$0;
     public int label;
 
@@ -20,7 +21,7 @@ public class ViewModelStateJob extends B4.i_2 implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ViewModelStateJob) b(scope, z4.d_2.of((Continuation) continuation))).s(Unit.INSTANCE);
     }
 

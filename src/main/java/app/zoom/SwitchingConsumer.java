@@ -144,12 +144,12 @@ public final class SwitchingConsumer implements T1.a_2 {
                     if (finalizeEvent.c != 0) {
                         Throwable failure = finalizeEvent.d;
                         Log.e("VideoRecorder", "Failed", failure);
-                        stateSetter.c(new Failed(finalizeEvent.c, failure));
+                        stateSetter.invoke(new Failed(finalizeEvent.c, failure));
                         return;
                     }
                     Uri outputUri = finalizeEvent.b.a;
                     J4.h.d(outputUri, "getOutputUri(...)");
-                    stateSetter.c(new Success(outputUri));
+                    stateSetter.invoke(new Success(outputUri));
                     return;
                 }
                 return;

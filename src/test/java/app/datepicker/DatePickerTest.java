@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import runtime.Composition;
 import runtime.LocalsMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatePickerTest {
@@ -46,9 +48,9 @@ public class DatePickerTest {
         assertTrue(picker.dump().contains("Text \"2024-03-20\""));
 
         List<Object> events = new ArrayList<>();
-        I4.c_2 onDateSelected = date -> events.add(date);
-        I4.a_2 onDismiss = () -> events.add("dismissed");
-        new DatePickerConfirmAction(state, onDateSelected, onDismiss, ZoneOffset.UTC).d();
+        Function1 onDateSelected = date -> events.add(date);
+        Function0 onDismiss = () -> events.add("dismissed");
+        new DatePickerConfirmAction(state, onDateSelected, onDismiss, ZoneOffset.UTC).invoke();
         assertEquals(List.of(LocalDate.of(2024, 3, 20), "dismissed"), events);
         picker.dispose();
     }
@@ -57,7 +59,7 @@ public class DatePickerTest {
     public void noSelectionIsReportedAsNullAndTheRangeIsInclusive() {
         List<Object> events = new ArrayList<>();
         A0.K0_2 empty = new A0.K0_2(null, null);
-        new DatePickerConfirmAction(empty, date -> events.add(date), () -> events.add("dismissed"), ZoneOffset.UTC).d();
+        new DatePickerConfirmAction(empty, date -> events.add(date), () -> events.add("dismissed"), ZoneOffset.UTC).invoke();
         assertEquals(2, events.size());
         assertNull(events.get(0));
 

@@ -71,7 +71,7 @@ public class RecordingTest {
     @Test
     public void aRecordingTicksStopsAtItsLimitAndFinalizesIntoItsMediaStoreEntry() throws Exception {
         VideoRecorder recorder = boundRecorder();
-        new RecordingStarter(recorder, 350L, state).d();
+        new RecordingStarter(recorder, 350L, state).invoke();
         await(() -> state.getValue() instanceof Success);
 
         assertTrue(seen.toString(), seen.contains(new StateValue(100L)) && seen.contains(new StateValue(300L)));
@@ -97,7 +97,7 @@ public class RecordingTest {
     @Test(expected = SecurityException.class)
     public void withoutRecordAudioTheStartThrows() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
-        new RecordingStarter(boundRecorder(), 1000L, state).d();
+        new RecordingStarter(boundRecorder(), 1000L, state).invoke();
     }
 
     @Test

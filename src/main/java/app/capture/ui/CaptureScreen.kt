@@ -11,9 +11,9 @@ import flow.SizeSelectionListener
 import kotlinx.coroutines.launch
 
 /** The video size setting: the size screen; Next writes the size and exposure, then continues when ready. */
-fun CaptureScreen(host: CaptureHost, onContinue: I4.a_2<*>, canPop: Boolean, onBack: I4.a_2<*>, composer: C0.o_2, changed: Int) {
+fun CaptureScreen(host: CaptureHost, onContinue: Function0<*>, canPop: Boolean, onBack: Function0<*>, composer: C0.o_2, changed: Int) {
     val scope = rememberCoroutineScope()
-    LaunchedEffect(host) { host.events.flow.collect { onContinue.d() } }
+    LaunchedEffect(host) { host.events.flow.collect { onContinue.invoke() } }
     UiUtils.VideoSizeScreen(
         SizeSelectionListener { size, transform ->
             if (size != null && transform != null) {
@@ -21,5 +21,5 @@ fun CaptureScreen(host: CaptureHost, onContinue: I4.a_2<*>, canPop: Boolean, onB
             }
         },
         canPop,
-    ) { onBack.d() }
+    ) { onBack.invoke() }
 }

@@ -1,12 +1,13 @@
 package app.diary.export;
 
 import java.time.LocalDate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serves both date pickers. Kind 0 writes the export start, and any other kind
  * writes the export end.
  */
-public final class DatePickerCallback implements I4.c_2 {
+public final class DatePickerCallback implements Function1 {
     public final int kind;
     public final DiaryExportViewModel viewModel;
 
@@ -16,7 +17,7 @@ public final class DatePickerCallback implements I4.c_2 {
     }
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         LocalDate date = (LocalDate) value;
         switch (this.kind) {
             case 0: {

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.diary.model.DiaryEntry;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * file, 1 the files in the export range, 2 the size of that list, and 3 the date of the entry that
  * CollectionsKt.firstOrNull picks, or null.
  */
-public final class DiaryStateGetter implements I4.a_2 {
+public final class DiaryStateGetter implements Function0 {
     public final int kind;
     public final DiaryExportViewModel viewModel;
 
@@ -27,7 +28,7 @@ public final class DiaryStateGetter implements I4.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         int count = 0;
         switch (this.kind) {
             case 0: {

@@ -11,12 +11,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import video.ExportedVideo;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Exports the files of the chosen range: loading while VideoExportJob merges them, then idle with
  * the finished ExportedVideo sent as progress; a failure sets ExportFailed with its message.
  */
-public final class ExportJob extends B4.i_2 implements I4.e_2 {
+public final class ExportJob extends B4.i_2 implements Function2 {
     public final DiaryExportViewModel this$0;
     public final List files;
     public final LocalDate start;
@@ -37,7 +38,7 @@ public final class ExportJob extends B4.i_2 implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ExportJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
     }
 

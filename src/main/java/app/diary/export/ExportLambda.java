@@ -7,12 +7,13 @@ import java.time.LocalDate;
 
 import app.export.content.ExportContentKt;
 import app.export.ui.ExportActionRef;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of one ExportContent call. Unlike ExportScreenLambda, it carries a kind
  * and a single export id and has no default flag word.
  */
-public final class ExportLambda implements I4.e_2 {
+public final class ExportLambda implements Function2 {
     public final int kind;
     public final Integer exportId;
     public final LocalDate diaryStartDate;
@@ -48,7 +49,7 @@ public final class ExportLambda implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         o_2 composer = (o_2) composerObj;
         int changed = ((Number) changedObj).intValue();
         LocalDate diaryStart = this.diaryStartDate;

@@ -6,14 +6,16 @@ import C0.p_2;
 import java.time.LocalDate;
 
 import app.export.ui.ExportActionRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one ExportScreen call so the same call can be replayed later with the
  * same values. The two int fields carry the caller's flag words.
  */
-public final class ExportScreenLambda implements I4.e_2 {
+public final class ExportScreenLambda implements Function2 {
     public final boolean includeAll;
-    public final I4.a_2 onBack;
+    public final Function0 onBack;
     public final Integer startId;
     public final Integer endId;
     public final LocalDate diaryStartDate;
@@ -28,7 +30,7 @@ public final class ExportScreenLambda implements I4.e_2 {
 
     public ExportScreenLambda(
             boolean includeAll,
-            I4.a_2 onBack,
+            Function0 onBack,
             Integer startId,
             Integer endId,
             LocalDate diaryStartDate,
@@ -56,10 +58,10 @@ public final class ExportScreenLambda implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         o_2 composer = (o_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        I4.a_2 back = this.onBack;
+        Function0 back = this.onBack;
         J4.h.e(back, "$onBack");
         ExportState state = this.exportState;
         J4.h.e(state, "$exportState");

@@ -9,23 +9,26 @@ import app.capture.CaptureHost;
 import app.capture.ui.CaptureScreenKt;
 import app.diary.route.ExportRouteKt;
 import app.duration.DurationSettingsViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * For kinds 1 and 2, the field named onBack holds the continue action and the field named
  * onExported holds the back action.
  */
-public final class ScreenLambda implements I4.e_2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final ViewModel viewModel;
     public final boolean enabled;
-    public final I4.a_2 onBack;
-    public final v4.a_2 onExported;
+    public final Function0 onBack;
+    public final kotlin.Function onExported;
     public final int changedBits;
 
     /**
      * Recomposition lambda for one of three screens; {@code kind} selects which one is invoked.
      */
-    public ScreenLambda(ViewModel viewModel, I4.a_2 onBack, boolean enabled, I4.a_2 onExported, int changedBits, int kind) {
+    public ScreenLambda(ViewModel viewModel, Function0 onBack, boolean enabled, Function0 onExported, int changedBits, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onBack = onBack;
@@ -37,7 +40,7 @@ public final class ScreenLambda implements I4.e_2 {
     /**
      * Always builds kind 0, the export route.
      */
-    public ScreenLambda(DiaryExportViewModel viewModel, boolean enabled, I4.a_2 onBack, I4.c_2 onExported, int changedBits) {
+    public ScreenLambda(DiaryExportViewModel viewModel, boolean enabled, Function0 onBack, Function1 onExported, int changedBits) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.enabled = enabled;
@@ -47,7 +50,7 @@ public final class ScreenLambda implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         int changed;
         o_2 composer = (o_2) arg0;
         changed = ((Number) arg1).intValue();
@@ -58,11 +61,11 @@ public final class ScreenLambda implements I4.e_2 {
             case 0: {
                 DiaryExportViewModel model = (DiaryExportViewModel) this.viewModel;
                 J4.h.e(model, "$viewModel");
-                I4.a_2 back = this.onBack;
+                Function0 back = this.onBack;
                 J4.h.e(back, "$onBack");
                 // Cast here to a one-argument callback, while kinds 1 and 2 cast the same field to
                 // a no-argument action.
-                I4.c_2 exported = (I4.c_2) this.onExported;
+                Function1 exported = (Function1) this.onExported;
                 J4.h.e(exported, "$onExported");
                 int fchanged = p_2.N(this.changedBits | 1);
                 ExportRouteKt.ExportRoute(model, this.enabled, back, exported, composer, fchanged);
@@ -72,9 +75,9 @@ public final class ScreenLambda implements I4.e_2 {
                 DurationSettingsViewModel model = (DurationSettingsViewModel) this.viewModel;
                 J4.h.e(model, "$viewModel");
                 // onBack is read as the continue action, and onExported below as the back action.
-                I4.a_2 continueAction = this.onBack;
+                Function0 continueAction = this.onBack;
                 J4.h.e(continueAction, "$onContinue");
-                I4.a_2 back = (I4.a_2) this.onExported;
+                Function0 back = (Function0) this.onExported;
                 J4.h.e(back, "$onBack");
                 int fchanged = p_2.N(this.changedBits | 1);
                 app.diary.ui.ComposeHelpersKt.DurationSettingsScreen(model, continueAction, this.enabled, back, composer, fchanged);
@@ -83,9 +86,9 @@ public final class ScreenLambda implements I4.e_2 {
             default: {
                 CaptureHost model = (CaptureHost) this.viewModel;
                 J4.h.e(model, "$viewModel");
-                I4.a_2 continueAction = this.onBack;
+                Function0 continueAction = this.onBack;
                 J4.h.e(continueAction, "$onContinue");
-                I4.a_2 back = (I4.a_2) this.onExported;
+                Function0 back = (Function0) this.onExported;
                 J4.h.e(back, "$onBack");
                 int fchanged = p_2.N(this.changedBits | 1);
                 CaptureScreenKt.CaptureScreen(model, continueAction, this.enabled, back, composer, fchanged);

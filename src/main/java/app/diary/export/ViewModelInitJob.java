@@ -4,9 +4,10 @@ import app.pipeline.PipelineTask;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /** Loads the diary's days into the entries, then leaves the loading state for idle. */
-public final class ViewModelInitJob extends B4.i_2 implements I4.e_2 {
+public final class ViewModelInitJob extends B4.i_2 implements Function2 {
     public final DiaryExportViewModel this$0;
     public int label;
 
@@ -21,7 +22,7 @@ public final class ViewModelInitJob extends B4.i_2 implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((ViewModelInitJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
     }
 

@@ -31,7 +31,7 @@ fun ExportRoute(
         viewModel.progressState.drop(viewModel.progressState.replayCache.size).collect { if (it is ExportedVideo) onExported(it) }
     }
     ExportScreen(
-        canPop, I4.a_2<Any?> { onBack() }, viewModel.fileCount.value as Int?, viewModel.exportFileCount.value as Int?,
+        canPop, onBack, viewModel.fileCount.value as Int?, viewModel.exportFileCount.value as Int?,
         viewModel.lastEntryDate.value as LocalDate?, viewModel.exportStart.value as LocalDate?,
         viewModel.exportEnd.value as LocalDate?, viewModel.exportState.value as ExportState,
         DatePickerCallback(viewModel, 0), DatePickerCallback(viewModel, 1), export, composer, changed, 0,

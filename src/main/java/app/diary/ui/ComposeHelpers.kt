@@ -51,7 +51,7 @@ private fun millis(date: LocalDate) = date.atStartOfDay(ZoneOffset.UTC).toInstan
  * onPicked, then dismisses; Cancel only dismisses.
  */
 @Suppress("UNCHECKED_CAST")
-fun DatePickerDialog(selected: LocalDate?, first: LocalDate, last: LocalDate, onPicked: I4.c_2<*, *>, onDismiss: I4.a_2<*>) {
+fun DatePickerDialog(selected: LocalDate?, first: LocalDate, last: LocalDate, onPicked: Function1<*, *>, onDismiss: Function0<*>) {
     val state = remember(first, last) { K0_2(selected?.let(::millis), DateRangeValidator(millis(first), millis(last))) }
     DialogComponents.DatePickerDialog(
         onDismiss,
@@ -93,7 +93,7 @@ fun VideoDiaryScreen(
         AppDialog({ dismiss.invoke() }, null) { DeleteVideoDialog(dismiss, deleteToday).invoke(currentComposer, 0) }
     }
     if (showDayPicker.value && days.isNotEmpty()) {
-        val dismiss = I4.a_2<Any?> { DialogFlagSetter(showDayPicker, 2).invoke() }
+        val dismiss = { DialogFlagSetter(showDayPicker, 2).invoke() }
         val shown = (days[index.coerceIn(days.indices)] as Video).date
         DatePickerDialog(shown, (days.first() as Video).date, today, ActionAdapter(1, goToDate), dismiss)
     }
@@ -120,7 +120,7 @@ fun RecordingReviewScreen(
 /** The export screen: both dates with Change, the count of files in range, Export and the state. */
 fun ExportScreen(
     canPop: Boolean,
-    onBack: I4.a_2<*>,
+    onBack: Function0<*>,
     fileCount: Int?,
     rangeCount: Int?,
     diaryStart: LocalDate?,
@@ -153,10 +153,10 @@ fun ExportScreen(
     }
     val first = diaryStart ?: LocalDate.now()
     if (showStart.value) {
-        DatePickerDialog(exportStart, first, LocalDate.now(), onStartChanged, I4.a_2<Any?> { DialogFlagSetter(showStart, 6).invoke() })
+        DatePickerDialog(exportStart, first, LocalDate.now(), onStartChanged, { DialogFlagSetter(showStart, 6).invoke() })
     }
     if (showEnd.value) {
-        DatePickerDialog(exportEnd, first, LocalDate.now(), onEndChanged, I4.a_2<Any?> { DialogFlagSetter(showEnd, 7).invoke() })
+        DatePickerDialog(exportEnd, first, LocalDate.now(), onEndChanged, { DialogFlagSetter(showEnd, 7).invoke() })
     }
 }
 
@@ -172,9 +172,9 @@ private fun DateLine(label: String, date: LocalDate?, onChange: () -> Unit) {
 /** The video duration setting: the seconds with minus and plus, and Continue. */
 fun DurationSettingsScreen(
     viewModel: DurationSettingsViewModel,
-    onContinue: I4.a_2<*>,
+    onContinue: Function0<*>,
     canPop: Boolean,
-    onBack: I4.a_2<*>,
+    onBack: Function0<*>,
     composer: C0.o_2,
     changed: Int,
 ) {
@@ -201,7 +201,7 @@ fun ExportStatusPanel(
 ) {
     Column(modifier) {
         Text(state.toString())
-        Text("Record", Modifier.clickable { start.d() })
+        Text("Record", Modifier.clickable { start.invoke() })
         Text("Back", Modifier.clickable { onBack() })
     }
 }

@@ -24,5 +24,5 @@ fun ExportContent(
     changed: Int,
 ) {
     if (onStartChanged == null || onEndChanged == null || export == null) return
-    ExportScreen(false, I4.a_2<Any?> {}, null, rangeCount, diaryStart, exportStart, exportEnd, state, onStartChanged, onEndChanged, export, composer, changed, 0)
+    ExportScreen(false, {}, null, rangeCount, diaryStart, exportStart, exportEnd, state, onStartChanged, onEndChanged, export, composer, changed, 0)
 }

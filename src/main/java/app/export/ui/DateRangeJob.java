@@ -6,9 +6,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /** Opens the calendar on its last page, today's, once the first days are known. */
-public final class DateRangeJob extends B4.i_2 implements I4.e_2 {
+public final class DateRangeJob extends B4.i_2 implements Function2 {
     public final ExportViewModel this$0;
     public int label;
 
@@ -23,7 +24,7 @@ public final class DateRangeJob extends B4.i_2 implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((DateRangeJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
     }
 

@@ -1,9 +1,10 @@
 package app.export.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Shows every list of days the pipeline gives, filtered to the calendar's pages; runs until cleared. */
-public final class InitialLoadJob extends B4.i_2 implements I4.e_2 {
+public final class InitialLoadJob extends B4.i_2 implements Function2 {
     public final ExportViewModel this$0;
     public int label;
 
@@ -18,7 +19,7 @@ public final class InitialLoadJob extends B4.i_2 implements I4.e_2 {
     }
 
     @Override
-    public final Object p(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((InitialLoadJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
     }
 

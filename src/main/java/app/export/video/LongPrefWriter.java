@@ -1,10 +1,12 @@
 package app.export.video;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Preference edit that stores one fixed duration under the store's video duration key.
  */
 public final class LongPrefWriter
-    implements I4.c_2 {
+    implements Function1 {
   public final long $value;
 
   public final app.export.video.VideoSettingsStore this$0;
@@ -15,7 +17,7 @@ public final class LongPrefWriter
   }
 
   @Override
-  public final Object c(Object prefs) {
+  public final Object invoke(Object prefs) {
     e2.b_2 mutablePrefs = e2.b_2.of(prefs);
     mutablePrefs.d(
         this$0.videoDurationKey, ((Long) $value));

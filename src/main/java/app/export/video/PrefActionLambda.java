@@ -17,13 +17,14 @@ import rotation.Rotation;
 import ticker.Tick;
 import ticker.TickEnd;
 import ticker.TickUpdate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serving three unrelated actions picked by kind; target and extra must have
  * the types that branch casts them to.
  */
 public final class PrefActionLambda
-    implements I4.c_2 {
+    implements Function1 {
   public final int $kind;
 
   public final Object $extra;
@@ -35,7 +36,7 @@ public final class PrefActionLambda
   }
 
   @Override
-  public final Object c(final Object object) {
+  public final Object invoke(final Object object) {
     switch (this.$kind) {
       case 0: {
         final e2.b_2 mutablePreferences = e2.b_2.of(object);
@@ -55,7 +56,7 @@ public final class PrefActionLambda
         final StateSetter stateSetter = (StateSetter)this.$target;
         final F_2 closeable = (F_2)this.$extra;
         if (tick instanceof TickUpdate) {
-          stateSetter.c(new StateValue(((TickUpdate)tick).value));
+          stateSetter.invoke(new StateValue(((TickUpdate)tick).value));
           return v4.l_2.a;
         }
         if (tick.equals(TickEnd.INSTANCE)) {

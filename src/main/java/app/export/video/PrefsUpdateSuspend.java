@@ -1,17 +1,19 @@
 package app.export.video;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a preference-editing block against a copy of the incoming preferences and returns that
  * edited copy as the new value.
  */
-public final class PrefsUpdateSuspend extends B4.i_2 implements I4.e_2 {
-  public final I4.c_2 $block;
+public final class PrefsUpdateSuspend extends B4.i_2 implements Function2 {
+  public final Function1 $block;
 
   public Object prefs;
 
-  public PrefsUpdateSuspend(final I4.c_2 $block, final z4.d_2 continuation) {
+  public PrefsUpdateSuspend(final Function1 $block, final z4.d_2 continuation) {
     super(2, continuation);
     this.$block = $block;
   }
@@ -24,7 +26,7 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements I4.e_2 {
   }
 
   @Override
-  public final Object p(final Object o, final Object continuation) {
+  public final Object invoke(final Object o, final Object continuation) {
     // Each call builds a fresh instance, so the prefs field is never shared between updates.
     return ((PrefsUpdateSuspend) this.b((e2.b_2) o, (z4.d_2) continuation)).s(v4.l_2.a);
   }
@@ -35,7 +37,7 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements I4.e_2 {
     final e2.b_2 mutablePreferences = (e2.b_2)this.prefs;
     // apply the block to a mutable copy of the current preferences
     final e2.b_2 mutablePreferences2 = new e2.b_2(MapsKt.toMutableMap(mutablePreferences.a()), false);
-    this.$block.c(mutablePreferences2);
+    this.$block.invoke(mutablePreferences2);
     return mutablePreferences2;
   }
 }

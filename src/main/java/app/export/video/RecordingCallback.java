@@ -1,7 +1,9 @@
 package app.export.video;
 
+import kotlin.jvm.functions.Function1;
+
 /** The recording's tick handler under the name RecordingStarter gives it: PrefActionLambda's kinds do the work. */
-public final class RecordingCallback implements I4.c_2 {
+public final class RecordingCallback implements Function1 {
     private final PrefActionLambda action;
 
     public RecordingCallback(Object target, int kind, Object extra) {
@@ -9,7 +11,7 @@ public final class RecordingCallback implements I4.c_2 {
     }
 
     @Override
-    public final Object c(Object tick) {
-        return this.action.c(tick);
+    public final Object invoke(Object tick) {
+        return this.action.invoke(tick);
     }
 }

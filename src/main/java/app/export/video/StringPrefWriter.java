@@ -1,11 +1,13 @@
 package app.export.video;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Preference edit that stores one string value; the kind chosen at construction picks which of the
  * store's keys receives it.
  */
 public final class StringPrefWriter
-    implements I4.c_2 {
+    implements Function1 {
   public final int $kind;
 
   public final String $value;
@@ -19,7 +21,7 @@ public final class StringPrefWriter
   }
 
   @Override
-  public final Object c(Object object) {
+  public final Object invoke(Object object) {
     e2.b_2 mutablePrefs = e2.b_2.of(object);
     // kind 0 writes the resolution key, any other kind the text key
     switch ($kind) {

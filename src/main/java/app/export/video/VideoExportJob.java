@@ -34,12 +34,13 @@ import org.mp4parser.boxes.iso23001.part7.AbstractTrackEncryptionBox;
 import org.mp4parser.boxes.iso23001.part7.CencSampleAuxiliaryDataFormat;
 import org.mp4parser.boxes.iso23001.part7.TrackEncryptionBox;
 import org.mp4parser.boxes.sampleentry.SampleEntry;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that merges the sound and video tracks of all input MP4 files into one output
  * file, carrying each encrypted track's per-sample encryption entries along.
  */
-public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
+public final class VideoExportJob extends B4.i_2 implements Function2 {
   public final List inputs;
 
   public final ExportFiles $files;
@@ -56,7 +57,7 @@ public final class VideoExportJob extends B4.i_2 implements I4.e_2 {
   }
 
   @Override
-  public final Object p(final Object o, final Object continuation) {
+  public final Object invoke(final Object o, final Object continuation) {
     return ((VideoExportJob) this.b((B_2) o, (z4.d_2) continuation)).s(v4.l_2.a);
   }
 

@@ -50,9 +50,9 @@ class VideoSettingsStore(private val context: Context) {
         return preferences[videoDurationKey]?.toDuration(DurationUnit.MILLISECONDS)
     }
 
-    suspend fun setResolution(resolution: String) = edit { StringPrefWriter(this, resolution, 0).c(it) }
+    suspend fun setResolution(resolution: String) = edit { StringPrefWriter(this, resolution, 0).invoke(it) }
 
-    suspend fun setExposureSettings(settings: app.camera.ExposureSettings) = edit { StringPrefWriter(this, settings, 1).c(it) }
+    suspend fun setExposureSettings(settings: app.camera.ExposureSettings) = edit { StringPrefWriter(this, settings, 1).invoke(it) }
 
     suspend fun edit(function: (MutablePreferences) -> Unit) {
         // Changes made by function commit together in one transaction, or not at all if it throws.

@@ -11,14 +11,14 @@ import screens.AppDialog
 /** The dialogs' parts: a text button, and the date picker dialog around its content. */
 object DialogComponents {
     @JvmStatic
-    fun DialogButton(text: String, onClick: I4.a_2<*>, composer: C0.o_2) {
-        Text(text, Modifier.clickable { onClick.d() })
+    fun DialogButton(text: String, onClick: Function0<*>, composer: C0.o_2) {
+        Text(text, Modifier.clickable { onClick.invoke() })
     }
 
     @JvmStatic
-    fun DatePickerDialog(onDismiss: I4.a_2<*>, onConfirm: DatePickerConfirmAction, content: K0.b_2, composer: C0.o_2, changed: Int) {
-        AppDialog({ onDismiss.d() }, null) {
-            DatePickerDialogContent(content, onDismiss, onConfirm).p(currentComposer, 0)
+    fun DatePickerDialog(onDismiss: Function0<*>, onConfirm: DatePickerConfirmAction, content: K0.b_2, composer: C0.o_2, changed: Int) {
+        AppDialog({ onDismiss.invoke() }, null) {
+            DatePickerDialogContent(content, onDismiss, onConfirm).invoke(currentComposer, 0)
         }
     }
 }

@@ -28,14 +28,14 @@ public class PrefActionLambdaTest {
     public void kind0WritesTheRotationAndKind2TurnsTicksIntoStates() {
         VideoSettingsStore store = new VideoSettingsStore(RuntimeEnvironment.getApplication());
         e2.b_2 prefs = new e2.b_2(new HashMap(), false);
-        new PrefActionLambda(store, 0, Rotation.ROTATION_90).c(prefs);
+        new PrefActionLambda(store, 0, Rotation.ROTATION_90).invoke(prefs);
         assertEquals(90, prefs.a().get(store.resolutionRotationKey));
 
         ParcelableSnapshotMutableState<Object> state = new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotPolicies.structuralPolicy);
         PrefActionLambda ticks = new PrefActionLambda(new StateSetter(state, 0), 2, null);
-        ticks.c(new TickUpdate(250L));
+        ticks.invoke(new TickUpdate(250L));
         assertEquals(new StateValue(250L), state.getValue());
-        assertThrows(V4.t_2.class, () -> ticks.c(new Tick() {
+        assertThrows(V4.t_2.class, () -> ticks.invoke(new Tick() {
         }));
     }
 }

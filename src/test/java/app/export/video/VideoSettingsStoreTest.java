@@ -71,7 +71,7 @@ public class VideoSettingsStoreTest {
         e2.b_2 original = new e2.b_2(map, false);
 
         e2.b_2 updated = (e2.b_2) new PrefsUpdateSuspend(new StringPrefWriter(store, "1280x720", 0), null)
-                .p(original, null);
+                .invoke(original, null);
 
         assertEquals("640x480", original.a().get(store.resolutionKey));
         assertEquals("1280x720", updated.a().get(store.resolutionKey));
