@@ -4,7 +4,7 @@ import A.n_2;
 
 import C0.G_2;
 
-import J4.h;
+import kotlin.jvm.internal.Intrinsics;
 import J4.t_2;
 
 import T4.e_2;
@@ -61,12 +61,12 @@ public final class ActionAdapter implements Function1 {
 
                 App instance = (App) captured;
 
-                h.e(instance, "this$0");
+                Intrinsics.checkNotNullParameter(instance, "this$0");
 
-                h.e(startKoin, "$this$startKoin");
+                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
                 List<s5.a_2> modules = AppModulesKt.appModules;
 
-                h.e(modules, "modules");
+                Intrinsics.checkNotNullParameter(modules, "modules");
 
                 B2.b_2 koin = startKoin.a;
                 h2.b_2 logger = (h2.b_2) koin.W_3;
@@ -87,7 +87,7 @@ public final class ActionAdapter implements Function1 {
                     // gives 2.5 ms.
                     String msg = sb.append(T4.a_2.g(elapsedNow, DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString();
                     logger.getClass();
-                    h.e(msg, "msg");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                     logger.C(level, msg);
                 } else {
                     koin.f0(modules, startKoin.b, false);
@@ -123,8 +123,8 @@ public final class ActionAdapter implements Function1 {
 
             case 2: {
                 j_2 previewView = (j_2) captured;
-                h.e(previewView, "$previewView");
-                h.e((Context) obj, "it");
+                Intrinsics.checkNotNullParameter(previewView, "$previewView");
+                Intrinsics.checkNotNullParameter((Context) obj, "it");
 
                 return previewView;
             }
@@ -133,8 +133,8 @@ public final class ActionAdapter implements Function1 {
                 G_2 it = (G_2) obj;
 
                 VideoRecorder recorder = (VideoRecorder) captured;
-                h.e(recorder, "$videoRecorder");
-                h.e(it, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(recorder, "$videoRecorder");
+                Intrinsics.checkNotNullParameter(it, "$this$DisposableEffect");
 
                 return new H1.a_2( 4, recorder);
             }
@@ -142,7 +142,7 @@ public final class ActionAdapter implements Function1 {
             default: {
                 s5.a_2 module = (s5.a_2) obj;
 
-                h.e(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
                 Context application = (Context) captured;
 
@@ -171,7 +171,7 @@ public final class ActionAdapter implements Function1 {
                     beanDefinition.f = CollectionsKt.plus((List) beanDefinition.f, clazz);
                     // Index key is the class name, then "::", then the qualifier.
                     String indexKey = x5.a_2.a(clazz) + "::" + qualifier;
-                    h.d(indexKey, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(indexKey, "toString(...)");
                     module.d.put(indexKey, instanceFactory);
 
                 } else {

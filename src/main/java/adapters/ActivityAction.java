@@ -3,7 +3,7 @@ package adapters;
 import C0.p0_2;
 
 import J4.f_2;
-import J4.h;
+import kotlin.jvm.internal.Intrinsics;
 import J4.o_2;
 
 import kotlin.collections.CollectionsKt;
@@ -80,7 +80,7 @@ public final class ActivityAction extends f_2 implements Function1 {
         switch (this.kind) {
             case 0:
                 ShareRequest p02 = (ShareRequest) obj;
-                h.e(p02, "p0");
+                Intrinsics.checkNotNullParameter(p02, "p0");
                 MainActivity mainActivity = (MainActivity) obj2;
 
                 VideoSharer sharer = (VideoSharer) ((v4.b_2) mainActivity.sharer).getValue();
@@ -146,7 +146,7 @@ public final class ActivityAction extends f_2 implements Function1 {
                 // title.
                 Intent createChooser = Intent.createChooser(intent, null);
 
-                h.d(createChooser, "createChooser(...)");
+                Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(...)");
 
                 mainActivity.startActivity(createChooser);
 
@@ -154,7 +154,7 @@ public final class ActivityAction extends f_2 implements Function1 {
 
             case 1:
                 Orientation p03 = (Orientation) obj;
-                h.e(p03, "p0");
+                Intrinsics.checkNotNullParameter(p03, "p0");
 
                 MainActivity mainActivity1 = (MainActivity) obj2;
 
@@ -181,7 +181,7 @@ public final class ActivityAction extends f_2 implements Function1 {
 
             case 2:
                 String p04 = (String) obj;
-                h.e(p04, "p0");
+                Intrinsics.checkNotNullParameter(p04, "p0");
 
                 MainActivity mainActivity2 = (MainActivity) obj2;
 
@@ -235,7 +235,7 @@ public final class ActivityAction extends f_2 implements Function1 {
 
             case 4:
                 LocalDate p05 = (LocalDate) obj;
-                h.e(p05, "p0");
+                Intrinsics.checkNotNullParameter(p05, "p0");
                 ExportViewModel exportViewModel = (ExportViewModel) obj2;
 
                 exportViewModel.getClass();
@@ -277,7 +277,7 @@ public final class ActivityAction extends f_2 implements Function1 {
 
             case 6:
                 Orientation p06 = (Orientation) obj;
-                h.e(p06, "p0");
+                Intrinsics.checkNotNullParameter(p06, "p0");
 
                 SessionHost sessionHost = (SessionHost) obj2;
 
@@ -433,7 +433,7 @@ public final class ActivityAction extends f_2 implements Function1 {
 
                             // New state is pushed only when the edit changed the text or the
                             // selection.
-                            if (!B_2.a(initialState.f, state.b) || !h.a(oldSelection, state.a)) {
+                            if (!B_2.a(initialState.f, state.b) || !Intrinsics.areEqual(oldSelection, state.a)) {
                                 z_2 afterEditing = z_2.a(state, oldSelection, initialState.f, 4);
                                 manager.k.invoke(afterEditing);
                             }

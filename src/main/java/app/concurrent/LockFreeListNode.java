@@ -4,6 +4,7 @@ import app.concurrent.ConcurrentMarkers;
 import app.concurrent.Segment;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node of a doubly linked list whose links change by compare-and-set. A next value equal to
@@ -49,7 +50,7 @@ public abstract class LockFreeListNode {
                 prevValue = (LockFreeListNode) updater.get(prevValue);
             }
             LockFreeListNode nextValue = this.nextNode();
-            J4.h.b(nextValue);
+            Intrinsics.checkNotNull(nextValue);
             // Walks forward over removed successors, stopping at the last one that still has a
             // next.
             while (nextValue.isRemoved()) {

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -20,7 +21,7 @@ public abstract class MainDispatcherLoader {
         } catch (Throwable exception) {
             throw new ServiceConfigurationError(exception.getMessage(), exception);
         }
-        J4.h.e(iterator, "<this>");
+        Intrinsics.checkNotNullParameter(iterator, "<this>");
         Sequence sequence = SequencesKt.asSequence(iterator);
         mainDispatcherFactories = SequencesKt.toList(SequencesKt.constrainOnce(sequence));
     }

@@ -5,7 +5,7 @@ import C0.p_2;
 
 import kotlin.jvm.functions.Function2;
 
-import J4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recording.RecordingScreens;
 import app.ui.common.UiUtils;
@@ -49,7 +49,7 @@ public final class ComposeActionLambda implements Function2 {
                 Integer changed = (Integer) obj2;
                 changed.intValue();
                 Function0 onDismiss = this.callback;
-                h.e(onDismiss, "$onDismiss");
+                Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
                 // Each variant sets the low bit of the stored changedFlags before passing them
                 // through p_2.N.
                 DialogComponents.DatePickerDialog(onDismiss, (DatePickerConfirmAction) this.first, (K0.b_2) this.second, composer, p_2.N(this.changedFlags | 1));
@@ -61,11 +61,11 @@ public final class ComposeActionLambda implements Function2 {
                 // Variant 1 casts first to LocalDate and second to String. A mismatched
                 // construction fails here with ClassCastException.
                 LocalDate localDate = (LocalDate) this.first;
-                h.e(localDate, "$date");
+                Intrinsics.checkNotNullParameter(localDate, "$date");
                 String str = (String) this.second;
-                h.e(str, "$label");
+                Intrinsics.checkNotNullParameter(str, "$label");
                 Function0 onChange = this.callback;
-                h.e(onChange, "$onChange");
+                Intrinsics.checkNotNullParameter(onChange, "$onChange");
                 UiUtils.Companion.DateRow(localDate, str, onChange);
                 return l_2.a;
             // Any variant other than 0 or 1 is treated as the recording screen.
@@ -74,11 +74,11 @@ public final class ComposeActionLambda implements Function2 {
                 Integer changed3 = (Integer) obj2;
                 changed3.intValue();
                 CameraViewModel cameraViewModel = (CameraViewModel) this.first;
-                h.e(cameraViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(cameraViewModel, "$viewModel");
                 Function1 onRecordingFinished = (Function1) this.second;
-                h.e(onRecordingFinished, "$onRecordingFinished");
+                Intrinsics.checkNotNullParameter(onRecordingFinished, "$onRecordingFinished");
                 Function0 onBack = this.callback;
-                h.e(onBack, "$onBack");
+                Intrinsics.checkNotNullParameter(onBack, "$onBack");
                 RecordingScreens.RecordingScreen(cameraViewModel, onRecordingFinished, onBack, composer3, p_2.N(this.changedFlags | 1));
                 return l_2.a;
         }

@@ -2,7 +2,7 @@ package app.datepicker;
 
 import A0.K0_2;
 
-import J4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -32,11 +32,11 @@ public final class DatePickerConfirmAction implements Function0 {
     @Override
     public final Object invoke() {
         K0_2 datePickerState = this.datePickerState;
-        h.e(datePickerState, "$datePickerState");
+        Intrinsics.checkNotNullParameter(datePickerState, "$datePickerState");
         Function1 onDateSelected = this.onDateSelected;
-        h.e(onDateSelected, "$onDateSelected");
+        Intrinsics.checkNotNullParameter(onDateSelected, "$onDateSelected");
         Function0 onDismiss = this.onDismiss;
-        h.e(onDismiss, "$onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
         Long selectedMillis = datePickerState.b();
         // No selection is passed on as null and is not skipped, so the callback must accept null.
         onDateSelected.invoke(selectedMillis == null ? null : LocalDate.ofInstant(Instant.ofEpochMilli(selectedMillis.longValue()), this.zone));

@@ -25,6 +25,7 @@ import n0.M_2;
 import n0.h;
 import n0.s_2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog body. A background Column holds the caller's content, then a spacer, then a Row with
@@ -72,7 +73,7 @@ public final class DatePickerDialogContent implements Function2 {
         C0.p_2.L(composer, j1.i_2.e, columnPolicy);
         C0.p_2.L(composer, j1.i_2.d, columnLocals);
         j1.h setCompositeKeyHash = j1.i_2.f;
-        if (composer.O || !J4.h.a(composer.H(), Integer.valueOf(columnKeyHash))) {
+        if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(columnKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
         }
         ComposeHelpers.startContent(0, columnContent, new D0_2(composer), composer, 2058660585);
@@ -97,7 +98,7 @@ public final class DatePickerDialogContent implements Function2 {
         }
         C0.p_2.L(composer, j1.i_2.e, rowPolicy);
         C0.p_2.L(composer, j1.i_2.d, rowLocals);
-        if (composer.O || !J4.h.a(composer.H(), Integer.valueOf(rowKeyHash))) {
+        if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(rowKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
         }
         ComposeHelpers.startContent(0, rowContent, new D0_2(composer), composer, 2058660585);

@@ -1,5 +1,7 @@
 package app.video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use both the code and the exception. A null exception is allowed and hashes as
  * 0, so code 2 with no exception hashes to 62.
@@ -25,7 +27,7 @@ public final class Failed implements CameraState {
         if (this.errorCode != failed.errorCode) {
             return false;
         }
-        return J4.h.a(this.exception, failed.exception);
+        return Intrinsics.areEqual(this.exception, failed.exception);
     }
 
     @Override

@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a new recording. It stops any previous recording and creates a MediaStore entry. It then
@@ -59,7 +60,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         int permissionResult = 0;
         VideoRecorder videoRecorder = this.recorder;
         Z_2 setState = this.stateHolder;
-        J4.h.e(videoRecorder, "$videoRecorder");
+        Intrinsics.checkNotNullParameter(videoRecorder, "$videoRecorder");
         StateSetter stateUpdate = new StateSetter(setState, 0);
         // Cancel the pending timer job first so it cannot fire against the recording that is about
         // to close.

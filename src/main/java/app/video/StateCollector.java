@@ -6,6 +6,7 @@ import V4.t_2;
 import android.net.Uri;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateCollector extends B4.i_2 implements Function2 {
     public final /* synthetic */ CameraState event;
@@ -40,7 +41,7 @@ public final class StateCollector extends B4.i_2 implements Function2 {
         z.c_2.J(obj);
         CameraState cameraState = this.event;
         if (cameraState instanceof Failed) {
-        } else if (J4.h.a(cameraState, Idle.INSTANCE)) {
+        } else if (Intrinsics.areEqual(cameraState, Idle.INSTANCE)) {
         } else if (cameraState instanceof StateValue) {
         } else if (!(cameraState instanceof Success)) {
             throw new t_2();

@@ -2,6 +2,7 @@ package app.video;
 
 import C0.Z_2;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes its argument into the held state. Mode 0 expects a CameraState and every other mode an
@@ -22,18 +23,18 @@ public final /* synthetic */ class StateSetter implements Function1 {
         switch (mode) {
             case 0:
                 CameraState cameraState = (CameraState) obj;
-                J4.h.e(stateHolder, "$state$delegate");
-                J4.h.e(cameraState, "it");
+                Intrinsics.checkNotNullParameter(stateHolder, "$state$delegate");
+                Intrinsics.checkNotNullParameter(cameraState, "it");
                 stateHolder.setValue(cameraState);
                 return v4.l_2.a;
             case 1:
                 R.h quality = (R.h) obj;
-                J4.h.e(stateHolder, "$quality$delegate");
+                Intrinsics.checkNotNullParameter(stateHolder, "$quality$delegate");
                 stateHolder.setValue(quality);
                 return v4.l_2.a;
             default:
                 R.h currentQuality = (R.h) obj;
-                J4.h.e(stateHolder, "$currentQuality$delegate");
+                Intrinsics.checkNotNullParameter(stateHolder, "$currentQuality$delegate");
                 stateHolder.setValue(currentQuality);
                 return v4.l_2.a;
         }

@@ -1,6 +1,7 @@
 package app.video;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Success implements CameraState {
     public final Uri output;
@@ -10,7 +11,7 @@ public final class Success implements CameraState {
      * depends on the uri alone.
      */
     public Success(Uri output) {
-        J4.h.e(output, "output");
+        Intrinsics.checkNotNullParameter(output, "output");
         this.output = output;
     }
 
@@ -22,7 +23,7 @@ public final class Success implements CameraState {
         if (!(obj instanceof Success)) {
             return false;
         }
-        return J4.h.a(this.output, ((Success) obj).output);
+        return Intrinsics.areEqual(this.output, ((Success) obj).output);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoRecorder {
     public F_2 recording;
@@ -18,7 +19,7 @@ public final class VideoRecorder {
     public final String dateFormatPattern;
 
     public VideoRecorder(Context context, app.concurrent.ContextScope scope, N_2 videoCapture) {
-        J4.h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.scope = scope;
         this.videoCapture = videoCapture;

@@ -24,6 +24,7 @@ import app.video.Success;
 import app.video.VideoRecorder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 // One consumer class for several callbacks; kind selects which one runs.
 public final class SwitchingConsumer implements T1.a_2 {
@@ -130,7 +131,7 @@ public final class SwitchingConsumer implements T1.a_2 {
             default:
                 X_2 event = (X_2) value;
                 VideoRecorder videoRecorder = (VideoRecorder) owner;
-                J4.h.e(videoRecorder, "this$0");
+                Intrinsics.checkNotNullParameter(videoRecorder, "this$0");
                 StateSetter stateSetter = (StateSetter) target;
                 // Only S_2 events report a state; all other events are dropped.
                 if (event instanceof S_2) {
@@ -148,7 +149,7 @@ public final class SwitchingConsumer implements T1.a_2 {
                         return;
                     }
                     Uri outputUri = finalizeEvent.b.a;
-                    J4.h.d(outputUri, "getOutputUri(...)");
+                    Intrinsics.checkNotNullExpressionValue(outputUri, "getOutputUri(...)");
                     stateSetter.invoke(new Success(outputUri));
                     return;
                 }

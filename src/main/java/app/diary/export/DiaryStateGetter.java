@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.diary.model.DiaryEntry;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -33,7 +34,7 @@ public final class DiaryStateGetter implements Function0 {
         switch (this.kind) {
             case 0: {
                 DiaryExportViewModel model = this.viewModel;
-                J4.h.e(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 List value = (List) model.entries.getValue();
                 // An empty list returns 0 without iterating.
                 if (value instanceof Collection && value.isEmpty()) {
@@ -55,7 +56,7 @@ public final class DiaryStateGetter implements Function0 {
             }
             case 1: {
                 DiaryExportViewModel model = this.viewModel;
-                J4.h.e(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 List value = (List) model.entries.getValue();
                 // Returns null, not an empty list, while entries are empty or either bound is
                 // unset. Kind 2 then yields null as well.
@@ -92,7 +93,7 @@ public final class DiaryStateGetter implements Function0 {
             }
             case 2: {
                 DiaryExportViewModel model = this.viewModel;
-                J4.h.e(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 List value = (List) model.exportFiles.getValue();
                 if (value != null) {
                     return Integer.valueOf(value.size());
@@ -101,7 +102,7 @@ public final class DiaryStateGetter implements Function0 {
             }
             default: {
                 DiaryExportViewModel model = this.viewModel;
-                J4.h.e(model, "this$0");
+                Intrinsics.checkNotNullParameter(model, "this$0");
                 DiaryEntry first = (DiaryEntry) CollectionsKt.firstOrNull((List) model.entries.getValue());
                 if (first != null) {
                     return first.date;

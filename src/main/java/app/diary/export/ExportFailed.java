@@ -1,5 +1,7 @@
 package app.diary.export;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and the hash depend only on message.
  */
@@ -19,7 +21,7 @@ public final class ExportFailed implements ExportState {
             return false;
         }
         ExportFailed other = (ExportFailed) o;
-        if (!J4.h.a(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

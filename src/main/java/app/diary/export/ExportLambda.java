@@ -8,6 +8,7 @@ import java.time.LocalDate;
 import app.export.content.ExportContentKt;
 import app.export.ui.ExportActionRef;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the arguments of one ExportContent call. Unlike ExportScreenLambda, it carries a kind
@@ -53,15 +54,15 @@ public final class ExportLambda implements Function2 {
         o_2 composer = (o_2) composerObj;
         int changed = ((Number) changedObj).intValue();
         LocalDate diaryStart = this.diaryStartDate;
-        // Only the three dates and the state are passed to J4.h.e; the callbacks and the theme are
-        // not.
-        J4.h.e(diaryStart, "$diaryStartDate");
+        // Only the three dates and the state are passed to Intrinsics.checkNotNullParameter; the
+        // callbacks and the theme are not.
+        Intrinsics.checkNotNullParameter(diaryStart, "$diaryStartDate");
         LocalDate exportStart = this.exportStartDate;
-        J4.h.e(exportStart, "$exportStartDate");
+        Intrinsics.checkNotNullParameter(exportStart, "$exportStartDate");
         LocalDate exportEnd = this.exportEndDate;
-        J4.h.e(exportEnd, "$exportEndDate");
+        Intrinsics.checkNotNullParameter(exportEnd, "$exportEndDate");
         ExportState state = this.exportState;
-        J4.h.e(state, "$exportState");
+        Intrinsics.checkNotNullParameter(state, "$exportState");
         DatePickerCallback startCallback = this.onStart;
         DatePickerCallback endCallback = this.onEnd;
         ExportActionRef themeRef = this.theme;

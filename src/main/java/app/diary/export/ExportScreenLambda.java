@@ -8,6 +8,7 @@ import java.time.LocalDate;
 import app.export.ui.ExportActionRef;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures every argument of one ExportScreen call so the same call can be replayed later with the
@@ -62,9 +63,9 @@ public final class ExportScreenLambda implements Function2 {
         o_2 composer = (o_2) composerObj;
         int changed = ((Number) changedObj).intValue();
         Function0 back = this.onBack;
-        J4.h.e(back, "$onBack");
+        Intrinsics.checkNotNullParameter(back, "$onBack");
         ExportState state = this.exportState;
-        J4.h.e(state, "$exportState");
+        Intrinsics.checkNotNullParameter(state, "$exportState");
         DatePickerCallback startCallback = this.onStartDateChanged;
         DatePickerCallback endCallback = this.onEndDateChanged;
         ExportActionRef themeRef = this.theme;

@@ -12,6 +12,7 @@ import app.duration.DurationSettingsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For kinds 1 and 2, the field named onBack holds the continue action and the field named
@@ -60,36 +61,36 @@ public final class ScreenLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 DiaryExportViewModel model = (DiaryExportViewModel) this.viewModel;
-                J4.h.e(model, "$viewModel");
+                Intrinsics.checkNotNullParameter(model, "$viewModel");
                 Function0 back = this.onBack;
-                J4.h.e(back, "$onBack");
+                Intrinsics.checkNotNullParameter(back, "$onBack");
                 // Cast here to a one-argument callback, while kinds 1 and 2 cast the same field to
                 // a no-argument action.
                 Function1 exported = (Function1) this.onExported;
-                J4.h.e(exported, "$onExported");
+                Intrinsics.checkNotNullParameter(exported, "$onExported");
                 int fchanged = p_2.N(this.changedBits | 1);
                 ExportRouteKt.ExportRoute(model, this.enabled, back, exported, composer, fchanged);
                 return v4.l_2.a;
             }
             case 1: {
                 DurationSettingsViewModel model = (DurationSettingsViewModel) this.viewModel;
-                J4.h.e(model, "$viewModel");
+                Intrinsics.checkNotNullParameter(model, "$viewModel");
                 // onBack is read as the continue action, and onExported below as the back action.
                 Function0 continueAction = this.onBack;
-                J4.h.e(continueAction, "$onContinue");
+                Intrinsics.checkNotNullParameter(continueAction, "$onContinue");
                 Function0 back = (Function0) this.onExported;
-                J4.h.e(back, "$onBack");
+                Intrinsics.checkNotNullParameter(back, "$onBack");
                 int fchanged = p_2.N(this.changedBits | 1);
                 app.diary.ui.ComposeHelpersKt.DurationSettingsScreen(model, continueAction, this.enabled, back, composer, fchanged);
                 return v4.l_2.a;
             }
             default: {
                 CaptureHost model = (CaptureHost) this.viewModel;
-                J4.h.e(model, "$viewModel");
+                Intrinsics.checkNotNullParameter(model, "$viewModel");
                 Function0 continueAction = this.onBack;
-                J4.h.e(continueAction, "$onContinue");
+                Intrinsics.checkNotNullParameter(continueAction, "$onContinue");
                 Function0 back = (Function0) this.onExported;
-                J4.h.e(back, "$onBack");
+                Intrinsics.checkNotNullParameter(back, "$onBack");
                 int fchanged = p_2.N(this.changedBits | 1);
                 CaptureScreenKt.CaptureScreen(model, continueAction, this.enabled, back, composer, fchanged);
                 return v4.l_2.a;

@@ -35,6 +35,7 @@ import org.mp4parser.boxes.iso23001.part7.CencSampleAuxiliaryDataFormat;
 import org.mp4parser.boxes.iso23001.part7.TrackEncryptionBox;
 import org.mp4parser.boxes.sampleentry.SampleEntry;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that merges the sound and video tracks of all input MP4 files into one output
@@ -379,11 +380,11 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
         final Iterable tracks = parsedMovie.b;
         for (final B5.i_2 track : (Iterable<B5.i_2>) tracks) {
           final String handler = track.getHandler();
-          if (J4.h.a(handler, "soun")) {
+          if (Intrinsics.areEqual(handler, "soun")) {
             soundTracks.add(track);
             continue;
           }
-          if (J4.h.a(handler, "vide")) {
+          if (Intrinsics.areEqual(handler, "vide")) {
             videoTracks.add(track);
           }
         }
