@@ -55,7 +55,7 @@ public final class DayListContent implements Function2 {
         this.defaults = i3;
     }
 
-    @Override // I4.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -40,7 +40,7 @@ public final class DerivedStateCompute implements Function0 {
         this.target = obj;
     }
 
-    @Override // I4.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

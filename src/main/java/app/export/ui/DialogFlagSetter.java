@@ -22,7 +22,7 @@ public final class DialogFlagSetter implements Function0 {
         this.flag = mutableState;
     }
 
-    @Override // I4.Function0
+    @Override // Function0
     public final Object invoke() {
         int i = this.kind;
         MutableState mutableState = this.flag;

@@ -50,7 +50,7 @@ public final class ExportActionRef extends FunctionReferenceBase implements Func
         this.kind = i3;
     }
 
-    @Override // I4.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -20,7 +20,7 @@ public final class GuardedAction implements Function0 {
         this.kind = i;
     }
 
-    @Override // I4.Function0
+    @Override // Function0
     public final Object invoke() {
         try {
             switch (this.kind) {

@@ -73,7 +73,7 @@ public final class ScreenLambdaWrapper implements Function2 {
         this.changed = i;
     }
 
-    @Override // I4.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every branch casts obj to Composer and forwards changed with its low bit set, matching
         // the other composable callbacks.
