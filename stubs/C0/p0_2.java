@@ -10,14 +10,14 @@ import r1.d_2;
 
 import u0.e0_2;
 
-import v4.l_2;
+import kotlin.Unit;
 
 import w0.D_2;
 
 import x1.z_2;
 import kotlin.jvm.functions.Function1;
 
-public final class p0_2 implements Function1<D_2, l_2> {
+public final class p0_2 implements Function1<D_2, Unit> {
     private final int command;
     private final e0_2 manager;
     private final o_2 consumed;
@@ -29,7 +29,7 @@ public final class p0_2 implements Function1<D_2, l_2> {
     }
 
     @Override
-    public l_2 invoke(D_2 s) {
+    public Unit invoke(D_2 s) {
         d_2 selection = s.g;
         int cursor = selection.end;
         boolean extend = command >= 26 && command <= 42;
@@ -155,7 +155,7 @@ public final class p0_2 implements Function1<D_2, l_2> {
             default:
                 break;
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Deletes the selection, or when it is collapsed, from the cursor to offset. */

@@ -8,7 +8,7 @@ import android.content.ClipboardManager;
 
 import java.util.List;
 
-import v4.l_2;
+import kotlin.Unit;
 
 import w0.L_2;
 
@@ -29,10 +29,10 @@ public final class e0_2 {
     public final s0_2 h;
     public final C_2 i = new C_2();
     public final KeyMapping j = new KeyMapping();
-    public final Function1<z_2, l_2> k;
+    public final Function1<z_2, Unit> k;
 
     public e0_2(Function0<r0_2> layout, ClipboardManager clipboard, z_2 value, boolean editable, boolean singleLine,
-            t_2 offsetMapping, s0_2 undoManager, Function1<z_2, l_2> onValueChange) {
+            t_2 offsetMapping, s0_2 undoManager, Function1<z_2, Unit> onValueChange) {
         a = layout;
         b = clipboard;
         c = value;

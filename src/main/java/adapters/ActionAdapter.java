@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 
-import v4.l_2;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class ActionAdapter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
 
         switch (this.kind) {

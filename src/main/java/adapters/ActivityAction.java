@@ -50,7 +50,7 @@ import u0.e0_2;
 import u0.r0_2;
 import u0.s0_2;
 
-import v4.l_2;
+import kotlin.Unit;
 
 import w0.D_2;
 import w0.L_2;
@@ -73,7 +73,7 @@ public final class ActivityAction extends f_2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
 
         Object obj2 = this.b;
 
@@ -83,7 +83,7 @@ public final class ActivityAction extends f_2 implements Function1 {
                 Intrinsics.checkNotNullParameter(p02, "p0");
                 MainActivity mainActivity = (MainActivity) obj2;
 
-                VideoSharer sharer = (VideoSharer) ((v4.b_2) mainActivity.sharer).getValue();
+                VideoSharer sharer = (VideoSharer) mainActivity.sharer.getValue();
                 sharer.getClass();
 
                 File file = p02.file;

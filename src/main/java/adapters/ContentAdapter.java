@@ -11,7 +11,7 @@ import com.lukeneedham.videodiary.MainActivity;
 
 import ui.RootKt;
 
-import v4.l_2;
+import kotlin.Unit;
 
 /**
  * Composable body; kind 0 draws the root for MainActivity, and any other kind passes the captured
@@ -46,7 +46,7 @@ public final class ContentAdapter implements Function2 {
                     // ActivityAction kinds 0, 1 and 2.
                     RootKt.Root(new ActivityAction( 1, mainActivity, MainActivity.class,  "share",  "share(Lcom/example/videodiary/domain/model/ShareRequest;)V",  0,  0), new ActivityAction( 1, mainActivity, MainActivity.class,  "setOrientation",  "setOrientation(Lcom/example/videodiary/domain/model/Orientation;)V",  0,  1), new ActivityAction( 1, mainActivity, MainActivity.class,  "requestPermission",  "requestPermission(Ljava/lang/String;)V",  0,  2), mainActivity.rootState, composer, 4096);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
             default:
                 int i3 = ((Number) obj2).intValue();
                 if ((i3 & 11) == 2 && composer.z()) {
@@ -57,7 +57,7 @@ public final class ContentAdapter implements Function2 {
 
                     J0_2.b(k0_2, null, null, null, null, false, null, composer, 0);
                 }
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import share.VideoSharer;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -104,7 +105,7 @@ public class AppActionsTest {
                 x1.t_2.IDENTITY, null, value -> {
                     pushed.add(value);
                     holder[0].c = value;
-                    return v4.l_2.a;
+                    return Unit.INSTANCE;
                 });
         ActivityAction keys = action(holder[0], 7);
         assertTrue(type(holder[0], keys, KeyEvent.KEYCODE_A, 0, 'a'));
@@ -120,7 +121,7 @@ public class AppActionsTest {
         assertEquals(new r1.d_2(0, 0), holder[0].c.a);
 
         u0.e0_2 readOnly = new u0.e0_2(() -> new u0.r0_2("x"), null, new x1.z_2("x", new r1.d_2(1, 1)), false, true,
-                x1.t_2.IDENTITY, null, value -> v4.l_2.a);
+                x1.t_2.IDENTITY, null, value -> Unit.INSTANCE);
         assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_B, 0, 'b'));
         assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_DEL, 0, '\0'));
     }

@@ -14,7 +14,7 @@ import app.video.CameraViewModel;
 
 import java.time.LocalDate;
 
-import v4.l_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +53,7 @@ public final class ComposeActionLambda implements Function2 {
                 // Each variant sets the low bit of the stored changedFlags before passing them
                 // through p_2.N.
                 DialogComponents.DatePickerDialog(onDismiss, (DatePickerConfirmAction) this.first, (K0.b_2) this.second, composer, p_2.N(this.changedFlags | 1));
-                return l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 o_2 composer2 = (o_2) obj;
                 Integer changed2 = (Integer) obj2;
@@ -67,7 +67,7 @@ public final class ComposeActionLambda implements Function2 {
                 Function0 onChange = this.callback;
                 Intrinsics.checkNotNullParameter(onChange, "$onChange");
                 UiUtils.Companion.DateRow(localDate, str, onChange);
-                return l_2.a;
+                return Unit.INSTANCE;
             // Any variant other than 0 or 1 is treated as the recording screen.
             default:
                 o_2 composer3 = (o_2) obj;
@@ -80,7 +80,7 @@ public final class ComposeActionLambda implements Function2 {
                 Function0 onBack = this.callback;
                 Intrinsics.checkNotNullParameter(onBack, "$onBack");
                 RecordingScreens.RecordingScreen(cameraViewModel, onRecordingFinished, onBack, composer3, p_2.N(this.changedFlags | 1));
-                return l_2.a;
+                return Unit.INSTANCE;
         }
     }
 

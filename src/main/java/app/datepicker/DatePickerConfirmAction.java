@@ -8,7 +8,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 
-import v4.l_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -42,6 +42,6 @@ public final class DatePickerConfirmAction implements Function0 {
         onDateSelected.invoke(selectedMillis == null ? null : LocalDate.ofInstant(Instant.ofEpochMilli(selectedMillis.longValue()), this.zone));
         // Dismiss runs only after onDateSelected has returned.
         onDismiss.invoke();
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import n0.h;
 import n0.s_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Dialog body. A background Column holds the caller's content, then a spacer, then a Row with
@@ -49,7 +50,7 @@ public final class DatePickerDialogContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2) {
             if (composer.z()) {
                 composer.M();
-                return v4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         i_2 baseModifier = i_2.a;
@@ -119,6 +120,6 @@ public final class DatePickerDialogContent implements Function2 {
         composer.r(true);
         composer.r(false);
         composer.r(false);
-        return v4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.video;
 import android.util.Size;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapter that only logs; the incoming feed result is never read.
@@ -21,6 +22,6 @@ public final class FeedCallback implements Function3 {
             Intrinsics.checkNotNullParameter(message, "message");
             J3.a_2.a(new M3.b_2(message, null));
         }
-        return v4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Starts a new recording. It stops any previous recording and creates a MediaStore entry. It then
@@ -302,6 +303,6 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         A.l_2 ticks = new A.l_2(15, tickFlow);
         // The new job is stored so the next start, or a stop that reads the holder, can cancel it.
         jobHolder.job = V4.D_2.q(scope, null, null, new DurationWatcher(ticks, limitDuration, onLimitReached, jobHolder, null), 3);
-        return v4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class StateCollector extends B4.i_2 implements Function2 {
     public final /* synthetic */ CameraState event;
@@ -27,7 +28,7 @@ public final class StateCollector extends B4.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy through b and runs it with the unit value.
         StateCollector collector = (StateCollector) b((B_2) obj, (z4.d_2) obj2);
-        v4.l_2 unit = v4.l_2.a;
+        Unit unit = Unit.INSTANCE;
         collector.s(unit);
         return unit;
     }
@@ -48,8 +49,8 @@ public final class StateCollector extends B4.i_2 implements Function2 {
         } else {
             Uri uri = ((Success) cameraState).output;
             this.setter.invoke(uri);
-            return v4.l_2.a;
+            return Unit.INSTANCE;
         }
-        return v4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.video;
 import C0.Z_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Writes its argument into the held state. Mode 0 expects a CameraState and every other mode an
@@ -26,17 +27,17 @@ public final /* synthetic */ class StateSetter implements Function1 {
                 Intrinsics.checkNotNullParameter(stateHolder, "$state$delegate");
                 Intrinsics.checkNotNullParameter(cameraState, "it");
                 stateHolder.setValue(cameraState);
-                return v4.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 R.h quality = (R.h) obj;
                 Intrinsics.checkNotNullParameter(stateHolder, "$quality$delegate");
                 stateHolder.setValue(quality);
-                return v4.l_2.a;
+                return Unit.INSTANCE;
             default:
                 R.h currentQuality = (R.h) obj;
                 Intrinsics.checkNotNullParameter(stateHolder, "$currentQuality$delegate");
                 stateHolder.setValue(currentQuality);
-                return v4.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

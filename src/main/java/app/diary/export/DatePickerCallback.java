@@ -2,6 +2,7 @@ package app.diary.export;
 
 import java.time.LocalDate;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback class serves both date pickers. Kind 0 writes the export start, and any other kind
@@ -25,13 +26,13 @@ public final class DatePickerCallback implements Function1 {
                 // A null start date is ignored, but the end branch below stores null as given.
                 if (date != null) {
                     model.exportStart.setValue(date);
-                    return v4.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                return v4.l_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 this.viewModel.exportEnd.setValue(date);
-                return v4.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

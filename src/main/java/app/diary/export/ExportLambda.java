@@ -9,6 +9,7 @@ import app.export.content.ExportContentKt;
 import app.export.ui.ExportActionRef;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of one ExportContent call. Unlike ExportScreenLambda, it carries a kind
@@ -72,6 +73,6 @@ public final class ExportLambda implements Function2 {
         // picks the content variant.
         ExportContentKt.ExportContent(this.kind, this.exportId, diaryStart, exportStart, exportEnd, state,
               startCallback, endCallback, themeRef, composer, fchanged);
-        return v4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.export.ui.ExportActionRef;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one ExportScreen call so the same call can be replayed later with the
@@ -82,6 +83,6 @@ public final class ExportScreenLambda implements Function2 {
             this.includeAll, back, this.startId, this.endId, this.diaryStartDate,
             startDate, endDate, state, startCallback, endCallback, themeRef,
             composer, fchanged, defaults);
-        return v4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * For kinds 1 and 2, the field named onBack holds the continue action and the field named
@@ -70,7 +71,7 @@ public final class ScreenLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(exported, "$onExported");
                 int fchanged = p_2.N(this.changedBits | 1);
                 ExportRouteKt.ExportRoute(model, this.enabled, back, exported, composer, fchanged);
-                return v4.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DurationSettingsViewModel model = (DurationSettingsViewModel) this.viewModel;
@@ -82,7 +83,7 @@ public final class ScreenLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(back, "$onBack");
                 int fchanged = p_2.N(this.changedBits | 1);
                 app.diary.ui.ComposeHelpersKt.DurationSettingsScreen(model, continueAction, this.enabled, back, composer, fchanged);
-                return v4.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CaptureHost model = (CaptureHost) this.viewModel;
@@ -93,7 +94,7 @@ public final class ScreenLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(back, "$onBack");
                 int fchanged = p_2.N(this.changedBits | 1);
                 CaptureScreenKt.CaptureScreen(model, continueAction, this.enabled, back, composer, fchanged);
-                return v4.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

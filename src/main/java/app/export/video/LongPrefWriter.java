@@ -1,6 +1,7 @@
 package app.export.video;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Preference edit that stores one fixed duration under the store's video duration key.
@@ -21,6 +22,6 @@ public final class LongPrefWriter
     e2.b_2 mutablePrefs = e2.b_2.of(prefs);
     mutablePrefs.d(
         this$0.videoDurationKey, ((Long) $value));
-    return v4.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -18,6 +18,7 @@ import ticker.Tick;
 import ticker.TickEnd;
 import ticker.TickUpdate;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One callback class serving three unrelated actions picked by kind; target and extra must have
@@ -43,13 +44,13 @@ public final class PrefActionLambda
         final VideoSettingsStore videoSettingsStore = (VideoSettingsStore)this.$target;
         final Rotation rotation = (Rotation)this.$extra;
         mutablePreferences.d(videoSettingsStore.resolutionRotationKey, rotation.value);
-        return v4.l_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         // Kind 1 stores the bounds computed from the object under the extra key in the target map.
         final T0.d_2 bounds = T_2.d((p_2)object);
         ((w_2)this.$target).put(this.$extra, bounds);
-        return v4.l_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         final Tick tick = (Tick)object;
@@ -57,11 +58,11 @@ public final class PrefActionLambda
         final F_2 closeable = (F_2)this.$extra;
         if (tick instanceof TickUpdate) {
           stateSetter.invoke(new StateValue(((TickUpdate)tick).value));
-          return v4.l_2.a;
+          return Unit.INSTANCE;
         }
         if (tick.equals(TickEnd.INSTANCE)) {
           closeable.close();
-          return v4.l_2.a;
+          return Unit.INSTANCE;
         }
         // Any tick that is neither an update nor the end marker is rejected with an exception.
         throw new t_2();

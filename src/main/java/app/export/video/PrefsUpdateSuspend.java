@@ -3,6 +3,7 @@ package app.export.video;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Runs a preference-editing block against a copy of the incoming preferences and returns that
@@ -28,7 +29,7 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements Function2 {
   @Override
   public final Object invoke(final Object o, final Object continuation) {
     // Each call builds a fresh instance, so the prefs field is never shared between updates.
-    return ((PrefsUpdateSuspend) this.b((e2.b_2) o, (z4.d_2) continuation)).s(v4.l_2.a);
+    return ((PrefsUpdateSuspend) this.b((e2.b_2) o, (z4.d_2) continuation)).s(Unit.INSTANCE);
   }
 
   @Override

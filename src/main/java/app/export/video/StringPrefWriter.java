@@ -1,6 +1,7 @@
 package app.export.video;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Preference edit that stores one string value; the kind chosen at construction picks which of the
@@ -27,10 +28,10 @@ public final class StringPrefWriter
     switch ($kind) {
       case 0:
         mutablePrefs.d(this$0.resolutionKey, $value);
-        return v4.l_2.a;
+        return Unit.INSTANCE;
       default:
         mutablePrefs.d(this$0.textKey, $value);
-        return v4.l_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

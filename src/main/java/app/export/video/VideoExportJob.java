@@ -36,6 +36,7 @@ import org.mp4parser.boxes.iso23001.part7.TrackEncryptionBox;
 import org.mp4parser.boxes.sampleentry.SampleEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that merges the sound and video tracks of all input MP4 files into one output
@@ -59,7 +60,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
 
   @Override
   public final Object invoke(final Object o, final Object continuation) {
-    return ((VideoExportJob) this.b((B_2) o, (z4.d_2) continuation)).s(v4.l_2.a);
+    return ((VideoExportJob) this.b((B_2) o, (z4.d_2) continuation)).s(Unit.INSTANCE);
   }
 
   @Override

@@ -8,6 +8,9 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import o0.PermissionListenerHolder;
 
 /**
@@ -17,7 +20,7 @@ import o0.PermissionListenerHolder;
 public final class MainActivity extends ComponentActivity {
     public static final int $stable = 8;
 
-    public final v4.b_2 sharer = v4.b_2.of(new KoinLocator());
+    public final Lazy sharer = LazyKt.lazy(new KoinLocator());
     public final PermissionListenerHolder rootState = new PermissionListenerHolder();
 
     @Override
