@@ -5,7 +5,8 @@ import A.n_2;
 import C0.G_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import J4.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import T4.e_2;
 
@@ -153,7 +154,7 @@ public final class ActionAdapter implements Function1 {
 
                     j5.a_2 definition = new j5.a_2(0, application);
 
-                    J4.d_2 type = t_2.a(Application.class);
+                    KClass type = Reflection.getOrCreateKotlinClass(Application.class);
                     u5.a_2 qualifier = v5.a_2.c;
                     o5.b_2 singleton = o5.b_2.Singleton;
 
@@ -167,7 +168,7 @@ public final class ActionAdapter implements Function1 {
                     }
 
                     // Also bind the instance to Context.
-                    J4.d_2 clazz = t_2.a(Context.class);
+                    KClass clazz = Reflection.getOrCreateKotlinClass(Context.class);
                     beanDefinition.f = CollectionsKt.plus((List) beanDefinition.f, clazz);
                     // Index key is the class name, then "::", then the qualifier.
                     String indexKey = x5.a_2.a(clazz) + "::" + qualifier;
@@ -176,7 +177,7 @@ public final class ActionAdapter implements Function1 {
 
                 } else {
                     j5.a_2 definition = new j5.a_2(1, application);
-                    J4.d_2 clazz = t_2.a(Context.class);
+                    KClass clazz = Reflection.getOrCreateKotlinClass(Context.class);
                     u5.a_2 qualifier = v5.a_2.c;
                     o5.b_2 singleton = o5.b_2.Singleton;
 

@@ -19,6 +19,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
 import model.Orientation;
 import model.ShareRequest;
 
@@ -31,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import share.VideoSharer;
-import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -49,8 +51,8 @@ public class AppActionsTest {
     public void appStartsKoinWithItsModulesAndTheApplicationAsContext() {
         Application app = RuntimeEnvironment.getApplication();
         w5.a_2 root = ((v5.a_2) n5.a_2.b.b).b;
-        assertSame(app, root.a(J4.t_2.a(Context.class), null, null));
-        assertSame(app, root.a(J4.t_2.a(Application.class), null, null));
+        assertSame(app, root.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        assertSame(app, root.a(Reflection.getOrCreateKotlinClass(Application.class), null, null));
         assertTrue(new KoinLocator().invoke() instanceof VideoSharer);
         n5.a_2.stopKoin();
         assertThrows("KoinApplication has not been started", IllegalStateException.class, () -> new KoinLocator().invoke());

@@ -25,6 +25,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
 
 import mediastore.MediaStoreProvider;
 
@@ -116,7 +117,7 @@ public class AppFlowsTest {
 
     @Test
     public void recordReviewKeepThenDeleteTodaysVideo() {
-        VideoSettingsStore settings = (VideoSettingsStore) ((v5.a_2) n5.a_2.b.b).b.a(J4.t_2.a(VideoSettingsStore.class), null, null);
+        VideoSettingsStore settings = (VideoSettingsStore) ((v5.a_2) n5.a_2.b.b).b.a(Reflection.getOrCreateKotlinClass(VideoSettingsStore.class), null, null);
         AppDataTest.blocking((scope, c) -> settings.setResolution("1920x1080", (Continuation) c));
         launch();
         assertTrue(shows("Text \"Video Diary\""));

@@ -14,7 +14,6 @@ public final class PropertyReference0 extends J4.n_2 implements Q4.c_2, Function
     @Override
     public final Q4.a_2 a() {
         // Returns this object itself.
-        J4.t_2.a.getClass();
         return this;
     }
 
