@@ -4,7 +4,7 @@ package C0;
 
 import android.content.ClipData;
 
-import J4.o_2;
+import kotlin.jvm.internal.Ref;
 
 import r1.d_2;
 
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function1;
 public final class p0_2 implements Function1<D_2, Unit> {
     private final int command;
     private final e0_2 manager;
-    private final o_2 consumed;
+    private final Ref.BooleanRef consumed;
 
-    public p0_2(int command, e0_2 manager, o_2 consumed) {
+    public p0_2(int command, e0_2 manager, Ref.BooleanRef consumed) {
         this.command = command;
         this.manager = manager;
         this.consumed = consumed;
@@ -139,7 +139,7 @@ public final class p0_2 implements Function1<D_2, Unit> {
             case 44:
             case 45:
                 if (manager.e) {
-                    consumed.a = false;
+                    consumed.element = false;
                 } else {
                     edit(s, selection.min(), selection.max(), command == 44 ? "\n" : "\t");
                 }

@@ -4,7 +4,7 @@ import C0.p0_2;
 
 import J4.f_2;
 import kotlin.jvm.internal.Intrinsics;
-import J4.o_2;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.collections.CollectionsKt;
 
@@ -417,10 +417,10 @@ public final class ActivityAction extends f_2 implements Function1 {
 
 
                         if (!requiresEditable || editable) {
-                            o_2 doneFlag = new o_2();
+                            Ref.BooleanRef doneFlag = new Ref.BooleanRef();
                             // Starts true; the edit may clear it, and its final value decides
                             // whether the event counts as consumed.
-                            doneFlag.a = true;
+                            doneFlag.element = true;
 
                             p0_2 edit = new p0_2( matchResult, manager, doneFlag);
 
@@ -444,7 +444,7 @@ public final class ActivityAction extends f_2 implements Function1 {
                                 batchSession.f = true;
                             }
 
-                            eaten = doneFlag.a;
+                            eaten = doneFlag.element;
                         }
                     }
                 }
