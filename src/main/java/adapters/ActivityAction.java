@@ -2,7 +2,7 @@ package adapters;
 
 import C0.p0_2;
 
-import J4.f_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -59,15 +59,15 @@ import x1.z_2;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Function reference bound to an object in b; kind picks the target: 0 to 2 act on MainActivity, 3
+ * Function reference bound to its receiver; kind picks the target: 0 to 2 act on MainActivity, 3
  * and 4 on ExportViewModel, 5 on SettingsViewModel, 6 on SessionHost, and any other value handles
  * a key event.
  */
-public final class ActivityAction extends f_2 implements Function1 {
+public final class ActivityAction extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ActivityAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -75,7 +75,7 @@ public final class ActivityAction extends f_2 implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
 
-        Object obj2 = this.b;
+        Object obj2 = this.receiver;
 
         switch (this.kind) {
             case 0:

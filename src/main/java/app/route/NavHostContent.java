@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -44,10 +45,10 @@ import u4.K_2;
 public final class NavHostContent implements Function4 {
     public final NavController navController;
     public final ActivityAction dependencies;
-    public final J4.f_2 onBack;
+    public final FunctionReferenceImpl onBack;
     public final boolean canPop;
 
-    public NavHostContent(NavController navController, ActivityAction dependencies, J4.f_2 onBack, boolean canPop) {
+    public NavHostContent(NavController navController, ActivityAction dependencies, FunctionReferenceImpl onBack, boolean canPop) {
         this.navController = navController;
         this.dependencies = dependencies;
         this.onBack = onBack;
@@ -135,7 +136,7 @@ public final class NavHostContent implements Function4 {
                 }
                 Function1 onCaptured = (Function1) remembered;
                 $composer.r(false);
-                // onBack is cast to Function0, so whatever J4.f_2 is supplied must also implement
+                // onBack is cast to Function0, so whatever reference is supplied must also implement
                 // Function0, as PopReference does.
                 VideoRouteScreensKt.cameraRoute(cameraViewModel, onCaptured, (Function0) this.onBack, $composer, 8);
                 $composer.r(false);

@@ -4,6 +4,7 @@ import dev.olshevski.navigation.reimagined.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import navigation.RouteActions;
 
@@ -11,7 +12,7 @@ import navigation.RouteActions;
  * Both variants behave the same: they pop only when shouldPop is true. The variant only picks
  * which signature string the reference reports.
  */
-public final class PopReference extends J4.f_2 implements Function0 {
+public final class PopReference extends FunctionReferenceImpl implements Function0 {
     public final int variant;
     public final boolean shouldPop;
     public final NavController navController;

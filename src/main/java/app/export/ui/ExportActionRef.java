@@ -4,7 +4,7 @@ import C0.ParcelableSnapshotMutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import J4.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import V4.Coroutines;
@@ -42,11 +42,11 @@ import kotlin.collections.EmptyList;
  * Reference to a no-argument member of the receiver. kind decides which call is made and how the
  * receiver is cast.
  */
-public final class ExportActionRef extends FunctionReferenceBase implements Function0 {
+public final class ExportActionRef extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public ExportActionRef(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, obj, str, str2);
+        super(i, obj, cls, str, str2, i2);
         this.kind = i3;
     }
 
