@@ -71,6 +71,6 @@ public class CoroutineRolesTest {
         assertEquals(state.getClass().getSimpleName(), name.invoke());
         assertEquals("current", value.invoke());
         assertEquals("current", value.get());
-        assertSame(value, value.a());
+        assertSame(value, value.computeReflected());
     }
 }
