@@ -1,4 +1,4 @@
-// Stand-in for Compose's key-command edit under its short name: c(selection) runs key command 1..48 (Compose's
+// Stand-in for Compose's key-command edit under its short name: invoke(selection) runs key command 1..48 (Compose's
 // KeyCommand order) on the prepared selection; a new line or tab in a single-line field is left unconsumed.
 package C0;
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose's composable lambda under its short name: runs its block inside a group of its key, with the
-// composer found among the arguments; p takes two arguments, o three.
+// composer found among the arguments; it is invoked with two arguments or three.
 package K0;
 
 import kotlin.jvm.functions.Function2;
