@@ -102,11 +102,11 @@ private fun Setup(controller: NavController, actions: RootActions, close: () -> 
     val back: Function0<*> = if (canPop) PopReference(true, controller, 1) else close
     when ((entries.last() as u4.r_2).b) {
         FirstRoute.INSTANCE -> DurationSettingsScreen(
-            viewModelOf(DurationSettingsViewModel::class.java), { RouteNavigation(controller, 4).invoke() },
+            viewModelOf(DurationSettingsViewModel::class.java), RouteNavigation(controller, 4),
             true, back, currentComposer, 0,
         )
         SecondRoute.INSTANCE -> CaptureScreen(
-            viewModelOf(CaptureHost::class.java), { RouteNavigation(controller, 5).invoke() },
+            viewModelOf(CaptureHost::class.java), RouteNavigation(controller, 5),
             true, back, currentComposer, 0,
         )
         else -> Column(Modifier) {

@@ -93,7 +93,7 @@ fun VideoDiaryScreen(
         AppDialog({ dismiss.invoke() }, null) { DeleteVideoDialog(dismiss, deleteToday).invoke(currentComposer, 0) }
     }
     if (showDayPicker.value && days.isNotEmpty()) {
-        val dismiss = { DialogFlagSetter(showDayPicker, 2).invoke() }
+        val dismiss = DialogFlagSetter(showDayPicker, 2)
         val shown = (days[index.coerceIn(days.indices)] as Video).date
         DatePickerDialog(shown, (days.first() as Video).date, today, ActionAdapter(1, goToDate), dismiss)
     }
@@ -153,10 +153,10 @@ fun ExportScreen(
     }
     val first = diaryStart ?: LocalDate.now()
     if (showStart.value) {
-        DatePickerDialog(exportStart, first, LocalDate.now(), onStartChanged, { DialogFlagSetter(showStart, 6).invoke() })
+        DatePickerDialog(exportStart, first, LocalDate.now(), onStartChanged, DialogFlagSetter(showStart, 6))
     }
     if (showEnd.value) {
-        DatePickerDialog(exportEnd, first, LocalDate.now(), onEndChanged, { DialogFlagSetter(showEnd, 7).invoke() })
+        DatePickerDialog(exportEnd, first, LocalDate.now(), onEndChanged, DialogFlagSetter(showEnd, 7))
     }
 }
 
