@@ -7,11 +7,11 @@ import C0.p_2;
 import V4.D_2;
 
 import androidx.lifecycle.N_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
 
 import app.export.video.VideoSettingsStore;
 
-public final class CameraViewModel extends T_2 {
+public final class CameraViewModel extends ViewModel {
     public final VideoSettingsStore source;
     public final g0_2 state;
     public final g0_2 currentQuality;
