@@ -6,7 +6,7 @@ import C0.p_2;
 
 import V4.D_2;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.export.video.VideoSettingsStore;
@@ -23,7 +23,7 @@ public final class CameraViewModel extends ViewModel {
         // independently in the same scope.
         this.state = p_2.E(null, u_2);
         this.currentQuality = p_2.E(null, u_2);
-        D_2.q(N_2.h(this), null, null, new ViewModelStateJob(this, null), 3);
-        D_2.q(N_2.h(this), null, null, new ViewModelQualityJob(this, null), 3);
+        D_2.q(ViewModelKt.getViewModelScope(this), null, null, new ViewModelStateJob(this, null), 3);
+        D_2.q(ViewModelKt.getViewModelScope(this), null, null, new ViewModelQualityJob(this, null), 3);
     }
 }
