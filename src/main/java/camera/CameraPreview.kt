@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import app.video.FeedCallback
 import capture.Camera
 import capture.CaptureConfig
@@ -48,7 +48,7 @@ fun CameraPreview(
             val found = feed as H3.a_2?
             onFeed(found?.let { PreviewTransform(it.resolution) }, noFeed as Boolean, found)
         }
-        val lifecycleOwner = object : t_2 {
+        val lifecycleOwner = object : LifecycleOwner {
             override val lifecycle get() = owner.lifecycle
         }
         ExportLoadCoroutine(context, lifecycleOwner, preview, videoCapture, camera as compose.MutableState<*>, null)

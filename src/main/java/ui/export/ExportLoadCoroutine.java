@@ -2,7 +2,7 @@ package ui.export;
 
 import android.content.Context;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import binding.BindCameraTask;
 import binding.PreviewState;
@@ -34,12 +34,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ExportLoadCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
-    public final t_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final CaptureConfig stateHolder;
     public final PreviewState theme;
     public final MutableState visibilityState;
 
-    public ExportLoadCoroutine(Context context, t_2 lifecycleOwner, CaptureConfig stateHolder, PreviewState theme, MutableState visibilityState, Continuation continuation) {
+    public ExportLoadCoroutine(Context context, LifecycleOwner lifecycleOwner, CaptureConfig stateHolder, PreviewState theme, MutableState visibilityState, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.context = context;

@@ -15,7 +15,7 @@ import android.util.Size;
 import androidx.camera.video.Recorder;
 import androidx.camera.video.VideoCapture;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.concurrent.ContextScope;
 import app.export.video.LongPrefWriter;
@@ -62,7 +62,7 @@ public class RecordingTest {
         VideoRecorder recorder = new VideoRecorder(app, new ContextScope(z4.i_2.of(Dispatchers.getDefault())),
                 VideoCapture.withOutput(new Recorder.Builder().build()));
         LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
-        t_2 owner = () -> lifecycle[0];
+        LifecycleOwner owner = () -> lifecycle[0];
         lifecycle[0] = LifecycleRegistry.createUnsafe(owner);
         CaptureUtils.getCameraProvider(app).get().bindToLifecycle(owner, recorder.videoCapture);
         return recorder;

@@ -15,7 +15,7 @@ import androidx.camera.video.Quality;
 import androidx.camera.video.Recorder;
 import androidx.camera.video.VideoCapture;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import C0.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;
@@ -49,7 +49,7 @@ public class CameraBindingTest {
     public void theBindingCoroutineBindsThePreviewAndTheRecorderToTheBackCamera() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
-        t_2 owner = () -> lifecycle[0];
+        LifecycleOwner owner = () -> lifecycle[0];
         lifecycle[0] = LifecycleRegistry.createUnsafe(owner);
         List<Object> reports = new ArrayList<>();
         CaptureConfig preview = new CaptureConfig(new Size(960, 1280), (size, noFeed, feed) -> {

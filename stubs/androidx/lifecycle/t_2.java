@@ -1,5 +1,0 @@
-// Stand-in for lifecycle's LifecycleOwner under its short name: the served LifecycleOwner.
-package androidx.lifecycle;
-
-public interface t_2 extends LifecycleOwner {
-}
