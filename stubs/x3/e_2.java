@@ -10,9 +10,9 @@ public final class e_2 {
     private e_2() {
     }
 
-    public static B.Z_2 a(ViewModelStoreOwner owner) {
-        return new B.Z_2(owner instanceof HasDefaultViewModelProviderFactory
+    public static CreationExtras a(ViewModelStoreOwner owner) {
+        return owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                : CreationExtras.Empty.INSTANCE);
+                : CreationExtras.Empty.INSTANCE;
     }
 }

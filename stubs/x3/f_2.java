@@ -14,13 +14,13 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static ViewModel b(KClass vmClass, ViewModelStore store, B.Z_2 extras, w5.a_2 scope, Function0 parameters) {
+    public static ViewModel b(KClass vmClass, ViewModelStore store, CreationExtras extras, w5.a_2 scope, Function0 parameters) {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras creationExtras) {
                 return (T) scope.a(modelClass, null, parameters);
             }
         };
-        return ViewModelProvider.Companion.create(store, factory, extras.base).get(vmClass);
+        return ViewModelProvider.Companion.create(store, factory, extras).get(vmClass);
     }
 }

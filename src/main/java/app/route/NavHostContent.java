@@ -1,6 +1,6 @@
 package app.route;
 
-import B.Z_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import C0.U_2;
 import C0.o_2;
@@ -88,7 +88,7 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Z_2 extras = x3.e_2.a(owner);
+                CreationExtras extras = x3.e_2.a(owner);
                 w5.a_2 scope = k5.a_2.a($composer);
                 ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(ExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
@@ -122,7 +122,7 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Z_2 extras = x3.e_2.a(owner);
+                CreationExtras extras = x3.e_2.a(owner);
                 w5.a_2 scope = k5.a_2.a($composer);
                 ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
@@ -167,7 +167,7 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Z_2 extras = x3.e_2.a(owner);
+                CreationExtras extras = x3.e_2.a(owner);
                 w5.a_2 scope = k5.a_2.a($composer);
                 // Only this ViewModel receives parameters derived from the route; the other
                 // screens pass null.
@@ -197,7 +197,7 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Z_2 extras = x3.e_2.a(owner);
+                CreationExtras extras = x3.e_2.a(owner);
                 w5.a_2 scope = k5.a_2.a($composer);
                 ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(DiaryExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
@@ -223,7 +223,7 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                Z_2 extras = x3.e_2.a(owner);
+                CreationExtras extras = x3.e_2.a(owner);
                 w5.a_2 scope = k5.a_2.a($composer);
                 ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(ExportDiaryViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
