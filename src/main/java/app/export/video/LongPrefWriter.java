@@ -1,5 +1,6 @@
 package app.export.video;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -19,8 +20,8 @@ public final class LongPrefWriter
 
   @Override
   public final Object invoke(Object prefs) {
-    e2.b_2 mutablePrefs = e2.b_2.of(prefs);
-    mutablePrefs.d(
+    MutablePreferences mutablePrefs = (MutablePreferences) prefs;
+    mutablePrefs.set(
         this$0.videoDurationKey, ((Long) $value));
     return Unit.INSTANCE;
   }

@@ -6,6 +6,8 @@ import R.F_2;
 
 import V4.t_2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import h1.T_2;
 import h1.p_2;
 
@@ -40,10 +42,10 @@ public final class PrefActionLambda
   public final Object invoke(final Object object) {
     switch (this.$kind) {
       case 0: {
-        final e2.b_2 mutablePreferences = e2.b_2.of(object);
+        final MutablePreferences mutablePreferences = (MutablePreferences)object;
         final VideoSettingsStore videoSettingsStore = (VideoSettingsStore)this.$target;
         final Rotation rotation = (Rotation)this.$extra;
-        mutablePreferences.d(videoSettingsStore.resolutionRotationKey, rotation.value);
+        mutablePreferences.set(videoSettingsStore.resolutionRotationKey, rotation.value);
         return Unit.INSTANCE;
       }
       case 1: {

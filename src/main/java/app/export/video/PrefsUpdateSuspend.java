@@ -1,5 +1,7 @@
 package app.export.video;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,15 +31,15 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements Function2 {
   @Override
   public final Object invoke(final Object o, final Object continuation) {
     // Each call builds a fresh instance, so the prefs field is never shared between updates.
-    return ((PrefsUpdateSuspend) this.b((e2.b_2) o, (z4.d_2) continuation)).s(Unit.INSTANCE);
+    return ((PrefsUpdateSuspend) this.b((MutablePreferences) o, (z4.d_2) continuation)).s(Unit.INSTANCE);
   }
 
   @Override
   public final Object s(final Object o) {
     z.c_2.J(o);
-    final e2.b_2 mutablePreferences = (e2.b_2)this.prefs;
+    final MutablePreferences mutablePreferences = (MutablePreferences)this.prefs;
     // apply the block to a mutable copy of the current preferences
-    final e2.b_2 mutablePreferences2 = new e2.b_2(MapsKt.toMutableMap(mutablePreferences.a()), false);
+    final MutablePreferences mutablePreferences2 = new MutablePreferences(MapsKt.toMutableMap(mutablePreferences.asMap()), false);
     this.$block.invoke(mutablePreferences2);
     return mutablePreferences2;
   }

@@ -1,5 +1,6 @@
 package app.export.video;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -23,14 +24,14 @@ public final class StringPrefWriter
 
   @Override
   public final Object invoke(Object object) {
-    e2.b_2 mutablePrefs = e2.b_2.of(object);
+    MutablePreferences mutablePrefs = (MutablePreferences) object;
     // kind 0 writes the resolution key, any other kind the text key
     switch ($kind) {
       case 0:
-        mutablePrefs.d(this$0.resolutionKey, $value);
+        mutablePrefs.set(this$0.resolutionKey, $value);
         return Unit.INSTANCE;
       default:
-        mutablePrefs.d(this$0.textKey, $value);
+        mutablePrefs.set(this$0.textKey, $value);
         return Unit.INSTANCE;
     }
   }

@@ -10,6 +10,8 @@ import app.video.StateValue;
 import C0.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -27,9 +29,9 @@ public class PrefActionLambdaTest {
     @Test
     public void kind0WritesTheRotationAndKind2TurnsTicksIntoStates() {
         VideoSettingsStore store = new VideoSettingsStore(RuntimeEnvironment.getApplication());
-        e2.b_2 prefs = new e2.b_2(new HashMap(), false);
+        MutablePreferences prefs = new MutablePreferences(new HashMap(), false);
         new PrefActionLambda(store, 0, Rotation.ROTATION_90).invoke(prefs);
-        assertEquals(90, prefs.a().get(store.resolutionRotationKey));
+        assertEquals(90, prefs.asMap().get(store.resolutionRotationKey));
 
         ParcelableSnapshotMutableState<Object> state = new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotPolicies.structuralPolicy);
         PrefActionLambda ticks = new PrefActionLambda(new StateSetter(state, 0), 2, null);

@@ -68,13 +68,13 @@ public class VideoSettingsStoreTest {
     public void prefsUpdateRunsTheBlockOnACopyAndReturnsIt() {
         Map map = new HashMap();
         map.put(PreferencesKeys.stringKey("resolution"), "640x480");
-        e2.b_2 original = new e2.b_2(map, false);
+        MutablePreferences original = new MutablePreferences(map, false);
 
-        e2.b_2 updated = (e2.b_2) new PrefsUpdateSuspend(new StringPrefWriter(store, "1280x720", 0), null)
+        MutablePreferences updated = (MutablePreferences) new PrefsUpdateSuspend(new StringPrefWriter(store, "1280x720", 0), null)
                 .invoke(original, null);
 
-        assertEquals("640x480", original.a().get(store.resolutionKey));
-        assertEquals("1280x720", updated.a().get(store.resolutionKey));
-        assertEquals(1, updated.a().size());
+        assertEquals("640x480", original.asMap().get(store.resolutionKey));
+        assertEquals("1280x720", updated.asMap().get(store.resolutionKey));
+        assertEquals(1, updated.asMap().size());
     }
 }
