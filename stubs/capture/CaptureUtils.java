@@ -4,16 +4,15 @@ package capture;
 import android.content.Context;
 
 import com.google.common.util.concurrent.Futures;
-
-import futures.FutureChain;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CaptureUtils {
     private CaptureUtils() {
     }
 
     // Role: ProcessCameraProvider.getInstance: a future of the process's camera provider.
-    public static FutureChain<CameraProvider> getCameraProvider(Context context) {
-        return new FutureChain<>(Futures.immediateFuture(CameraProvider.get()));
+    public static ListenableFuture<CameraProvider> getCameraProvider(Context context) {
+        return Futures.immediateFuture(CameraProvider.get());
     }
 
     // Role: kotlin.Result.throwOnFailure.

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import futures.FutureChain;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import lambdas.SuspendLambda;
 
@@ -59,7 +59,7 @@ public final class ExportSetupCoroutine extends SuspendLambda implements Functio
         CaptureUtils.throwOnFailure(obj);
         SuspendState suspended = SuspendState.SUSPENDED;
         Context context = this.context;
-        FutureChain future = CaptureUtils.getCameraProvider(context);
+        ListenableFuture future = CaptureUtils.getCameraProvider(context);
         // The task runs on the main executor only after the provider future completes, so the
         // callback may run after this coroutine has already returned.
         future.addListener(new TaggedRunnable(10, future, this.callback, this.size), ProgressUi.mainExecutor(context));
