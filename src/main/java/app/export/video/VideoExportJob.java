@@ -20,6 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.mp4parser.Box;
 import org.mp4parser.Container;
+import org.mp4parser.IsoFile;
 import org.mp4parser.boxes.iso14496.part12.ChunkOffsetBox;
 import org.mp4parser.boxes.iso14496.part12.MovieBox;
 import org.mp4parser.boxes.iso14496.part12.MovieFragmentBox;
@@ -85,7 +86,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
         opened.add(randomAccessFile);
         final B5.d_2 dataSource = new B5.d_2();
         dataSource.a = randomAccessFile;
-        final A5.g_2 isoFile = new A5.g_2(fileChannel);
+        final IsoFile isoFile = new IsoFile(fileChannel);
         final B5.e_2 movie = new B5.e_2();
         final Iterator<Box> iterator = isoFile.getBoxes().iterator();
         Container movieBox;
