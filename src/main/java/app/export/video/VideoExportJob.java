@@ -38,6 +38,7 @@ import org.mp4parser.boxes.sampleentry.SampleEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import org.mp4parser.muxer.tracks.AppendTrack;
 
 /**
  * Coroutine body that merges the sound and video tracks of all input MP4 files into one output
@@ -395,9 +396,9 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
       final B5.i_2[] soundArray;
       // All sound tracks go into one track added before the video one; when no input has sound an
       // empty array is still passed.
-      outputMovie.a(new E5.a_2(Arrays.copyOf(soundArray = (B5.i_2[]) soundTracks.toArray(new B5.i_2[0]), soundArray.length)));
+      outputMovie.a(new AppendTrack(Arrays.copyOf(soundArray = (B5.i_2[]) soundTracks.toArray(new B5.i_2[0]), soundArray.length)));
       final B5.i_2[] videoArray;
-      outputMovie.a(new E5.a_2(Arrays.copyOf(videoArray = (B5.i_2[]) videoTracks.toArray(new B5.i_2[0]), videoArray.length)));
+      outputMovie.a(new AppendTrack(Arrays.copyOf(videoArray = (B5.i_2[]) videoTracks.toArray(new B5.i_2[0]), videoArray.length)));
       final C5.c_2 builder = new C5.c_2();
       builder.a = new HashMap<>();
       builder.b = new HashSet<>();
