@@ -11,8 +11,6 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,6 +36,7 @@ import org.mp4parser.boxes.sampleentry.SampleEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import org.mp4parser.muxer.builder.DefaultMp4Builder;
 import org.mp4parser.muxer.tracks.AppendTrack;
 
 /**
@@ -399,12 +398,8 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
       outputMovie.a(new AppendTrack(Arrays.copyOf(soundArray = (B5.i_2[]) soundTracks.toArray(new B5.i_2[0]), soundArray.length)));
       final B5.i_2[] videoArray;
       outputMovie.a(new AppendTrack(Arrays.copyOf(videoArray = (B5.i_2[]) videoTracks.toArray(new B5.i_2[0]), videoArray.length)));
-      final C5.c_2 builder = new C5.c_2();
-      builder.a = new HashMap<>();
-      builder.b = new HashSet<>();
-      builder.c = new HashMap<>();
-      builder.d = new HashMap<>();
-      final Container container = builder.a(outputMovie);
+      final DefaultMp4Builder builder = new DefaultMp4Builder();
+      final Container container = builder.build(outputMovie);
       final FileOutputStream stream = new FileOutputStream(exportFile);
       try {
         container.writeContainer(stream.getChannel());
