@@ -38,6 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import org.mp4parser.muxer.builder.DefaultMp4Builder;
 import org.mp4parser.muxer.tracks.AppendTrack;
+import org.mp4parser.tools.CastUtils;
+import org.mp4parser.tools.Path;
 
 /**
  * Coroutine body that merges the sound and video tracks of all input MP4 files into one output
@@ -105,7 +107,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
           // The scheme type of the first encrypted sample entry decides the path: cenc and cbc1
           // read saio/saiz aux data, piff copies sample encryption entries, anything else is added
           // as a plain track.
-          final SchemeTypeBox schemeTypeBox = (SchemeTypeBox) G5.b_2.b(trackBox,
+          final SchemeTypeBox schemeTypeBox = (SchemeTypeBox) Path.getPath(trackBox,
               "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schm[0]");
           if (schemeTypeBox != null && (schemeTypeBox.getSchemeType().equals("cenc") || schemeTypeBox.getSchemeType().equals("cbc1"))) {
             final long trackId = trackBox.getTrackHeaderBox().getTrackId();
@@ -113,7 +115,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
             final String trackName = path + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]";
             final B5.b_2 cencTrack = new B5.b_2(trackId, isoFile, dataSource, trackName);
             // Stops at the first trak whose id matches, or ends with null when none does.
-            final Iterator trakIterator = G5.b_2.c(isoFile, "moov/trak", false).iterator();
+            final Iterator trakIterator = Path.getPaths(isoFile, "moov/trak").iterator();
             TrackBox trackBox2;
             do {
               if (!trakIterator.hasNext()) {
@@ -122,14 +124,14 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
               }
               trackBox2 = (TrackBox) trakIterator.next();
             } while (trackBox2.getTrackHeaderBox().getTrackId() != trackId);
-            for (final SchemeTypeBox ignored : (List<SchemeTypeBox>) G5.b_2.c(trackBox2,
-                "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc./sinf[0]/schm[0]", false)) {}
+            for (final SchemeTypeBox ignored : Path.<SchemeTypeBox>getPaths((Container) trackBox2,
+                "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc./sinf[0]/schm[0]")) {}
             final List boxes = trackBox2.getMediaBox().getMediaInformationBox().getSampleTableBox()
                 .getSampleDescriptionBox().getBoxes(SampleEntry.class);
             cencTrack.f0 = new ArrayList<>();
             // An mvex box marks a fragmented file, so aux data is located per track fragment;
             // otherwise it is found through the sample table.
-            if (!G5.b_2.c(isoFile, "moov/mvex", false).isEmpty()) {
+            if (!Path.getPaths(isoFile, "moov/mvex").isEmpty()) {
               final Iterator movieFragments = isoFile.getBoxes(MovieFragmentBox.class).iterator();
               while (movieFragments.hasNext()) {
                 final Container movieFragmentBox = (MovieFragmentBox) movieFragments.next();
@@ -152,7 +154,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                     }
                     // The sample description index is 1-based, hence the minus one when picking
                     // the sample entry.
-                    final AbstractTrackEncryptionBox abstractTrackEncryptionBox = (TrackEncryptionBox) G5.b_2.a((Container) boxes.get(G5.a_2.l(trackFragmentBox.getTrackFragmentHeaderBox()
+                    final AbstractTrackEncryptionBox abstractTrackEncryptionBox = (TrackEncryptionBox) Path.getPath((Container) boxes.get(CastUtils.l2i(trackFragmentBox.getTrackFragmentHeaderBox()
                         .getSampleDescriptionIndex() - 1L)), "sinf[0]/schi[0]/tenc[0]");
                     final B2.b_2 saioSaiz = new B2.b_2(2, trackFragmentBox);
                     saioSaiz.e0();
@@ -200,15 +202,15 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
               }
             } else {
               // The 32-bit chunk offset box is tried first, the 64-bit one only when it is absent.
-              ChunkOffsetBox chunkOffsetBox = (ChunkOffsetBox) G5.b_2.b(trackBox2, "mdia[0]/minf[0]/stbl[0]/stco[0]");
+              ChunkOffsetBox chunkOffsetBox = (ChunkOffsetBox) Path.getPath(trackBox2, "mdia[0]/minf[0]/stbl[0]/stco[0]");
               if (chunkOffsetBox == null) {
-                chunkOffsetBox = (ChunkOffsetBox) G5.b_2.b(trackBox2, "mdia[0]/minf[0]/stbl[0]/co64[0]");
+                chunkOffsetBox = (ChunkOffsetBox) Path.getPath(trackBox2, "mdia[0]/minf[0]/stbl[0]/co64[0]");
               }
               // blowup turns the sample-to-chunk table into the sample count of each chunk, one
               // element per chunk offset.
               final long[] blowup = trackBox2.getSampleTableBox().getSampleToChunkBox()
                   .blowup(chunkOffsetBox.getChunkOffsets().length);
-              final B2.b_2 saioSaiz = new B2.b_2(2, (Container) G5.b_2.b(trackBox2, "mdia[0]/minf[0]/stbl[0]"));
+              final B2.b_2 saioSaiz = new B2.b_2(2, (Container) Path.getPath(trackBox2, "mdia[0]/minf[0]/stbl[0]"));
               saioSaiz.e0();
               final SampleAuxiliaryInformationOffsetsBox sampleAuxiliaryInformationOffsetsBox2 = (SampleAuxiliaryInformationOffsetsBox) saioSaiz.W_3;
               final SampleAuxiliaryInformationSizesBox sampleAuxiliaryInformationSizesBox2 = (SampleAuxiliaryInformationSizesBox) saioSaiz.c;
@@ -239,7 +241,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                   // The sample entries are compared by identity; the tenc box is looked up again
                   // only when the entry changes from the previous sample.
                   if (entry != currentEntry) {
-                    encryptionBox = (TrackEncryptionBox) G5.b_2.a(currentEntry, "sinf[0]/schi[0]/tenc[0]");
+                    encryptionBox = (TrackEncryptionBox) Path.getPath((Container) currentEntry, "sinf[0]/schi[0]/tenc[0]");
                   }
                   if (encryptionBox != null) {
                     cencTrack.f0.add(B5.b_2.c(auxData, auxSize, encryptionBox.getDefaultIvSize()));
@@ -280,7 +282,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                     final long auxSize = sampleAuxiliaryInformationSizesBox2.getSize(sampleIndex);
                     final SampleEntry currentEntry = ((B5.h) samples.get(sampleIndex)).b();
                     if (entry != currentEntry) {
-                      encryptionBox = (TrackEncryptionBox) G5.b_2.a(currentEntry, "sinf[0]/schi[0]/tenc[0]");
+                      encryptionBox = (TrackEncryptionBox) Path.getPath((Container) currentEntry, "sinf[0]/schi[0]/tenc[0]");
                     }
                     if (encryptionBox != null) {
                       cencTrack.f0.add(B5.b_2.c(auxData, auxSize, encryptionBox.getDefaultIvSize()));
@@ -302,7 +304,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
               final long trackId = trackBox.getTrackHeaderBox().getTrackId();
               final String trackName = path + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]";
               final B5.g_2 piffTrack = new B5.g_2(trackId, isoFile, dataSource, trackName);
-              final Iterator trakIterator = G5.b_2.c(isoFile, "moov/trak", false).iterator();
+              final Iterator trakIterator = Path.getPaths(isoFile, "moov/trak").iterator();
               TrackBox trackBox3;
               do {
                 if (!trakIterator.hasNext()) {
@@ -311,16 +313,16 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                 }
                 trackBox3 = (TrackBox) trakIterator.next();
               } while (trackBox3.getTrackHeaderBox().getTrackId() != trackId);
-              final SchemeTypeBox schemeTypeBox2 = (SchemeTypeBox) G5.b_2.b(trackBox3,
+              final SchemeTypeBox schemeTypeBox2 = (SchemeTypeBox) Path.getPath(trackBox3,
                   "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schm[0]");
               piffTrack.f0 = new ArrayList<>();
-              if (!G5.b_2.c(isoFile, "moov/mvex", false).isEmpty()) {
+              if (!Path.getPaths(isoFile, "moov/mvex").isEmpty()) {
                 final Iterator movieFragments = isoFile.getBoxes(MovieFragmentBox.class).iterator();
                 while (movieFragments.hasNext()) {
                   final Container movieFragmentBox2 = (MovieFragmentBox) movieFragments.next();
                   for (final TrackFragmentBox trackFragmentBox2 : movieFragmentBox2.getBoxes(TrackFragmentBox.class)) {
                     if (trackFragmentBox2.getTrackFragmentHeaderBox().getTrackId() == trackId) {
-                      ((AbstractTrackEncryptionBox) G5.b_2.b(trackBox3,
+                      ((AbstractTrackEncryptionBox) Path.getPath(trackBox3,
                           "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schi[0]/uuid[0]"))
                           .getDefault_KID();
                       if (!trackFragmentBox2.getTrackFragmentHeaderBox().hasBaseDataOffset()) {
