@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 import org.mp4parser.Box;
 import org.mp4parser.Container;
@@ -409,10 +410,10 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
         try {
           throw error;
         } finally {
-          D.g_2.x(stream, error);
+          CloseableKt.closeFinally(stream, error);
         }
       }
-      D.g_2.x(stream, null);
+      CloseableKt.closeFinally(stream, null);
       return exportFile;
     } catch (Throwable thrown) {
       // Lets checked I/O exceptions leave s, which declares none, without wrapping them.
@@ -420,7 +421,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
     } finally {
       // The inputs' samples are read while the output is written, so they are closed only now.
       for (final Closeable input : opened) {
-        D.g_2.x(input, null);
+        CloseableKt.closeFinally(input, null);
       }
     }
   }
