@@ -37,6 +37,7 @@ import org.mp4parser.boxes.sampleentry.SampleEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import org.mp4parser.muxer.Movie;
 import org.mp4parser.muxer.builder.DefaultMp4Builder;
 import org.mp4parser.muxer.tracks.AppendTrack;
 import org.mp4parser.tools.CastUtils;
@@ -90,7 +91,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
         final B5.d_2 dataSource = new B5.d_2();
         dataSource.a = randomAccessFile;
         final IsoFile isoFile = new IsoFile(fileChannel);
-        final B5.e_2 movie = new B5.e_2();
+        final Movie movie = new Movie();
         final Iterator<Box> iterator = isoFile.getBoxes().iterator();
         Container movieBox;
         while (true) {
@@ -299,7 +300,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                 }
               }
             }
-            movie.a(cencTrack);
+            movie.addTrack(cencTrack);
           } else {
             if (schemeTypeBox != null && schemeTypeBox.getSchemeType().equals("piff")) {
               final long trackId = trackBox.getTrackHeaderBox().getTrackId();
@@ -349,14 +350,14 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                   }
                 }
               }
-              movie.a(piffTrack);
+              movie.addTrack(piffTrack);
               // Without this continue the PIFF track would also be added a second time as a plain
               // track below.
               continue;
             }
             final long trackId = trackBox.getTrackHeaderBox().getTrackId();
             final String trackName = path + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]";
-            movie.a(new B5.f_2(trackId, isoFile, dataSource, trackName));
+            movie.addTrack(new B5.f_2(trackId, isoFile, dataSource, trackName));
           }
         }
         final Iterator<Box> boxIterator = isoFile.getBoxes().iterator();
@@ -373,7 +374,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
           }
         }
         // Each parsed movie keeps the matrix from its own movie header.
-        movie.a = movieBox2.getMovieHeaderBox().getMatrix();
+        movie.setMatrix(movieBox2.getMovieHeaderBox().getMatrix());
         fileInputStream.close();
         list.add(movie);
       }
@@ -381,8 +382,8 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
       final ArrayList videoTracks = new ArrayList<>();
       // Tracks are grouped by handler in input order; only soun and vide are kept, every other
       // handler is dropped.
-      for (final B5.e_2 parsedMovie : (ArrayList<B5.e_2>) list) {
-        final Iterable tracks = parsedMovie.b;
+      for (final Movie parsedMovie : (ArrayList<Movie>) list) {
+        final Iterable tracks = parsedMovie.getTracks();
         for (final B5.i_2 track : (Iterable<B5.i_2>) tracks) {
           final String handler = track.getHandler();
           if (Intrinsics.areEqual(handler, "soun")) {
@@ -394,13 +395,13 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
           }
         }
       }
-      final B5.e_2 outputMovie = new B5.e_2();
+      final Movie outputMovie = new Movie();
       final B5.i_2[] soundArray;
       // All sound tracks go into one track added before the video one; when no input has sound an
       // empty array is still passed.
-      outputMovie.a(new AppendTrack(Arrays.copyOf(soundArray = (B5.i_2[]) soundTracks.toArray(new B5.i_2[0]), soundArray.length)));
+      outputMovie.addTrack(new AppendTrack(Arrays.copyOf(soundArray = (B5.i_2[]) soundTracks.toArray(new B5.i_2[0]), soundArray.length)));
       final B5.i_2[] videoArray;
-      outputMovie.a(new AppendTrack(Arrays.copyOf(videoArray = (B5.i_2[]) videoTracks.toArray(new B5.i_2[0]), videoArray.length)));
+      outputMovie.addTrack(new AppendTrack(Arrays.copyOf(videoArray = (B5.i_2[]) videoTracks.toArray(new B5.i_2[0]), videoArray.length)));
       final DefaultMp4Builder builder = new DefaultMp4Builder();
       final Container container = builder.build(outputMovie);
       final FileOutputStream stream = new FileOutputStream(exportFile);
