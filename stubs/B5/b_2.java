@@ -7,10 +7,11 @@ import java.util.List;
 
 import org.mp4parser.Container;
 import org.mp4parser.boxes.iso23001.part7.CencSampleAuxiliaryDataFormat;
+import org.mp4parser.muxer.Mp4TrackImpl;
 import org.mp4parser.muxer.RandomAccessSource;
 import org.mp4parser.muxer.tracks.encryption.CencEncryptedTrack;
 
-public class b_2 extends f_2 implements CencEncryptedTrack {
+public class b_2 extends Mp4TrackImpl implements CencEncryptedTrack {
     public final D5.e_2 W;
     public List<CencSampleAuxiliaryDataFormat> f0;
 

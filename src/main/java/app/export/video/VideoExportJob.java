@@ -38,6 +38,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import org.mp4parser.muxer.Movie;
+import org.mp4parser.muxer.Mp4TrackImpl;
+import org.mp4parser.muxer.Track;
 import org.mp4parser.muxer.builder.DefaultMp4Builder;
 import org.mp4parser.muxer.tracks.AppendTrack;
 import org.mp4parser.tools.CastUtils;
@@ -357,7 +359,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
             }
             final long trackId = trackBox.getTrackHeaderBox().getTrackId();
             final String trackName = path + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]";
-            movie.addTrack(new B5.f_2(trackId, isoFile, dataSource, trackName));
+            movie.addTrack(new Mp4TrackImpl(trackId, isoFile, dataSource, trackName));
           }
         }
         final Iterator<Box> boxIterator = isoFile.getBoxes().iterator();
@@ -384,7 +386,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
       // handler is dropped.
       for (final Movie parsedMovie : (ArrayList<Movie>) list) {
         final Iterable tracks = parsedMovie.getTracks();
-        for (final B5.i_2 track : (Iterable<B5.i_2>) tracks) {
+        for (final Track track : (Iterable<Track>) tracks) {
           final String handler = track.getHandler();
           if (Intrinsics.areEqual(handler, "soun")) {
             soundTracks.add(track);
@@ -396,12 +398,12 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
         }
       }
       final Movie outputMovie = new Movie();
-      final B5.i_2[] soundArray;
+      final Track[] soundArray;
       // All sound tracks go into one track added before the video one; when no input has sound an
       // empty array is still passed.
-      outputMovie.addTrack(new AppendTrack(Arrays.copyOf(soundArray = (B5.i_2[]) soundTracks.toArray(new B5.i_2[0]), soundArray.length)));
-      final B5.i_2[] videoArray;
-      outputMovie.addTrack(new AppendTrack(Arrays.copyOf(videoArray = (B5.i_2[]) videoTracks.toArray(new B5.i_2[0]), videoArray.length)));
+      outputMovie.addTrack(new AppendTrack(Arrays.copyOf(soundArray = (Track[]) soundTracks.toArray(new Track[0]), soundArray.length)));
+      final Track[] videoArray;
+      outputMovie.addTrack(new AppendTrack(Arrays.copyOf(videoArray = (Track[]) videoTracks.toArray(new Track[0]), videoArray.length)));
       final DefaultMp4Builder builder = new DefaultMp4Builder();
       final Container container = builder.build(outputMovie);
       final FileOutputStream stream = new FileOutputStream(exportFile);
