@@ -37,6 +37,7 @@ import org.mp4parser.boxes.sampleentry.SampleEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import org.mp4parser.muxer.FileRandomAccessSourceImpl;
 import org.mp4parser.muxer.Movie;
 import org.mp4parser.muxer.Mp4TrackImpl;
 import org.mp4parser.muxer.Track;
@@ -90,8 +91,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
         // offset.
         final RandomAccessFile randomAccessFile = new RandomAccessFile(file2, "r");
         opened.add(randomAccessFile);
-        final B5.d_2 dataSource = new B5.d_2();
-        dataSource.a = randomAccessFile;
+        final FileRandomAccessSourceImpl dataSource = new FileRandomAccessSourceImpl(randomAccessFile);
         final IsoFile isoFile = new IsoFile(fileChannel);
         final Movie movie = new Movie();
         final Iterator<Box> iterator = isoFile.getBoxes().iterator();
@@ -185,7 +185,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                         auxLength += (long) sampleAuxiliaryInformationSizesBox.getSize(k);
                         k++;
                       }
-                      final ByteBuffer auxData = dataSource.a(baseDataOffset + runOffset, auxLength);
+                      final ByteBuffer auxData = dataSource.get(baseDataOffset + runOffset, auxLength);
                       for (; sampleIndex < runEnd; sampleIndex++) {
                         final short auxSize = sampleAuxiliaryInformationSizesBox.getSize(sampleIndex);
                         // A sample without a tenc box still gets an empty entry, so the list keeps
@@ -235,7 +235,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                     auxLength += sampleAuxiliaryInformationSizesBox2.getSampleInfoSizes()[k];
                   }
                 }
-                final ByteBuffer auxData = dataSource.a(saioOffset, auxLength);
+                final ByteBuffer auxData = dataSource.get(saioOffset, auxLength);
                 int sampleIndex = 0;
                 SampleEntry entry = null;
                 AbstractTrackEncryptionBox encryptionBox = null;
@@ -273,7 +273,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                       chunkAuxLength += (long) sampleAuxiliaryInformationSizesBox2.getSize(sampleOffset + k);
                     }
                   }
-                  final ByteBuffer auxData = dataSource.a(chunkOffset, chunkAuxLength);
+                  final ByteBuffer auxData = dataSource.get(chunkOffset, chunkAuxLength);
                   int k = 0;
                   long chunkSamples;
                   while (true) {
