@@ -12,12 +12,10 @@ import org.mp4parser.muxer.RandomAccessSource;
 import org.mp4parser.muxer.tracks.encryption.CencEncryptedTrack;
 
 public class b_2 extends Mp4TrackImpl implements CencEncryptedTrack {
-    public final D5.e_2 W;
     public List<CencSampleAuxiliaryDataFormat> f0;
 
     public b_2(long trackId, Container isoFile, RandomAccessSource source, String name) {
         super(trackId, isoFile, source, name);
-        W = new D5.e_2(getSamples());
     }
 
     /** Reads one sample's aux info: the IV, then, when auxSize leaves room, the subsample pairs. */

@@ -40,6 +40,7 @@ import kotlin.Unit;
 import org.mp4parser.muxer.FileRandomAccessSourceImpl;
 import org.mp4parser.muxer.Movie;
 import org.mp4parser.muxer.Mp4TrackImpl;
+import org.mp4parser.muxer.Sample;
 import org.mp4parser.muxer.Track;
 import org.mp4parser.muxer.builder.DefaultMp4Builder;
 import org.mp4parser.muxer.tracks.AppendTrack;
@@ -218,7 +219,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
               saioSaiz.e0();
               final SampleAuxiliaryInformationOffsetsBox sampleAuxiliaryInformationOffsetsBox2 = (SampleAuxiliaryInformationOffsetsBox) saioSaiz.W_3;
               final SampleAuxiliaryInformationSizesBox sampleAuxiliaryInformationSizesBox2 = (SampleAuxiliaryInformationSizesBox) saioSaiz.c;
-              final D5.e_2 samples = cencTrack.W;
+              final List<Sample> samples = cencTrack.getSamples();
               // One saio offset means the aux data of all samples is stored contiguously;
               // otherwise there must be exactly one offset per chunk.
               if (sampleAuxiliaryInformationOffsetsBox2.getOffsets().length == 1) {
@@ -241,7 +242,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                 AbstractTrackEncryptionBox encryptionBox = null;
                 while (sampleIndex < sampleAuxiliaryInformationSizesBox2.getSampleCount()) {
                   final long auxSize = sampleAuxiliaryInformationSizesBox2.getSize(sampleIndex);
-                  final SampleEntry currentEntry = ((B5.h) samples.get(sampleIndex)).b();
+                  final SampleEntry currentEntry = samples.get(sampleIndex).getSampleEntry();
                   // The sample entries are compared by identity; the tenc box is looked up again
                   // only when the entry changes from the previous sample.
                   if (entry != currentEntry) {
@@ -284,7 +285,7 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
                     }
                     final int sampleIndex = sampleOffset + k;
                     final long auxSize = sampleAuxiliaryInformationSizesBox2.getSize(sampleIndex);
-                    final SampleEntry currentEntry = ((B5.h) samples.get(sampleIndex)).b();
+                    final SampleEntry currentEntry = samples.get(sampleIndex).getSampleEntry();
                     if (entry != currentEntry) {
                       encryptionBox = (TrackEncryptionBox) Path.getPath((Container) currentEntry, "sinf[0]/schi[0]/tenc[0]");
                     }
