@@ -4,18 +4,18 @@ package B4;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class i_2 extends lambdas.SuspendLambda implements z4.d_2<Object> {
+public abstract class i_2 extends lambdas.SuspendLambda {
     public i_2(int arity, Continuation completion) {
         super(arity, completion);
     }
 
-    public abstract z4.d_2 b(Object value, z4.d_2 completion);
+    public abstract Continuation b(Object value, Continuation completion);
 
     public abstract Object s(Object result);
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return b(value, z4.d_2.of(completion));
+        return b(value, completion);
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public interface B_2 extends CoroutineScope {
-    z4.i_2 n();
+    CoroutineContext n();
 
     @Override
     default CoroutineContext getCoroutineContext() {

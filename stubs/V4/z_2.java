@@ -10,14 +10,14 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
 import java.util.List;
 
 public interface z_2 extends CoroutineExceptionHandler, MainDispatcherFactory {
-    default void v(Throwable exception, z4.i_2 context) throws Exception {
+    default void v(Throwable exception, CoroutineContext context) throws Exception {
         throw new UnsupportedOperationException("Not an exception handler", exception);
     }
 
     @Override
     default void handleException(CoroutineContext context, Throwable exception) {
         try {
-            v(exception, z4.i_2.of(context));
+            v(exception, context);
         } catch (RuntimeException | Error e) {
             throw e;
         } catch (Exception e) {

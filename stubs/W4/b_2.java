@@ -7,7 +7,9 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.List;
 
-public final class b_2 extends z4.a_2 implements V4.z_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+public final class b_2 extends AbstractCoroutineContextElement implements V4.z_2 {
     private final AndroidDispatcherFactory factory = new AndroidDispatcherFactory();
 
     public b_2() {

@@ -3,6 +3,8 @@ package c5;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class m_2 extends V4.x {
     private final CoroutineDispatcher dispatcher;
 
@@ -11,7 +13,7 @@ public class m_2 extends V4.x {
     }
 
     @Override
-    public void n(z4.i_2 context, Runnable block) {
+    public void n(CoroutineContext context, Runnable block) {
         dispatcher.dispatch(context, block);
     }
 }

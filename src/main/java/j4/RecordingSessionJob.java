@@ -4,6 +4,7 @@ import app.session.SessionHost;
 import app.session.SessionStartJob;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -15,13 +16,13 @@ public final class RecordingSessionJob extends B4.i_2 implements Function2 {
     public Object scope;
     public int label;
 
-    public RecordingSessionJob(RecordingSession session, z4.d_2 continuation) {
+    public RecordingSessionJob(RecordingSession session, Continuation continuation) {
         super(2, continuation);
         this.this$0 = session;
     }
 
     @Override
-    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+    public final Continuation b(Object scope, Continuation continuation) {
         RecordingSessionJob job = new RecordingSessionJob(this.this$0, continuation);
         job.scope = scope;
         return job;
@@ -29,7 +30,7 @@ public final class RecordingSessionJob extends B4.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RecordingSessionJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
+        return ((RecordingSessionJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
     }
 
     @Override

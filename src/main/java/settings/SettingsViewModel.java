@@ -26,6 +26,6 @@ public class SettingsViewModel extends ViewModel {
     public final void save() {
         Integer seconds = selection.getValue();
         Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null,
-                (scope, continuation) -> new VideoStoreTask(store).run(seconds, z4.d_2.of((Continuation) continuation)), 3);
+                (scope, continuation) -> new VideoStoreTask(store).run(seconds, (Continuation) continuation), 3);
     }
 }

@@ -112,12 +112,12 @@ public class AppDataTest {
         store.files.updateState(null, ArraysKt.asList(store.videoDir.listFiles()));
         PipelineHolder holder = new PipelineHolder(store, new PipelineConfig());
 
-        List days = (List) blocking((scope, c) -> new PipelineTask(holder).run(z4.d_2.of((Continuation) c)));
+        List days = (List) blocking((scope, c) -> new PipelineTask(holder).run((Continuation) c));
         assertEquals(List.of(new DiaryEntry(today.minusDays(2), old), new DiaryEntry(today.minusDays(1), null), new DiaryEntry(today, null)), days);
         assertEquals(List.of(days.get(0), days.get(2)), new SourceFilter().filter(days));
 
         store.files.updateState(null, List.of());
-        assertEquals(List.of(new DiaryEntry(today, null)), blocking((scope, c) -> new PipelineTask(holder).run(z4.d_2.of((Continuation) c))));
+        assertEquals(List.of(new DiaryEntry(today, null)), blocking((scope, c) -> new PipelineTask(holder).run((Continuation) c)));
     }
 
     @Test

@@ -2,15 +2,17 @@ package app.concurrent;
 
 import V4.B_2;
 
-public final class ContextScope implements B_2 {
-    public final z4.i_2 context;
+import kotlin.coroutines.CoroutineContext;
 
-    public ContextScope(z4.i_2 context) {
+public final class ContextScope implements B_2 {
+    public final CoroutineContext context;
+
+    public ContextScope(CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public final z4.i_2 n() {
+    public final CoroutineContext n() {
         return this.context;
     }
 

@@ -5,6 +5,8 @@ import V4.I_2;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Runs tasks on dispatcher with at most parallelism workers at once; runningWorkers counts them.
  */
@@ -56,7 +58,7 @@ public final class LimitedDispatcher extends V4.x implements I_2 {
     }
 
     @Override
-    public final void n(z4.i_2 context, Runnable block) {
+    public final void n(CoroutineContext context, Runnable block) {
         // The task is queued before the count is checked, so a worker leaving takeTask still finds
         // it.
         this.queue.addTask(block);

@@ -9,13 +9,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import z4.i_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exception handler that passes the exception to the thread pre-handler, found by reflection, only
  * on API 26 and 27. On other levels it does nothing.
  */
-public final class PreHandlerAwareExceptionHandler extends z4.a_2 implements z_2 {
+public final class PreHandlerAwareExceptionHandler extends AbstractCoroutineContextElement implements z_2 {
     /**
      * this marks a lookup that has not happened yet. After the first lookup the field holds the
      * Method or null, so a failed lookup is never retried.
@@ -27,7 +28,7 @@ public final class PreHandlerAwareExceptionHandler extends z4.a_2 implements z_2
     }
 
     @Override
-    public void v(Throwable exception, i_2 context) throws IllegalAccessException, InvocationTargetException {
+    public void v(Throwable exception, CoroutineContext context) throws IllegalAccessException, InvocationTargetException {
         int sdkInt = Build.VERSION.SDK_INT;
         // Forward to the platform pre-handler only on API 26 and 27.
         if (26 <= sdkInt && sdkInt < 28) {

@@ -4,7 +4,7 @@ import app.export.video.VideoStoreTask;
 
 import B4.c_2;
 
-import z4.d_2;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for the suspending VideoStoreTask.run call.
 public final class InvokeSuspendImpl  extends c_2{
@@ -12,7 +12,7 @@ public final class InvokeSuspendImpl  extends c_2{
         public Object input;
         public final VideoStoreTask this$0;
 
-        public InvokeSuspendImpl(VideoStoreTask task, d_2 completion) {
+        public InvokeSuspendImpl(VideoStoreTask task, Continuation completion) {
             super(completion);
             this.this$0 = task;
         }

@@ -4,6 +4,8 @@ import B4.c_2;
 
 import kotlinx.coroutines.flow.FlowKt;
 
+import kotlin.coroutines.Continuation;
+
 /** Suspending run: the diary's days as the pipeline gives them now (its worker's first list). */
 public final class PipelineTask {
     public final PipelineHolder holder;
@@ -12,7 +14,7 @@ public final class PipelineTask {
         this.holder = holder;
     }
 
-    public final Object run(z4.d_2 continuation) {
+    public final Object run(Continuation continuation) {
         InvokeSuspendFrame frame;
         if (continuation instanceof InvokeSuspendFrame && (((InvokeSuspendFrame) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (InvokeSuspendFrame) continuation;

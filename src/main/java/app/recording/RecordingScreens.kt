@@ -43,7 +43,7 @@ object RecordingScreens {
         val videoCapture = remember(quality) {
             quality?.let { VideoCapture.withOutput(Recorder.Builder().setQualitySelector(QualitySelector.from(it)).build()) }
         }
-        val videoRecorder = remember(videoCapture) { videoCapture?.let { VideoRecorder(context, ContextScope(z4.i_2.of(scope.coroutineContext)), it) } }
+        val videoRecorder = remember(videoCapture) { videoCapture?.let { VideoRecorder(context, ContextScope(scope.coroutineContext), it) } }
         val state = recordingState.value
         LaunchedEffect(state, StateCollector(state as CameraState, onRecordingFinished, null) as suspend CoroutineScope.() -> Unit)
         DisposableEffect(videoRecorder) { onDispose { videoRecorder?.release() } }

@@ -22,7 +22,7 @@ public final class DurationWatcher extends B4.i_2 implements Function2 {
     public final A.l_2 jobHolder;
     public int label;
 
-    public DurationWatcher(A.l_2 ticks, long limit, Function1 onTick, A.l_2 jobHolder, z4.d_2 continuation) {
+    public DurationWatcher(A.l_2 ticks, long limit, Function1 onTick, A.l_2 jobHolder, Continuation continuation) {
         super(2, continuation);
         this.ticks = ticks;
         this.limit = limit;
@@ -31,13 +31,13 @@ public final class DurationWatcher extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+    public final Continuation b(Object scope, Continuation continuation) {
         return new DurationWatcher(this.ticks, this.limit, this.onTick, this.jobHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DurationWatcher) b(scope, z4.d_2.of((Continuation) continuation))).s(Unit.INSTANCE);
+        return ((DurationWatcher) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
     }
 
     @Override

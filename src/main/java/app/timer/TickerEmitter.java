@@ -14,13 +14,13 @@ public final class TickerEmitter extends B4.i_2 implements Function2 {
     public Object index;
     public int label;
 
-    public TickerEmitter(long interval, z4.d_2 continuation) {
+    public TickerEmitter(long interval, Continuation continuation) {
         super(2, continuation);
         this.interval = interval;
     }
 
     @Override
-    public final z4.d_2 b(Object value, z4.d_2 continuation) {
+    public final Continuation b(Object value, Continuation continuation) {
         TickerEmitter emitter = new TickerEmitter(this.interval, continuation);
         emitter.index = value;
         return emitter;
@@ -28,7 +28,7 @@ public final class TickerEmitter extends B4.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((TickerEmitter) b(value, z4.d_2.of((Continuation) continuation))).s(Unit.INSTANCE);
+        return ((TickerEmitter) b(value, (Continuation) continuation)).s(Unit.INSTANCE);
     }
 
     @Override

@@ -5,6 +5,7 @@ import V4.t_2;
 
 import android.net.Uri;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -13,21 +14,21 @@ public final class StateCollector extends B4.i_2 implements Function2 {
     public final /* synthetic */ CameraState event;
     public final /* synthetic */ Function1 setter;
 
-    public StateCollector(CameraState cameraState, Function1 function1, z4.d_2 continuation) {
+    public StateCollector(CameraState cameraState, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.event = cameraState;
         this.setter = function1;
     }
 
     @Override
-    public final z4.d_2 b(Object obj, z4.d_2 continuation) {
+    public final Continuation b(Object obj, Continuation continuation) {
         return new StateCollector(this.event, this.setter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy through b and runs it with the unit value.
-        StateCollector collector = (StateCollector) b((B_2) obj, (z4.d_2) obj2);
+        StateCollector collector = (StateCollector) b((B_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.s(unit);
         return unit;

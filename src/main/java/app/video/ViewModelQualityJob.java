@@ -1,13 +1,15 @@
 package app.video;
 
+import kotlin.coroutines.Continuation;
+
 /** Reads the chosen video size (a Size, or null while none is set) from the settings into the view model's currentQuality. */
 public final class ViewModelQualityJob extends ViewModelStateJob {
-    public ViewModelQualityJob(CameraViewModel viewModel, z4.d_2 continuation) {
+    public ViewModelQualityJob(CameraViewModel viewModel, Continuation continuation) {
         super(viewModel, continuation);
     }
 
     @Override
-    public z4.d_2 b(Object scope, z4.d_2 continuation) {
+    public Continuation b(Object scope, Continuation continuation) {
         return new ViewModelQualityJob(this.this$0, continuation);
     }
 

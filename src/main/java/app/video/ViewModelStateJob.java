@@ -10,19 +10,19 @@ public class ViewModelStateJob extends B4.i_2 implements Function2 {
     public final CameraViewModel this$0;
     public int label;
 
-    public ViewModelStateJob(CameraViewModel viewModel, z4.d_2 continuation) {
+    public ViewModelStateJob(CameraViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
     }
 
     @Override
-    public z4.d_2 b(Object scope, z4.d_2 continuation) {
+    public Continuation b(Object scope, Continuation continuation) {
         return new ViewModelStateJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewModelStateJob) b(scope, z4.d_2.of((Continuation) continuation))).s(Unit.INSTANCE);
+        return ((ViewModelStateJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
     }
 
     /** The setting this job reads. */

@@ -42,7 +42,7 @@ public class CoroutineRolesTest {
     @Test
     public void contextScopeIsARealScopeOfItsContext() {
         Job job = JobKt.Job(null);
-        ContextScope scope = new ContextScope(z4.i_2.of(job));
+        ContextScope scope = new ContextScope(job);
         CoroutineScopeKt.cancel(scope, null);
         assertTrue(job.isCancelled());
         assertEquals("CoroutineScope(coroutineContext=" + job + ")", scope.toString());
@@ -51,7 +51,7 @@ public class CoroutineRolesTest {
     @Test
     public void preHandlerIsLookedUpOnlyOnApi26And27AndAFailedLookupIsKept() throws Exception {
         PreHandlerAwareExceptionHandler handler = new PreHandlerAwareExceptionHandler();
-        handler.v(new RuntimeException("ignored"), z4.i_2.of(EmptyCoroutineContext.INSTANCE));
+        handler.v(new RuntimeException("ignored"), EmptyCoroutineContext.INSTANCE);
         assertSame(handler, ReflectionHelpers.getField(handler, "_preHandler"));
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);

@@ -59,7 +59,7 @@ public class RecordingTest {
     }
 
     private VideoRecorder boundRecorder() throws Exception {
-        VideoRecorder recorder = new VideoRecorder(app, new ContextScope(z4.i_2.of(Dispatchers.getDefault())),
+        VideoRecorder recorder = new VideoRecorder(app, new ContextScope(Dispatchers.getDefault()),
                 VideoCapture.withOutput(new Recorder.Builder().build()));
         LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
         LifecycleOwner owner = () -> lifecycle[0];

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import video.ExportedVideo;
@@ -24,7 +25,7 @@ public final class ExportJob extends B4.i_2 implements Function2 {
     public final LocalDate end;
     public int label;
 
-    public ExportJob(DiaryExportViewModel viewModel, List files, LocalDate start, LocalDate end, z4.d_2 continuation) {
+    public ExportJob(DiaryExportViewModel viewModel, List files, LocalDate start, LocalDate end, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
         this.files = files;
@@ -33,13 +34,13 @@ public final class ExportJob extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+    public final Continuation b(Object scope, Continuation continuation) {
         return new ExportJob(this.this$0, this.files, this.start, this.end, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ExportJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
+        return ((ExportJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
     }
 
     @Override

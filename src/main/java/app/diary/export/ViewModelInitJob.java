@@ -3,6 +3,7 @@ package app.diary.export;
 import app.pipeline.PipelineTask;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -11,19 +12,19 @@ public final class ViewModelInitJob extends B4.i_2 implements Function2 {
     public final DiaryExportViewModel this$0;
     public int label;
 
-    public ViewModelInitJob(DiaryExportViewModel viewModel, z4.d_2 continuation) {
+    public ViewModelInitJob(DiaryExportViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+    public final Continuation b(Object scope, Continuation continuation) {
         return new ViewModelInitJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewModelInitJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
+        return ((ViewModelInitJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
     }
 
     @Override

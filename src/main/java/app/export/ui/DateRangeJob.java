@@ -5,6 +5,7 @@ import app.pipeline.PipelineTask;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -13,19 +14,19 @@ public final class DateRangeJob extends B4.i_2 implements Function2 {
     public final ExportViewModel this$0;
     public int label;
 
-    public DateRangeJob(ExportViewModel viewModel, z4.d_2 continuation) {
+    public DateRangeJob(ExportViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+    public final Continuation b(Object scope, Continuation continuation) {
         return new DateRangeJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DateRangeJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
+        return ((DateRangeJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
     }
 
     @Override

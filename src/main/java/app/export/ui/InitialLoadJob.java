@@ -1,6 +1,7 @@
 package app.export.ui;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Shows every list of days the pipeline gives, filtered to the calendar's pages; runs until cleared. */
@@ -8,19 +9,19 @@ public final class InitialLoadJob extends B4.i_2 implements Function2 {
     public final ExportViewModel this$0;
     public int label;
 
-    public InitialLoadJob(ExportViewModel viewModel, z4.d_2 continuation) {
+    public InitialLoadJob(ExportViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = viewModel;
     }
 
     @Override
-    public final z4.d_2 b(Object scope, z4.d_2 continuation) {
+    public final Continuation b(Object scope, Continuation continuation) {
         return new InitialLoadJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InitialLoadJob) b(scope, (z4.d_2) continuation)).s(Unit.INSTANCE);
+        return ((InitialLoadJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
     }
 
     @Override

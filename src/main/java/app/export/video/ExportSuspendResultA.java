@@ -1,5 +1,7 @@
 package app.export.video;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExportSuspendResultA extends B4.c_2 {
   public int label;
 
@@ -7,7 +9,7 @@ public final class ExportSuspendResultA extends B4.c_2 {
 
   public final VideoExporter this$0;
 
-  public ExportSuspendResultA(final VideoExporter this$0, final z4.d_2 continuation) {
+  public ExportSuspendResultA(final VideoExporter this$0, final Continuation continuation) {
     super(continuation);
     this.this$0 = this$0;
   }

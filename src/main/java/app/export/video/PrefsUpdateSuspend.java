@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Runs a preference-editing block against a copy of the incoming preferences and returns that
  * edited copy as the new value.
@@ -16,13 +18,13 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements Function2 {
 
   public Object prefs;
 
-  public PrefsUpdateSuspend(final Function1 $block, final z4.d_2 continuation) {
+  public PrefsUpdateSuspend(final Function1 $block, final Continuation continuation) {
     super(2, continuation);
     this.$block = $block;
   }
 
   @Override
-  public final z4.d_2 b(final Object prefs, final z4.d_2 continuation) {
+  public final Continuation b(final Object prefs, final Continuation continuation) {
     final PrefsUpdateSuspend continuation2 = new PrefsUpdateSuspend(this.$block, continuation);
     continuation2.prefs = prefs;
     return continuation2;
@@ -31,7 +33,7 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements Function2 {
   @Override
   public final Object invoke(final Object o, final Object continuation) {
     // Each call builds a fresh instance, so the prefs field is never shared between updates.
-    return ((PrefsUpdateSuspend) this.b((MutablePreferences) o, (z4.d_2) continuation)).s(Unit.INSTANCE);
+    return ((PrefsUpdateSuspend) this.b((MutablePreferences) o, (Continuation) continuation)).s(Unit.INSTANCE);
   }
 
   @Override

@@ -47,6 +47,8 @@ import org.mp4parser.muxer.tracks.AppendTrack;
 import org.mp4parser.tools.CastUtils;
 import org.mp4parser.tools.Path;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body that merges the sound and video tracks of all input MP4 files into one output
  * file, carrying each encrypted track's per-sample encryption entries along.
@@ -56,20 +58,20 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
 
   public final ExportFiles $files;
 
-  public VideoExportJob(final ExportFiles files, final List inputs, final z4.d_2 continuation) {
+  public VideoExportJob(final ExportFiles files, final List inputs, final Continuation continuation) {
     super(2, continuation);
     $files = files;
     this.inputs = inputs;
   }
 
   @Override
-  public final z4.d_2 b(final Object o, final z4.d_2 continuation) {
+  public final Continuation b(final Object o, final Continuation continuation) {
     return new VideoExportJob(this.$files, this.inputs, continuation);
   }
 
   @Override
   public final Object invoke(final Object o, final Object continuation) {
-    return ((VideoExportJob) this.b((B_2) o, (z4.d_2) continuation)).s(Unit.INSTANCE);
+    return ((VideoExportJob) this.b((B_2) o, (Continuation) continuation)).s(Unit.INSTANCE);
   }
 
   @Override

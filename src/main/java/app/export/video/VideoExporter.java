@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
 
+import kotlin.coroutines.Continuation;
+
 /** Suspending export: merges the given video files into the export file, on the export dispatcher. */
 public final class VideoExporter {
     public final ExportFiles files;
@@ -13,7 +15,7 @@ public final class VideoExporter {
     }
 
     /** Gives the export file once VideoExportJob has written it. */
-    public final Object export(List inputs, z4.d_2 continuation) {
+    public final Object export(List inputs, Continuation continuation) {
         ExportSuspendResultA frame;
         if (continuation instanceof ExportSuspendResultA && (((ExportSuspendResultA) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ExportSuspendResultA) continuation;

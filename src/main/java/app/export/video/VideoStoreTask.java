@@ -3,6 +3,7 @@ package app.export.video;
 import app.pipeline.InvokeSuspendImpl;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Suspending run: stores a video duration given in seconds, as milliseconds, in the settings. */
@@ -13,7 +14,7 @@ public final class VideoStoreTask {
         this.store = store;
     }
 
-    public final Object run(Integer seconds, z4.d_2 continuation) {
+    public final Object run(Integer seconds, Continuation continuation) {
         InvokeSuspendImpl frame;
         if (continuation instanceof InvokeSuspendImpl && (((InvokeSuspendImpl) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (InvokeSuspendImpl) continuation;

@@ -1267,7 +1267,7 @@ abstract class UiUtils {
                 Recorder.Builder().setQualitySelector(QualitySelector.from(quality)).build()
             }
             val videoCapture = remember(recorder) { VideoCapture.withOutput(recorder) }
-            val videoRecorder = remember(videoCapture) { VideoRecorder(context, app.concurrent.ContextScope(z4.i_2.of(coroutineScope.coroutineContext)), videoCapture) }
+            val videoRecorder = remember(videoCapture) { VideoRecorder(context, app.concurrent.ContextScope(coroutineScope.coroutineContext), videoCapture) }
             val state = recordingState.value
             // Keyed on the state, so onRecordingFinished runs once for each new state that carries
             // a recorded file.
