@@ -6,12 +6,13 @@ import app.session.SessionStartJob;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /** Starts the session in the scope it is launched in: SessionStartJob writes the orientation, then ready. */
-public final class RecordingSessionJob extends B4.i_2 implements Function2 {
+public final class RecordingSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordingSession this$0;
     public Object scope;
     public int label;
@@ -22,7 +23,7 @@ public final class RecordingSessionJob extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         RecordingSessionJob job = new RecordingSessionJob(this.this$0, continuation);
         job.scope = scope;
         return job;
@@ -30,11 +31,11 @@ public final class RecordingSessionJob extends B4.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RecordingSessionJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
+        return ((RecordingSessionJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         z.c_2.J(result);
         if (this.label == 0) {
             this.label = 1;

@@ -1,9 +1,9 @@
 package app.pipeline;
 
-import B4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for the suspending PipelineTask.run call.
-public final class InvokeSuspendFrame extends c_2{
+public final class InvokeSuspendFrame extends ContinuationImpl{
         /**
          * Kept on the frame so a value outlives the suspension.
          */
@@ -12,14 +12,14 @@ public final class InvokeSuspendFrame extends c_2{
         public Object input;
         public final PipelineTask this$0;
 
-        public InvokeSuspendFrame(PipelineTask task, c_2 completion) {
+        public InvokeSuspendFrame(PipelineTask task, ContinuationImpl completion) {
             super(completion);
             this.this$0 = task;
         }
 
         // Stores the result, marks the call as resumed and re-enters the suspending method.
         @Override
-        public final Object s(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.input = obj;
             // Setting the sign bit marks the frame as resumed; the low bits still hold the state
             // label.

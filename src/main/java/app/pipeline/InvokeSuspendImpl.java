@@ -2,12 +2,12 @@ package app.pipeline;
 
 import app.export.video.VideoStoreTask;
 
-import B4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 // Continuation state for the suspending VideoStoreTask.run call.
-public final class InvokeSuspendImpl  extends c_2{
+public final class InvokeSuspendImpl  extends ContinuationImpl{
         public int label;
         public Object input;
         public final VideoStoreTask this$0;
@@ -19,7 +19,7 @@ public final class InvokeSuspendImpl  extends c_2{
 
         // Stores the result, marks the call as resumed and re-enters the suspending method.
         @Override
-        public final Object s(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             this.input = obj;
             // Setting the sign bit marks this frame as resumed while the low bits still hold the
             // state label.

@@ -1,6 +1,6 @@
 package app.pipeline;
 
-import B4.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -21,9 +21,9 @@ public final class PipelineTask {
             frame.label -= Integer.MIN_VALUE;
         } else {
             // A caller that is not a ContinuationImpl frame is resumed through one that hands the result on.
-            c_2 completion = continuation instanceof c_2 ? (c_2) continuation : new c_2(continuation) {
+            ContinuationImpl completion = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : new ContinuationImpl(continuation) {
                 @Override
-                public Object s(Object result) {
+                public Object invokeSuspend(Object result) {
                     return result;
                 }
             };

@@ -1,5 +1,6 @@
 package app.timer;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import V4.l0;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Collects the recording's tick times: each one short of the limit is reported as a TickUpdate; the
  * first at or past it as TickEnd, after which the held job, this watcher's own, is cancelled.
  */
-public final class DurationWatcher extends B4.i_2 implements Function2 {
+public final class DurationWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final A.l_2 ticks;
     public final long limit;
     public final Function1 onTick;
@@ -31,17 +32,17 @@ public final class DurationWatcher extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new DurationWatcher(this.ticks, this.limit, this.onTick, this.jobHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DurationWatcher) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
+        return ((DurationWatcher) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         z.c_2.J(result);
         if (this.label == 0) {
             this.label = 1;

@@ -1,5 +1,6 @@
 package app.timer;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -9,7 +10,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function2;
 
 /** Suspending map of the timer's n-th tick (from 0): waits one interval, then gives the milliseconds elapsed. */
-public final class TickerEmitter extends B4.i_2 implements Function2 {
+public final class TickerEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long interval;
     public Object index;
     public int label;
@@ -20,7 +21,7 @@ public final class TickerEmitter extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         TickerEmitter emitter = new TickerEmitter(this.interval, continuation);
         emitter.index = value;
         return emitter;
@@ -28,11 +29,11 @@ public final class TickerEmitter extends B4.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((TickerEmitter) b(value, (Continuation) continuation)).s(Unit.INSTANCE);
+        return ((TickerEmitter) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         z.c_2.J(result);
         long millis = T4.a_2.g(this.interval, DurationUnit.MILLISECONDS);
         if (this.label == 0) {

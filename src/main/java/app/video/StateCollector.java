@@ -1,5 +1,6 @@
 package app.video;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import V4.B_2;
 import V4.t_2;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class StateCollector extends B4.i_2 implements Function2 {
+public final class StateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ CameraState event;
     public final /* synthetic */ Function1 setter;
 
@@ -21,16 +22,16 @@ public final class StateCollector extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateCollector(this.event, this.setter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh copy through b and runs it with the unit value.
-        StateCollector collector = (StateCollector) b((B_2) obj, (Continuation) obj2);
+        // Each call builds a fresh copy through create and runs it with the unit value.
+        StateCollector collector = (StateCollector) create((B_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        collector.s(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
@@ -39,7 +40,7 @@ public final class StateCollector extends B4.i_2 implements Function2 {
      * and any other CameraState throws t_2.
      */
     @Override
-    public final Object s(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         z.c_2.J(obj);
         CameraState cameraState = this.event;
         if (cameraState instanceof Failed) {

@@ -9,7 +9,7 @@ public final class ViewModelQualityJob extends ViewModelStateJob {
     }
 
     @Override
-    public Continuation b(Object scope, Continuation continuation) {
+    public Continuation create(Object scope, Continuation continuation) {
         return new ViewModelQualityJob(this.this$0, continuation);
     }
 

@@ -1,12 +1,13 @@
 package app.video;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /** Reads the recording length (a Duration, or null while none is set) from the settings into the view model's state. */
-public class ViewModelStateJob extends B4.i_2 implements Function2 {
+public class ViewModelStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraViewModel this$0;
     public int label;
 
@@ -16,13 +17,13 @@ public class ViewModelStateJob extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public Continuation b(Object scope, Continuation continuation) {
+    public Continuation create(Object scope, Continuation continuation) {
         return new ViewModelStateJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewModelStateJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
+        return ((ViewModelStateJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The setting this job reads. */
@@ -36,7 +37,7 @@ public class ViewModelStateJob extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         z.c_2.J(result);
         if (this.label == 0) {
             this.label = 1;

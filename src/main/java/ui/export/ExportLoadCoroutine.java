@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Requests the camera provider and attaches a bind task, and then returns without suspending or
  * waiting for the provider.
  */
-public final class ExportLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ExportLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final LifecycleOwner lifecycleOwner;
     public final CaptureConfig stateHolder;

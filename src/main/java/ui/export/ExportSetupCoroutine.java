@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Requests the camera provider and hands the callback and size to a task without waiting for the
  * result.
  */
-public final class ExportSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ExportSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function1 callback;
     public final Size size;

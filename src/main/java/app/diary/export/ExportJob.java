@@ -10,6 +10,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import video.ExportedVideo;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Exports the files of the chosen range: loading while VideoExportJob merges them, then idle with
  * the finished ExportedVideo sent as progress; a failure sets ExportFailed with its message.
  */
-public final class ExportJob extends B4.i_2 implements Function2 {
+public final class ExportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryExportViewModel this$0;
     public final List files;
     public final LocalDate start;
@@ -34,17 +35,17 @@ public final class ExportJob extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ExportJob(this.this$0, this.files, this.start, this.end, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ExportJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
+        return ((ExportJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         DiaryExportViewModel model = this.this$0;
         try {

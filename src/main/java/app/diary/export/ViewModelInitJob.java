@@ -1,5 +1,6 @@
 package app.diary.export;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.pipeline.PipelineTask;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /** Loads the diary's days into the entries, then leaves the loading state for idle. */
-public final class ViewModelInitJob extends B4.i_2 implements Function2 {
+public final class ViewModelInitJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryExportViewModel this$0;
     public int label;
 
@@ -18,17 +19,17 @@ public final class ViewModelInitJob extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ViewModelInitJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ViewModelInitJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
+        return ((ViewModelInitJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         z.c_2.J(result);
         if (this.label == 0) {
             this.label = 1;

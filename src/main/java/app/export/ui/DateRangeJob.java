@@ -1,5 +1,6 @@
 package app.export.ui;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.pipeline.PipelineTask;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /** Opens the calendar on its last page, today's, once the first days are known. */
-public final class DateRangeJob extends B4.i_2 implements Function2 {
+public final class DateRangeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel this$0;
     public int label;
 
@@ -20,17 +21,17 @@ public final class DateRangeJob extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new DateRangeJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DateRangeJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
+        return ((DateRangeJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         z.c_2.J(result);
         if (this.label == 0) {
             this.label = 1;

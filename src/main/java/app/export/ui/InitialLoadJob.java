@@ -1,11 +1,12 @@
 package app.export.ui;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Shows every list of days the pipeline gives, filtered to the calendar's pages; runs until cleared. */
-public final class InitialLoadJob extends B4.i_2 implements Function2 {
+public final class InitialLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExportViewModel this$0;
     public int label;
 
@@ -15,17 +16,17 @@ public final class InitialLoadJob extends B4.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new InitialLoadJob(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InitialLoadJob) b(scope, (Continuation) continuation)).s(Unit.INSTANCE);
+        return ((InitialLoadJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         z.c_2.J(result);
         if (this.label == 0) {
             this.label = 1;

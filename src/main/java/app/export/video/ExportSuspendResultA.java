@@ -1,8 +1,9 @@
 package app.export.video;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExportSuspendResultA extends B4.c_2 {
+public final class ExportSuspendResultA extends ContinuationImpl {
   public int label;
 
   public Object result;
@@ -15,7 +16,7 @@ public final class ExportSuspendResultA extends B4.c_2 {
   }
 
   @Override
-  public final Object s(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     this.result = result;
     // The high bit flags this continuation as resumed when export is re-entered with it.
     this.label |= Integer.MIN_VALUE;

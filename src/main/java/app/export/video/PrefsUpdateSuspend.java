@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs a preference-editing block against a copy of the incoming preferences and returns that
  * edited copy as the new value.
  */
-public final class PrefsUpdateSuspend extends B4.i_2 implements Function2 {
+public final class PrefsUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function1 $block;
 
   public Object prefs;
@@ -24,7 +25,7 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements Function2 {
   }
 
   @Override
-  public final Continuation b(final Object prefs, final Continuation continuation) {
+  public final Continuation create(final Object prefs, final Continuation continuation) {
     final PrefsUpdateSuspend continuation2 = new PrefsUpdateSuspend(this.$block, continuation);
     continuation2.prefs = prefs;
     return continuation2;
@@ -33,11 +34,11 @@ public final class PrefsUpdateSuspend extends B4.i_2 implements Function2 {
   @Override
   public final Object invoke(final Object o, final Object continuation) {
     // Each call builds a fresh instance, so the prefs field is never shared between updates.
-    return ((PrefsUpdateSuspend) this.b((MutablePreferences) o, (Continuation) continuation)).s(Unit.INSTANCE);
+    return ((PrefsUpdateSuspend) this.create((MutablePreferences) o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object s(final Object o) {
+  public final Object invokeSuspend(final Object o) {
     z.c_2.J(o);
     final MutablePreferences mutablePreferences = (MutablePreferences)this.prefs;
     // apply the block to a mutable copy of the current preferences

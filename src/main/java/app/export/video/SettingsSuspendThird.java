@@ -1,6 +1,8 @@
 package app.export.video;
 
-public final class SettingsSuspendThird extends B4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SettingsSuspendThird extends ContinuationImpl {
   public int label;
 
   public Object result;
@@ -9,13 +11,13 @@ public final class SettingsSuspendThird extends B4.c_2 {
 
   public final VideoSettingsStore this$0;
 
-  public SettingsSuspendThird(final VideoSettingsStore this$0, final B4.c_2 continuation) {
+  public SettingsSuspendThird(final VideoSettingsStore this$0, final ContinuationImpl continuation) {
     super(continuation);
     this.this$0 = this$0;
   }
 
   @Override
-  public final Object s(final Object result) {
+  public final Object invokeSuspend(final Object result) {
     this.result = result;
     // The high bit flags this continuation as resumed when getVideoDuration is re-entered with it.
     this.label |= Integer.MIN_VALUE;

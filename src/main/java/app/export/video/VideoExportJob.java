@@ -48,12 +48,13 @@ import org.mp4parser.tools.CastUtils;
 import org.mp4parser.tools.Path;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that merges the sound and video tracks of all input MP4 files into one output
  * file, carrying each encrypted track's per-sample encryption entries along.
  */
-public final class VideoExportJob extends B4.i_2 implements Function2 {
+public final class VideoExportJob extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List inputs;
 
   public final ExportFiles $files;
@@ -65,17 +66,17 @@ public final class VideoExportJob extends B4.i_2 implements Function2 {
   }
 
   @Override
-  public final Continuation b(final Object o, final Continuation continuation) {
+  public final Continuation create(final Object o, final Continuation continuation) {
     return new VideoExportJob(this.$files, this.inputs, continuation);
   }
 
   @Override
   public final Object invoke(final Object o, final Object continuation) {
-    return ((VideoExportJob) this.b((B_2) o, (Continuation) continuation)).s(Unit.INSTANCE);
+    return ((VideoExportJob) this.create((B_2) o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object s(final Object o) {
+  public final Object invokeSuspend(final Object o) {
     final ArrayList<Closeable> opened = new ArrayList<>();
     try {
       z.c_2.J(o);
