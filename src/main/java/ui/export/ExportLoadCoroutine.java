@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import progress.ProgressUi;
 
@@ -67,7 +67,7 @@ public final class ExportLoadCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CaptureUtils.throwOnFailure(obj);
-        SuspendState suspended = SuspendState.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Context context = this.context;
         ListenableFuture future = CaptureUtils.getCameraProvider(context);
         // BindCameraTask runs on the main executor once the future completes, which may be after

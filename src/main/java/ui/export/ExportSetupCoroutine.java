@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-import markers.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import progress.ProgressUi;
 
@@ -57,7 +57,7 @@ public final class ExportSetupCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CaptureUtils.throwOnFailure(obj);
-        SuspendState suspended = SuspendState.SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Context context = this.context;
         ListenableFuture future = CaptureUtils.getCameraProvider(context);
         // The task runs on the main executor only after the provider future completes, so the
