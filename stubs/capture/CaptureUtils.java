@@ -1,4 +1,4 @@
-// Stand-in for CameraX's provider access and Kotlin's Result check under the name the code gives them: the provider future, throwOnFailure.
+// Stand-in for CameraX's provider access under the name the code gives it: the provider future.
 package capture;
 
 import android.content.Context;
@@ -13,11 +13,6 @@ public final class CaptureUtils {
     // Role: ProcessCameraProvider.getInstance: a future of the process's camera provider.
     public static ListenableFuture<CameraProvider> getCameraProvider(Context context) {
         return Futures.immediateFuture(CameraProvider.get());
-    }
-
-    // Role: kotlin.Result.throwOnFailure.
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     // Role: the app's review screen of a recording (app.diary.ui.PanelsKt.reviewPanel).

@@ -20,6 +20,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -66,7 +67,7 @@ public final class ExportLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CaptureUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Context context = this.context;
         ListenableFuture future = CaptureUtils.getCameraProvider(context);

@@ -16,6 +16,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -56,7 +57,7 @@ public final class ExportSetupCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CaptureUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Context context = this.context;
         ListenableFuture future = CaptureUtils.getCameraProvider(context);
