@@ -5,6 +5,8 @@ import app.concurrent.OpDescriptor;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Settles on one value once. The first decision stored by compare-and-set wins, and every caller
  * gets that value.
@@ -18,11 +20,11 @@ public abstract class LockFreeLazy extends OpDescriptor {
     public final Object perform(Object proposal) {
         AtomicReferenceFieldUpdater updater = consensusUpdater;
         Object result = updater.get(this);
-        H2.m_2 undecided = ConcurrentMarkers.NO_DECISION;
+        Symbol undecided = ConcurrentMarkers.NO_DECISION;
         if (result == undecided) {
             // Several threads may run createDecision at once, and only one result is kept, so the
             // others must be safe to discard.
-            H2.m_2 decision = this.createDecision(proposal);
+            Symbol decision = this.createDecision(proposal);
             result = updater.get(this);
             if (result == undecided) {
                 do {
@@ -42,5 +44,5 @@ public abstract class LockFreeLazy extends OpDescriptor {
 
     public abstract void onDecided(Object proposal, Object consensus);
 
-    public abstract H2.m_2 createDecision(Object proposal);
+    public abstract Symbol createDecision(Object proposal);
 }

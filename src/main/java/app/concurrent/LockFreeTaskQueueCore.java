@@ -2,6 +2,8 @@ package app.concurrent;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * One segment of a LockFreeTaskQueue: a ring of capacity slots. The state word that stateUpdater
  * reaches holds the head counter in bits 0 to 29, the tail counter in bits 30 to 59, and the frozen
@@ -9,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
  * Changes run under the segment's monitor; the state word can be read without it.
  */
 public final class LockFreeTaskQueueCore {
-    public static final H2.m_2 REMOVE_FROZEN = new H2.m_2("REMOVE_FROZEN");
+    public static final Symbol REMOVE_FROZEN = new Symbol("REMOVE_FROZEN");
     public static final AtomicLongFieldUpdater stateUpdater =
             AtomicLongFieldUpdater.newUpdater(LockFreeTaskQueueCore.class, "_state$volatile");
 

@@ -16,6 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.junit.Test;
 
@@ -88,8 +89,8 @@ public class ConcurrentTest {
             }
 
             @Override
-            public H2.m_2 createDecision(Object proposal) {
-                return new H2.m_2("decision " + proposal);
+            public Symbol createDecision(Object proposal) {
+                return new Symbol("decision " + proposal);
             }
         };
         List<Object> results = new CopyOnWriteArrayList<>();
