@@ -101,7 +101,7 @@ public class AppDataTest {
         for (LocalDate day : days) {
             FileCopies.copy(new VideoExportJobTest().mp4("v.mp4", 3, 2, false, false), store.fileForDate(day));
         }
-        store.files.updateState(null, ArraysKt.asList(store.videoDir.listFiles()));
+        store.files.setValue(ArraysKt.asList(store.videoDir.listFiles()));
     }
 
     @Test
@@ -109,14 +109,14 @@ public class AppDataTest {
         File old = store.fileForDate(today.minusDays(2));
         old.createNewFile();
         new File(store.videoDir, "notes.txt").createNewFile();
-        store.files.updateState(null, ArraysKt.asList(store.videoDir.listFiles()));
+        store.files.setValue(ArraysKt.asList(store.videoDir.listFiles()));
         PipelineHolder holder = new PipelineHolder(store, new PipelineConfig());
 
         List days = (List) blocking((scope, c) -> new PipelineTask(holder).run((Continuation) c));
         assertEquals(List.of(new DiaryEntry(today.minusDays(2), old), new DiaryEntry(today.minusDays(1), null), new DiaryEntry(today, null)), days);
         assertEquals(List.of(days.get(0), days.get(2)), new SourceFilter().filter(days));
 
-        store.files.updateState(null, List.of());
+        store.files.setValue(List.of());
         assertEquals(List.of(new DiaryEntry(today, null)), blocking((scope, c) -> new PipelineTask(holder).run((Continuation) c)));
     }
 

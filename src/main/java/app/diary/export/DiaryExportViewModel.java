@@ -5,9 +5,11 @@ import C0.U_2;
 import C0.g0_2;
 import C0.p_2;
 
-import Y4.C_2;
-import Y4.H_2;
-import Y4.I_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -32,8 +34,8 @@ public final class DiaryExportViewModel extends ViewModel {
     public final D_2 exportFiles;
     public final D_2 exportFileCount;
     public final D_2 lastEntryDate;
-    public final H_2 progress;
-    public final C_2 progressState;
+    public final MutableSharedFlow progress;
+    public final SharedFlow progressState;
 
     public DiaryExportViewModel(ExportFiles repository, PipelineHolder exporter) {
         super();
@@ -55,9 +57,9 @@ public final class DiaryExportViewModel extends ViewModel {
         this.exportFiles = p_2.y(new DiaryStateGetter(this, 1));
         this.exportFileCount = p_2.y(new DiaryStateGetter(this, 2));
         this.lastEntryDate = p_2.y(new DiaryStateGetter(this, 3));
-        H_2 progress = I_2.b(1);
+        MutableSharedFlow progress = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         this.progress = progress;
-        this.progressState = new C_2(progress);
+        this.progressState = FlowKt.asSharedFlow(progress);
 
         // The job is launched last, after every field is assigned.
         V4.D_2.q(ViewModelKt.getViewModelScope(this), null, null, new ViewModelInitJob(this, null), 3);

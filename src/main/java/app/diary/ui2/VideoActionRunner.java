@@ -16,7 +16,7 @@ import errors.AppError;
 
 import fileio.FileCopies;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -126,8 +126,8 @@ public final class VideoActionRunner implements Function0 {
                         // into the store's state. A null listing becomes the empty list.
                         final File[] stored = store.videoDir.listFiles();
                         final List list = stored == null ? EmptyList.INSTANCE : ArraysKt.toList(stored);
-                        final StateHolder files = store.files;
-                        files.update(null, list);
+                        final MutableStateFlow files = store.files;
+                        files.setValue(list);
                     } else {
                         // Covers both a null cursor and a cursor with no rows; nothing is copied
                         // in either case.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import V4.Coroutines;
 
-import Y4.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -67,9 +67,9 @@ public final class ExportActionRef extends FunctionReferenceImpl implements Func
                 // listFiles returns null when the directory is missing or cannot be read. In that
                 // case an empty list is published.
                 List asList = listFiles == null ? EmptyList.INSTANCE : ArraysKt.asList(listFiles);
-                StateFlowImpl fileFlow = videoFileStore.files;
+                MutableStateFlow fileFlow = videoFileStore.files;
                 fileFlow.getClass();
-                fileFlow.updateState(null, asList);
+                fileFlow.setValue(asList);
                 return Unit.INSTANCE;
             case 1:
                 DiaryExportViewModel diaryExportViewModel = (DiaryExportViewModel) this.receiver;

@@ -1,8 +1,9 @@
 package app.export.video;
 
-import Y4.D_2;
-import Y4.I_2;
-import Y4.T_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 
@@ -19,11 +20,11 @@ import kotlin.collections.EmptyList;
 public final class VideoFileStore {
     public final Context context;
 
-    public final D_2 videoFlow;
+    public final StateFlow videoFlow;
 
     public final File videoDir;
 
-    public final T_2 files;
+    public final MutableStateFlow files;
 
     public VideoFileStore(Context context, AppSettings settings) {
         this.context = context;
@@ -33,9 +34,9 @@ public final class VideoFileStore {
         // The directory is listed once, here; listFiles returns null when it cannot be read, and
         // that case takes the fallback value instead of failing.
         File[] listFiles = this.videoDir.listFiles();
-        T_2 filesState = I_2.c(listFiles == null ? EmptyList.INSTANCE : ArraysKt.toList(listFiles));
+        MutableStateFlow filesState = StateFlowKt.MutableStateFlow(listFiles == null ? EmptyList.INSTANCE : ArraysKt.toList(listFiles));
         this.files = filesState;
-        this.videoFlow = new D_2(filesState);
+        this.videoFlow = FlowKt.asStateFlow(filesState);
     }
 
     // Video file for a day, named year-month-day.mp4

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' MutableStateFlow under its short name: one StateFlowImpl.
-package Y4
-
-open class T_2(initial: Any?) : StateFlowImpl(initial)
