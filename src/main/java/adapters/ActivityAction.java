@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import app.export.ui.ExportViewModel;
 import app.session.SessionHost;
 
-import V4.t_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -168,7 +168,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                 // Only ordinals 0 and 1 are handled; any other value throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new t_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     requestedOrientation = 6;
                 } else {

@@ -24,6 +24,7 @@ import diaryview.ExportDiaryViewRouteKt;
 
 import exportview.ExportDiaryViewModel;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -237,7 +238,7 @@ public final class NavHostContent implements Function4 {
                 $composer.r(false);
                 // Reaching this line means a Route subclass has no branch above. Adding a
                 // destination requires adding a branch for it.
-                throw new V4.t_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import V4.B_2;
-import V4.t_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.net.Uri;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
 
     /**
      * Only Success forwards its output uri to the setter. Failed, Idle and Recording are ignored,
-     * and any other CameraState throws t_2.
+     * and any other CameraState throws NoWhenBranchMatchedException.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -47,7 +47,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
         } else if (Intrinsics.areEqual(cameraState, Idle.INSTANCE)) {
         } else if (cameraState instanceof StateValue) {
         } else if (!(cameraState instanceof Success)) {
-            throw new t_2();
+            throw new NoWhenBranchMatchedException();
         } else {
             Uri uri = ((Success) cameraState).output;
             this.setter.invoke(uri);

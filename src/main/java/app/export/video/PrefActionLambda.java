@@ -4,7 +4,7 @@ import M0.w_2;
 
 import R.F_2;
 
-import V4.t_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -67,7 +67,7 @@ public final class PrefActionLambda
           return Unit.INSTANCE;
         }
         // Any tick that is neither an update nor the end marker is rejected with an exception.
-        throw new t_2();
+        throw new NoWhenBranchMatchedException();
       }
     }
   }

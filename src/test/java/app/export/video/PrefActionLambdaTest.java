@@ -14,6 +14,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.HashMap;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +39,7 @@ public class PrefActionLambdaTest {
         PrefActionLambda ticks = new PrefActionLambda(new StateSetter(state, 0), 2, null);
         ticks.invoke(new TickUpdate(250L));
         assertEquals(new StateValue(250L), state.getValue());
-        assertThrows(V4.t_2.class, () -> ticks.invoke(new Tick() {
+        assertThrows(NoWhenBranchMatchedException.class, () -> ticks.invoke(new Tick() {
         }));
     }
 }
