@@ -1,10 +1,10 @@
 package app.concurrent;
 
-import V4.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ContextScope implements B_2 {
+public final class ContextScope implements CoroutineScope {
     public final CoroutineContext context;
 
     public ContextScope(CoroutineContext context) {
@@ -12,7 +12,7 @@ public final class ContextScope implements B_2 {
     }
 
     @Override
-    public final CoroutineContext n() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

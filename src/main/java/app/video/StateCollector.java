@@ -1,7 +1,7 @@
 package app.video;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import V4.B_2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.net.Uri;
@@ -29,7 +29,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy through create and runs it with the unit value.
-        StateCollector collector = (StateCollector) create((B_2) obj, (Continuation) obj2);
+        StateCollector collector = (StateCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

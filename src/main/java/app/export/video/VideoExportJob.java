@@ -1,6 +1,6 @@
 package app.export.video;
 
-import V4.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Closeable;
 import java.io.File;
@@ -72,7 +72,7 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
 
   @Override
   public final Object invoke(final Object o, final Object continuation) {
-    return ((VideoExportJob) this.create((B_2) o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((VideoExportJob) this.create((CoroutineScope) o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
