@@ -15,6 +15,7 @@ import app.export.ui.ExportViewModel
 import app.export.video.ExportFiles
 import app.export.video.VideoExportJob
 import app.route.RouteNavigationCallback
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.Video
 import ui.LocalNavController
@@ -46,7 +47,7 @@ object ExportDestination {
         val exportFullVideo = {
             val inputs = days.mapNotNull { (it as Video).file }
             scope.launch {
-                V4.D_2.q(this, null, null, VideoExportJob(files, inputs, null), 3).join()
+                launch(block = VideoExportJob(files, inputs, null) as suspend CoroutineScope.() -> Unit).join()
                 VideoActionRunner(files.exportFile, 2, openVideo).invoke()
             }
             Unit

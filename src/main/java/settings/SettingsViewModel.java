@@ -3,7 +3,8 @@ package settings;
 import C0.ComposeRuntime;
 import C0.ParcelableSnapshotMutableIntState;
 
-import V4.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -12,6 +13,7 @@ import app.export.video.VideoSettingsStore;
 import app.export.video.VideoStoreTask;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /** The video duration being chosen, in whole seconds (at least 1), and its saving to the settings. */
 public class SettingsViewModel extends ViewModel {
@@ -25,7 +27,7 @@ public class SettingsViewModel extends ViewModel {
     /** Stores the chosen duration; the settings keep it as milliseconds. */
     public final void save() {
         Integer seconds = selection.getValue();
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null,
-                (scope, continuation) -> new VideoStoreTask(store).run(seconds, (Continuation) continuation), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new VideoStoreTask(store).run(seconds, (Continuation) continuation));
     }
 }

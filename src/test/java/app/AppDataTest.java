@@ -3,7 +3,6 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import V4.Coroutines;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
@@ -53,6 +52,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -132,7 +132,7 @@ public class AppDataTest {
         model.exportEnd.setValue(today);
         assertEquals(2, model.exportFileCount.getValue());
 
-        Coroutines.launch(ViewModelKt.getViewModelScope(model), null, null, new ExportJob(model, (List) model.exportFiles.getValue(), today.minusDays(2), today, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportJob(model, (List) model.exportFiles.getValue(), today.minusDays(2), today, null));
         until(() -> model.progress.getReplayCache().size() == 1);
         String title = today.minusDays(2) + " - " + today;
         assertEquals(new ExportedVideo(title, title, files.exportFile), model.progress.getReplayCache().get(0));
@@ -143,7 +143,7 @@ public class AppDataTest {
         }
 
         File missing = new File(app.getFilesDir(), "missing.mp4");
-        Coroutines.launch(ViewModelKt.getViewModelScope(model), null, null, new ExportJob(model, List.of(missing), today, today, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportJob(model, List.of(missing), today, today, null));
         until(() -> model.exportState.getValue() instanceof ExportFailed);
         assertEquals(new ExportFailed(missing.getPath() + " (No such file or directory)"), model.exportState.getValue());
     }
@@ -170,7 +170,7 @@ public class AppDataTest {
         host.orientation.setValue(Orientation.Landscape);
         AtomicInteger stored = new AtomicInteger(-1);
         AtomicInteger ready = new AtomicInteger();
-        Coroutines.launch(host.scope, null, null, (scope, c) -> new OpenSessionJob(host, () -> {
+        BuildersKt.launch(host.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new OpenSessionJob(host, () -> {
             // Read when ready comes: the orientation is stored by then.
             blocking((s, c2) -> settings.edit(prefs -> {
                 stored.set(((MutablePreferences) prefs).get(PreferencesKeys.intKey("videoOrientation")));
@@ -178,9 +178,9 @@ public class AppDataTest {
             }, (Continuation) c2));
             ready.incrementAndGet();
             return Unit.INSTANCE;
-        }).execute((Continuation) c), 3);
+        }).execute((Continuation) c));
 
-        Coroutines.launch(host.scope, null, null, new RecordingSessionJob(host, null), 3);
+        BuildersKt.launch(host.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingSessionJob(host, null));
         until(() -> ready.get() == 1);
         assertEquals(Orientation.Landscape.ordinal(), stored.get());
     }

@@ -1,7 +1,7 @@
 package app.timer;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import V4.l0;
+import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,9 +55,9 @@ public final class DurationWatcher extends SuspendLambda implements Function2<Ob
                     return Unit.INSTANCE;
                 }
                 this.onTick.invoke(TickEnd.INSTANCE);
-                l0 job = (l0) this.jobHolder.job;
+                Job job = (Job) this.jobHolder.job;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 return Unit.INSTANCE;
             }, this);

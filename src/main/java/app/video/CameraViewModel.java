@@ -4,12 +4,15 @@ import C0.U_2;
 import C0.g0_2;
 import C0.p_2;
 
-import V4.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
 import app.export.video.VideoSettingsStore;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class CameraViewModel extends ViewModel {
     public final VideoSettingsStore source;
@@ -23,7 +26,7 @@ public final class CameraViewModel extends ViewModel {
         // independently in the same scope.
         this.state = p_2.E(null, u_2);
         this.currentQuality = p_2.E(null, u_2);
-        D_2.q(ViewModelKt.getViewModelScope(this), null, null, new ViewModelStateJob(this, null), 3);
-        D_2.q(ViewModelKt.getViewModelScope(this), null, null, new ViewModelQualityJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelStateJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelQualityJob(this, null));
     }
 }

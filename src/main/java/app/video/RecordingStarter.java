@@ -8,8 +8,7 @@ import R.F_2;
 import R.n_2;
 import R.v_2;
 
-import V4.l0;
-import V4.r0_2;
+import kotlinx.coroutines.Job;
 
 import android.app.AppOpsManager;
 import android.content.ContentResolver;
@@ -41,6 +40,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Starts a new recording. It stops any previous recording and creates a MediaStore entry. It then
  * checks audio permission, starts the recorder under its lock and launches a timer job.
@@ -65,9 +69,9 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         StateSetter stateUpdate = new StateSetter(setState, 0);
         // Cancel the pending timer job first so it cannot fire against the recording that is about
         // to close.
-        l0 startJob = (r0_2) videoRecorder.jobHolder.job;
+        Job startJob = (Job) videoRecorder.jobHolder.job;
         if (startJob != null) {
-            startJob.a(null);
+            startJob.cancel(null);
         }
         F_2 activeRecording = videoRecorder.recording;
         // Close and clear any earlier recording so two recordings never share the recorder.
@@ -290,9 +294,9 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         long tickInterval = DurationKt.toDuration(100L, milliseconds);
         // Same holder cleared at the top; cancelled again right before replacement so only one
         // watcher job exists.
-        l0 previousJob = (r0_2) jobHolder.job;
+        Job previousJob = (Job) jobHolder.job;
         if (previousJob != null) {
-            previousJob.a(null);
+            previousJob.cancel(null);
         }
         // Long.MAX_VALUE bounds the tick sequence, so ticking never runs out while the job lives.
         LongRange tickRange = new LongRange(0L, Long.MAX_VALUE);
@@ -302,7 +306,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         A.MappedFlow tickFlow = new A.MappedFlow(tickSource, 26, ticker);
         A.l_2 ticks = new A.l_2(15, tickFlow);
         // The new job is stored so the next start, or a stop that reads the holder, can cancel it.
-        jobHolder.job = V4.D_2.q(scope, null, null, new DurationWatcher(ticks, limitDuration, onLimitReached, jobHolder, null), 3);
+        jobHolder.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DurationWatcher(ticks, limitDuration, onLimitReached, jobHolder, null));
         return Unit.INSTANCE;
     }
 }

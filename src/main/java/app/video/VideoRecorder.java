@@ -9,6 +9,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Job;
+
 public final class VideoRecorder {
     public F_2 recording;
     public final Context context;
@@ -44,9 +46,9 @@ public final class VideoRecorder {
 
     /** Leaving the screen: the duration watcher is cancelled and any recording closed. */
     public final void release() {
-        V4.l0 watcher = (V4.l0) this.jobHolder.job;
+        Job watcher = (Job) this.jobHolder.job;
         if (watcher != null) {
-            watcher.a(null);
+            watcher.cancel(null);
         }
         if (this.recording != null) {
             this.recording.close();

@@ -8,8 +8,7 @@ import R.X_2;
 import R.n_2;
 import R.x;
 
-import V4.l0;
-import V4.r0_2;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -136,9 +135,9 @@ public final class SwitchingConsumer implements T1.a_2 {
                 // Only S_2 events report a state; all other events are dropped.
                 if (event instanceof S_2) {
                     // The job is cancelled before either outcome is reported.
-                    l0 job = (r0_2) videoRecorder.jobHolder.job;
+                    Job job = (Job) videoRecorder.jobHolder.job;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     S_2 finalizeEvent = (S_2) event;
                     // A nonzero c means failure; the code and cause go into Failed.

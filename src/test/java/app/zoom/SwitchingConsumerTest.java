@@ -69,7 +69,7 @@ public class SwitchingConsumerTest {
     public void finalizeGivesSuccessWithTheUriOrFailedWithCodeAndCause() {
         VideoRecorder recorder = videoRecorder();
         Job watcher = JobKt.Job(null);
-        recorder.jobHolder.job = new V4.r0_2(watcher);
+        recorder.jobHolder.job = watcher;
         SwitchingConsumer consumer = new SwitchingConsumer(recorder, 5, new StateSetter(state, 0));
 
         consumer.a(new X_2(null));

@@ -5,6 +5,8 @@ import C0.U_2;
 import C0.g0_2;
 import C0.p_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -18,6 +20,8 @@ import kotlin.collections.EmptyList;
 
 import app.export.video.ExportFiles;
 import app.pipeline.PipelineHolder;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the state of the diary export screen: the diary entries, the chosen
@@ -62,6 +66,6 @@ public final class DiaryExportViewModel extends ViewModel {
         this.progressState = FlowKt.asSharedFlow(progress);
 
         // The job is launched last, after every field is assigned.
-        V4.D_2.q(ViewModelKt.getViewModelScope(this), null, null, new ViewModelInitJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelInitJob(this, null));
     }
 }

@@ -2,11 +2,13 @@ package app.export.ui;
 
 import H3.DayEntry;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import V4.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.diary.ui2.DayStepper;
 import app.route.CheckVideoRoute;
@@ -63,7 +65,7 @@ public final class DerivedStateCompute implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 SessionHost sessionHost = (SessionHost) this.target;
-                Coroutines.launch(sessionHost.scope, null, null, new j4.RecordingSessionJob(sessionHost, null), 3);
+                BuildersKt.launch(sessionHost.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new j4.RecordingSessionJob(sessionHost, null));
                 return Unit.INSTANCE;
             case 6:
                 Route route = (Route) this.target;

@@ -2,13 +2,15 @@ package app.export.ui;
 
 import C0.ParcelableSnapshotMutableState;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import V4.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModelKt;
@@ -91,7 +93,7 @@ public final class ExportActionRef extends FunctionReferenceImpl implements Func
                             // The state is reset to idle before launching, so an earlier failure
                             // message is cleared.
                             mutableState.setValue(ExportStateObject.idleState);
-                            Coroutines.launch(ViewModelKt.getViewModelScope(diaryExportViewModel), null, null, new ExportJob(diaryExportViewModel, list, localDate2, localDate, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(diaryExportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportJob(diaryExportViewModel, list, localDate2, localDate, null));
                         }
                     }
                 }
@@ -108,7 +110,7 @@ public final class ExportActionRef extends FunctionReferenceImpl implements Func
                 return Unit.INSTANCE;
             case 5:
                 RecordingSession recordingSession = (RecordingSession) this.receiver;
-                Coroutines.launch(recordingSession.scope, null, null, new RecordingSessionJob(recordingSession, null), 3);
+                BuildersKt.launch(recordingSession.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordingSessionJob(recordingSession, null));
                 return Unit.INSTANCE;
             case 6:
                 ToggleState toggleState = (ToggleState) this.receiver;

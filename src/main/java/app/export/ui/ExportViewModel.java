@@ -8,7 +8,8 @@ import C0.SnapshotPolicies;
 
 import Z3.VideoPlayerController;
 
-import V4.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.export.video.VideoFileStore;
 import app.pipeline.PipelineHolder;
@@ -18,6 +19,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ExportViewModel extends ViewModel {
     public final DerivedSnapshotState dateRange;
@@ -44,7 +46,7 @@ public final class ExportViewModel extends ViewModel {
         this.pageIndex = ComposeRuntime.mutableIntStateOf(0);
         // Both jobs start at construction in the view-model scope and are cancelled when the model
         // is cleared. They run concurrently, so neither may assume the other has finished.
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new InitialLoadJob(this, null), 3);
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, null, new DateRangeJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateRangeJob(this, null));
     }
 }
