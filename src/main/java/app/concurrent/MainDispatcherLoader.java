@@ -1,6 +1,7 @@
 package app.concurrent;
 
-import V4.z_2;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -17,7 +18,7 @@ public abstract class MainDispatcherLoader {
     static {
         Iterator iterator;
         try {
-            iterator = Arrays.asList(new z_2[]{new W4.b_2()}).iterator();
+            iterator = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable exception) {
             throw new ServiceConfigurationError(exception.getMessage(), exception);
         }
