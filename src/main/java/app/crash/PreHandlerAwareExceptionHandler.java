@@ -1,6 +1,6 @@
 package app.crash;
 
-import V4.y_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import V4.z_2;
 
 import android.os.Build;
@@ -24,7 +24,7 @@ public final class PreHandlerAwareExceptionHandler extends AbstractCoroutineCont
     private volatile Object _preHandler = this;
 
     public PreHandlerAwareExceptionHandler() {
-        super(y_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
