@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.CoroutineContext;
 
-public class m_2 extends V4.x {
+public class m_2 extends CoroutineDispatcher {
     private final CoroutineDispatcher dispatcher;
 
     public m_2(CoroutineDispatcher dispatcher) {
@@ -13,7 +13,7 @@ public class m_2 extends V4.x {
     }
 
     @Override
-    public void n(CoroutineContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         dispatcher.dispatch(context, block);
     }
 }

@@ -6,11 +6,12 @@ import V4.I_2;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Runs tasks on dispatcher with at most parallelism workers at once; runningWorkers counts them.
  */
-public final class LimitedDispatcher extends V4.x implements I_2 {
+public final class LimitedDispatcher extends CoroutineDispatcher implements I_2 {
     private volatile int runningWorkers$volatile;
     public final c5.m_2 dispatcher;
     public final int parallelism;
@@ -39,7 +40,7 @@ public final class LimitedDispatcher extends V4.x implements I_2 {
             if (next != null) {
                 return next;
             }
-            // The decrement and the queue re-check share the lock with n. Either n sees the
+            // The decrement and the queue re-check share the lock with dispatch. Either dispatch sees the
             // lowered count and starts a worker, or this loop sees the new task and keeps going.
             synchronized (this.lock) {
                 AtomicIntegerFieldUpdater updater = runningWorkersUpdater;
@@ -58,7 +59,7 @@ public final class LimitedDispatcher extends V4.x implements I_2 {
     }
 
     @Override
-    public final void n(CoroutineContext context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         // The task is queued before the count is checked, so a worker leaving takeTask still finds
         // it.
         this.queue.addTask(block);
@@ -79,7 +80,7 @@ public final class LimitedDispatcher extends V4.x implements I_2 {
                 Runnable task = this.takeTask();
                 if (task != null) {
                     // At most one worker starts per call, and it receives the task just taken.
-                    this.dispatcher.n(this, new F.LimitedDispatcherWorker(6, this, task, false));
+                    this.dispatcher.dispatch(this, new F.LimitedDispatcherWorker(6, this, task, false));
                 }
             }
         }

@@ -1,17 +1,17 @@
 package app.export.video;
 
-import V4.x;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 
 import java.io.File;
 
 public final class ExportFiles {
-    public final x dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public final File exportFile;
 
-    public ExportFiles(Context context, x dispatcher) {
+    public ExportFiles(Context context, CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
         File file = new File(context.getFilesDir(), "export");
         file.mkdirs();
