@@ -1,21 +1,24 @@
 package app.concurrent;
 
-import V4.F_2;
-import V4.I_2;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Runs tasks on dispatcher with at most parallelism workers at once; runningWorkers counts them.
  */
-public final class LimitedDispatcher extends CoroutineDispatcher implements I_2 {
+public final class LimitedDispatcher extends CoroutineDispatcher implements Delay {
     private volatile int runningWorkers$volatile;
     public final c5.m_2 dispatcher;
     public final int parallelism;
-    public final I_2 delegate;
+    public final Delay delegate;
     public final LockFreeTaskQueue queue;
     public final Object lock;
     public static final AtomicIntegerFieldUpdater runningWorkersUpdater =
@@ -24,12 +27,12 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements I_2 
     public LimitedDispatcher(c5.m_2 dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
-        I_2 asDelay = null;
-        if (dispatcher instanceof I_2) {
-            asDelay = (I_2) dispatcher;
+        Delay asDelay = null;
+        if (dispatcher instanceof Delay) {
+            asDelay = (Delay) dispatcher;
         }
-        // Delay requests go to the wrapped dispatcher when it implements I_2, otherwise to F_2.a.
-        this.delegate = asDelay == null ? F_2.a : asDelay;
+        // Delay requests go to the wrapped dispatcher when it implements Delay, otherwise to the default delay.
+        this.delegate = asDelay == null ? DefaultExecutorKt.getDefaultDelay() : asDelay;
         this.queue = new LockFreeTaskQueue();
         this.lock = new Object();
     }
@@ -54,8 +57,18 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements I_2 
     }
 
     @Override
-    public final void g(long timeMillis, V4.j_2 continuation) {
-        this.delegate.g(timeMillis, continuation);
+    public final void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation continuation) {
+        this.delegate.scheduleResumeAfterDelay(timeMillis, continuation);
+    }
+
+    @Override
+    public final Object delay(long timeMillis, Continuation continuation) {
+        return this.delegate.delay(timeMillis, continuation);
+    }
+
+    @Override
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+        return this.delegate.invokeOnTimeout(timeMillis, block, context);
     }
 
     @Override
