@@ -41,7 +41,7 @@ private val dataModule = s5.a_2(false).apply {
     single(AppSettings::class.java) { _, _ -> AppSettings() }
     single(PipelineConfig::class.java) { _, _ -> PipelineConfig() }
     single(VideoFileStore::class.java) { s, _ -> VideoFileStore(get(s), get(s)) }
-    single(ExportFiles::class.java) { s, _ -> ExportFiles(get(s), c5.m_2(Dispatchers.IO)) }
+    single(ExportFiles::class.java) { s, _ -> ExportFiles(get(s), Dispatchers.IO) }
     single(VideoSettingsStore::class.java) { s, _ -> VideoSettingsStore(get(s)) }
     single(PipelineHolder::class.java) { s, _ -> PipelineHolder(get(s), get(s)) }
     single(SourceFilter::class.java) { _, _ -> SourceFilter() }

@@ -76,7 +76,7 @@ public class AppDataTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final LocalDate today = LocalDate.now();
     private final VideoFileStore store = new VideoFileStore(app, new AppSettings());
-    private final ExportFiles files = new ExportFiles(app, new c5.m_2(Dispatchers.getIO()));
+    private final ExportFiles files = new ExportFiles(app, Dispatchers.getIO());
 
     /** Waits for the app's coroutines: view model scopes run on the main looper, stores on IO. */
     public static void until(BooleanSupplier done) throws InterruptedException {

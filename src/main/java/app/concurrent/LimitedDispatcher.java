@@ -16,7 +16,7 @@ import kotlinx.coroutines.DisposableHandle;
  */
 public final class LimitedDispatcher extends CoroutineDispatcher implements Delay {
     private volatile int runningWorkers$volatile;
-    public final c5.m_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final int parallelism;
     public final Delay delegate;
     public final LockFreeTaskQueue queue;
@@ -24,7 +24,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     public static final AtomicIntegerFieldUpdater runningWorkersUpdater =
             AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "runningWorkers$volatile");
 
-    public LimitedDispatcher(c5.m_2 dispatcher, int parallelism) {
+    public LimitedDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
         Delay asDelay = null;

@@ -25,7 +25,7 @@ public class ConcurrentTest {
     public void limitedDispatcherRunsEveryTaskWithAtMostParallelismAtOnce() throws Exception {
         ExecutorService pool = Executors.newFixedThreadPool(8);
         try {
-            LimitedDispatcher dispatcher = new LimitedDispatcher(new c5.m_2(ExecutorsKt.from(pool)), 2);
+            LimitedDispatcher dispatcher = new LimitedDispatcher(ExecutorsKt.from(pool), 2);
             AtomicInteger running = new AtomicInteger();
             AtomicInteger most = new AtomicInteger();
             CountDownLatch done = new CountDownLatch(40);

@@ -62,7 +62,7 @@ public class ExportActionsTest {
     @Test
     public void exportNeedsTheRangeThenMergesItsFiles() throws Exception {
         record(store, today.minusDays(1), today);
-        DiaryExportViewModel model = new DiaryExportViewModel(new ExportFiles(app, new c5.m_2(Dispatchers.getIO())), pipeline);
+        DiaryExportViewModel model = new DiaryExportViewModel(new ExportFiles(app, Dispatchers.getIO()), pipeline);
         ExportActionRef export = new ExportActionRef(0, model, DiaryExportViewModel.class, "export", "export()V", 0, 1);
         export.invoke();
         assertEquals(new ExportFailed("Selected videos could not be computed"), model.exportState.getValue());
