@@ -1,5 +1,6 @@
 package j4;
 
+import kotlin.ResultKt;
 import app.session.SessionHost;
 import app.session.SessionStartJob;
 
@@ -36,7 +37,7 @@ public final class RecordingSessionJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z.c_2.J(result);
+        ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;
             if (new SessionStartJob((SessionHost) this.this$0).execute((CoroutineScope) this.scope, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

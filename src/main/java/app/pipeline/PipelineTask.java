@@ -1,5 +1,6 @@
 package app.pipeline;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -32,12 +33,12 @@ public final class PipelineTask {
         Object result = frame.input;
         switch (frame.label) {
             case 0:
-                z.c_2.J(result);
+                ResultKt.throwOnFailure(result);
                 frame.label = 1;
                 // Either the list or the suspension marker.
                 return FlowKt.first(holder.worker, frame);
             case 1:
-                z.c_2.J(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,5 +1,6 @@
 package app.timer;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.Job;
 
@@ -43,7 +44,7 @@ public final class DurationWatcher extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z.c_2.J(result);
+        ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;
             long limitMillis = T4.a_2.g(this.limit, DurationUnit.MILLISECONDS);

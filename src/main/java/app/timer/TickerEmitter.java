@@ -1,5 +1,6 @@
 package app.timer;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +35,7 @@ public final class TickerEmitter extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z.c_2.J(result);
+        ResultKt.throwOnFailure(result);
         long millis = T4.a_2.g(this.interval, DurationUnit.MILLISECONDS);
         if (this.label == 0) {
             this.label = 1;

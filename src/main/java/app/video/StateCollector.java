@@ -1,5 +1,6 @@
 package app.video;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.NoWhenBranchMatchedException;
@@ -41,7 +42,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        z.c_2.J(obj);
+        ResultKt.throwOnFailure(obj);
         CameraState cameraState = this.event;
         if (cameraState instanceof Failed) {
         } else if (Intrinsics.areEqual(cameraState, Idle.INSTANCE)) {

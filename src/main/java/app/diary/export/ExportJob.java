@@ -1,5 +1,6 @@
 package app.diary.export;
 
+import kotlin.ResultKt;
 import app.export.video.VideoExporter;
 
 import java.io.File;
@@ -51,7 +52,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
         try {
             switch (this.label) {
                 case 0:
-                    z.c_2.J(result);
+                    ResultKt.throwOnFailure(result);
                     model.exportState.setValue(ExportStateObject.loadingState);
                     this.label = 1;
                     result = new VideoExporter(model.repository).export(this.files, this);
@@ -60,7 +61,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
                     }
                     // fall through with the export file
                 case 1:
-                    z.c_2.J(result);
+                    ResultKt.throwOnFailure(result);
                     model.exportState.setValue(ExportStateObject.idleState);
                     String title = this.start + " - " + this.end;
                     this.label = 2;
@@ -69,7 +70,7 @@ public final class ExportJob extends SuspendLambda implements Function2<Object, 
                     }
                     break;
                 case 2:
-                    z.c_2.J(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 default:
                     throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

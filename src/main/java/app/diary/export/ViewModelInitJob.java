@@ -1,5 +1,6 @@
 package app.diary.export;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.pipeline.PipelineTask;
 
@@ -30,7 +31,7 @@ public final class ViewModelInitJob extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z.c_2.J(result);
+        ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;
             result = new PipelineTask(this.this$0.exporter).run(this);

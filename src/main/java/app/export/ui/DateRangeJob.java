@@ -1,5 +1,6 @@
 package app.export.ui;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.pipeline.PipelineTask;
 
@@ -32,7 +33,7 @@ public final class DateRangeJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z.c_2.J(result);
+        ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;
             result = new PipelineTask(this.this$0.videoSource).run(this);

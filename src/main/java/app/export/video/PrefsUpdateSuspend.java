@@ -1,5 +1,6 @@
 package app.export.video;
 
+import kotlin.ResultKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.collections.MapsKt;
@@ -39,7 +40,7 @@ public final class PrefsUpdateSuspend extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(final Object o) {
-    z.c_2.J(o);
+    ResultKt.throwOnFailure(o);
     final MutablePreferences mutablePreferences = (MutablePreferences)this.prefs;
     // apply the block to a mutable copy of the current preferences
     final MutablePreferences mutablePreferences2 = new MutablePreferences(MapsKt.toMutableMap(mutablePreferences.asMap()), false);

@@ -1,5 +1,6 @@
 package app.export.video;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Closeable;
@@ -79,7 +80,7 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
   public final Object invokeSuspend(final Object o) {
     final ArrayList<Closeable> opened = new ArrayList<>();
     try {
-      z.c_2.J(o);
+      ResultKt.throwOnFailure(o);
       final File exportFile = this.$files.exportFile;
       // Deleting first means a failed export leaves no output from an earlier run behind.
       exportFile.delete();

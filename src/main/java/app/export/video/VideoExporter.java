@@ -1,5 +1,6 @@
 package app.export.video;
 
+import kotlin.ResultKt;
 import java.util.List;
 
 import kotlinx.coroutines.BuildersKt;
@@ -26,12 +27,12 @@ public final class VideoExporter {
         Object result = frame.result;
         switch (frame.label) {
             case 0:
-                z.c_2.J(result);
+                ResultKt.throwOnFailure(result);
                 frame.label = 1;
                 // Either the export file or the suspension marker.
                 return BuildersKt.withContext(files.dispatcher, new VideoExportJob(files, inputs, null), frame);
             case 1:
-                z.c_2.J(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

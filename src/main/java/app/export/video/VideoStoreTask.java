@@ -1,5 +1,6 @@
 package app.export.video;
 
+import kotlin.ResultKt;
 import app.pipeline.InvokeSuspendImpl;
 
 import kotlin.Unit;
@@ -25,14 +26,14 @@ public final class VideoStoreTask {
         Object result = frame.input;
         switch (frame.label) {
             case 0:
-                z.c_2.J(result);
+                ResultKt.throwOnFailure(result);
                 frame.label = 1;
                 if (store.edit(new LongPrefWriter(store, seconds * 1000L), frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 return Unit.INSTANCE;
             case 1:
-                z.c_2.J(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
