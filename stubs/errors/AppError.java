@@ -1,7 +1,7 @@
-// Stand-in for the error report's error under the name the code gives it: the same error as M3.b_2.
+// Stand-in for the error report's error: a message and its cause.
 package errors;
 
-public final class AppError extends M3.b_2 {
+public final class AppError extends Exception {
     public AppError(String message, Throwable cause) {
         super(message, cause);
     }

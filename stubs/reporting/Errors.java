@@ -1,8 +1,15 @@
-// Stand-in for the error report under the name the code gives it: the same report as J3.a_2.
+// Stand-in for the error report: logger logs each error that report is given.
 package reporting;
 
-public final class Errors extends J3.a_2 {
-    public static void report(M3.b_2 error) {
-        J3.a_2.a(error);
+import errors.AppError;
+
+public final class Errors {
+    public static final ErrorLogger logger = new ErrorLogger();
+
+    private Errors() {
+    }
+
+    public static void report(AppError error) {
+        logger.log(error);
     }
 }

@@ -1,6 +1,12 @@
 package app.video;
 
 import android.util.Size;
+
+import errors.AppError;
+
+import reporting.ErrorLogger;
+import reporting.Errors;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -17,10 +23,10 @@ public final class FeedCallback implements Function3 {
         Intrinsics.checkNotNullParameter(size, "resolution");
         // The failure is logged only when the flag is set; the unit value is returned either way.
         if (booleanValue) {
-            K3.a_2 logger = J3.a_2.a;
+            ErrorLogger logger = Errors.logger;
             String message = "No camera feed available for resolution: " + size;
             Intrinsics.checkNotNullParameter(message, "message");
-            J3.a_2.a(new M3.b_2(message, null));
+            Errors.report(new AppError(message, null));
         }
         return Unit.INSTANCE;
     }
