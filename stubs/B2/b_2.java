@@ -96,7 +96,7 @@ public final class b_2 implements m3.x {
     }
 
     @Override
-    public void c(q2.o_2 data) {
-        trackOutput.sampleData(data, data.a());
+    public void c(androidx.media3.common.util.ParsableByteArray data) {
+        trackOutput.sampleData(data, data.bytesLeft());
     }
 }

@@ -11,6 +11,6 @@ public interface q_2 {
     interface TrackOutput {
         void format(n2.q_2 format);
 
-        void sampleData(q2.o_2 data, int length);
+        void sampleData(androidx.media3.common.util.ParsableByteArray data, int length);
     }
 }

@@ -50,7 +50,7 @@ import p0.v_2;
 
 import q0.f_2;
 
-import q2.o_2;
+import androidx.media3.common.util.ParsableByteArray;
 import q2.t_2;
 
 import s.T_2;
@@ -200,36 +200,36 @@ public final class TransportStreamParser implements T1.c_2, x {
     }
 
     @Override
-    public void c(o_2 data) {
+    public void c(ParsableByteArray data) {
         // Only table id 2, a program map section, is handled. Anything else is ignored.
-        if (data.t() != 2) {
+        if (data.readUnsignedByte() != 2) {
             return;
         }
         A_2 extractor = (A_2) sections;
         t_2 output = (t_2) extractor.b.get(0);
         // Only sections with the syntax indicator bit set are handled.
-        if ((data.t() & 0x80) == 0) {
+        if ((data.readUnsignedByte() & 0x80) == 0) {
             return;
         }
-        data.G(1);
-        int programNumber = data.z();
-        data.G(3);
+        data.skipBytes(1);
+        int programNumber = data.readUnsignedShort();
+        data.skipBytes(3);
         J_2 scratch = (J_2) input;
-        data.e(scratch.d, 0, 2);
+        data.readBytes(scratch.d, 0, 2);
         scratch.p(0);
         scratch.s(3);
         // The 13 bits after 3 reserved bits are the PCR PID.
         extractor.q = scratch.i(13);
-        data.e(scratch.d, 0, 2);
+        data.readBytes(scratch.d, 0, 2);
         scratch.p(0);
         scratch.s(4);
         // The program info descriptors are skipped over by their 12-bit length.
-        data.G(scratch.i(12));
+        data.skipBytes(scratch.i(12));
         SparseArray sparseArray = (SparseArray) streams;
         sparseArray.clear();
         SparseIntArray sparseIntArray = (SparseIntArray) pending;
         sparseIntArray.clear();
-        int remaining = data.a();
+        int remaining = data.bytesLeft();
         SparseBooleanArray sparseBooleanArray;
         while (true) {
             sparseBooleanArray = extractor.h;
@@ -238,23 +238,23 @@ public final class TransportStreamParser implements T1.c_2, x {
             }
             // Each stream entry starts with 5 bytes: an 8-bit stream type, 3 reserved bits, a
             // 13-bit PID, 4 reserved bits and a 12-bit ES info length.
-            data.e(scratch.d, 0, 5);
+            data.readBytes(scratch.d, 0, 5);
             scratch.p(0);
             int streamType = scratch.i(8);
             scratch.s(3);
             int elementaryPid = scratch.i(13);
             scratch.s(4);
             int esInfoLength = scratch.i(12);
-            int esInfoStart = data.b;
+            int esInfoStart = data.position;
             int esInfoEnd = esInfoStart + esInfoLength;
             int descriptorStreamType = -1;
             ArrayList subtitleInfos = null;
             String language = null;
             int audioType = 0;
-            while (data.b < esInfoEnd) {
-                int descriptorTag = data.t();
-                int descriptorLength = data.t();
-                int descriptorEnd = data.b + descriptorLength;
+            while (data.position < esInfoEnd) {
+                int descriptorTag = data.readUnsignedByte();
+                int descriptorLength = data.readUnsignedByte();
+                int descriptorEnd = data.position + descriptorLength;
                 // A descriptor that runs past this entry's ES info ends descriptor parsing for the
                 // entry.
                 if (descriptorEnd > esInfoEnd) {
@@ -263,7 +263,7 @@ public final class TransportStreamParser implements T1.c_2, x {
                 // For a registration descriptor, known format identifiers set the stream type.
                 // Unknown ones leave it unchanged.
                 if (descriptorTag == 5) {
-                    long formatIdentifier = data.v();
+                    long formatIdentifier = data.readUnsignedInt();
                     if (formatIdentifier == 1094921523L) {
                         descriptorStreamType = 129;
                     } else if (formatIdentifier == 1161904947L) {
@@ -278,7 +278,7 @@ public final class TransportStreamParser implements T1.c_2, x {
                 } else if (descriptorTag == 122) {
                     descriptorStreamType = 135;
                 } else if (descriptorTag == 127) {
-                    int extensionTag = data.t();
+                    int extensionTag = data.readUnsignedByte();
                     if (extensionTag == 21) {
                         descriptorStreamType = 172;
                     } else if (extensionTag == 14) {
@@ -290,17 +290,17 @@ public final class TransportStreamParser implements T1.c_2, x {
                     descriptorStreamType = 138;
                 } else if (descriptorTag == 10) {
                     // Language descriptor: a 3-byte language code followed by a 1-byte audio type.
-                    language = data.r(3, v3.d_2.c).trim();
-                    audioType = data.t();
+                    language = data.readString(3, v3.d_2.c).trim();
+                    audioType = data.readUnsignedByte();
                 } else if (descriptorTag == 89) {
                     subtitleInfos = new ArrayList();
                     // Each subtitle entry takes 8 bytes: 3 for the language, 1 skipped, and 4 kept
                     // as raw bytes.
-                    while (data.b < descriptorEnd) {
-                        String subtitleLanguage = data.r(3, v3.d_2.c).trim();
-                        data.t();
+                    while (data.position < descriptorEnd) {
+                        String subtitleLanguage = data.readString(3, v3.d_2.c).trim();
+                        data.readUnsignedByte();
                         byte[] bArr = new byte[4];
-                        data.e(bArr, 0, 4);
+                        data.readBytes(bArr, 0, 4);
                         subtitleInfos.add(new B_2(subtitleLanguage, bArr));
                     }
                     descriptorStreamType = 89;
@@ -309,13 +309,13 @@ public final class TransportStreamParser implements T1.c_2, x {
                 }
                 // This skips whatever the branch left unread, so a branch may read less than
                 // descriptorLength.
-                data.G(descriptorEnd - data.b);
+                data.skipBytes(descriptorEnd - data.position);
             }
-            data.F(esInfoEnd);
+            data.setPosition(esInfoEnd);
             // Computed from the header rather than from the bytes read. For example, with
             // remaining 30 and esInfoLength 6, the next value is 19.
             int nextRemaining = remaining - (esInfoLength + 5);
-            e0_2 esInfo = new e0_2(descriptorStreamType, language, audioType, subtitleInfos, Arrays.copyOfRange(data.a, esInfoStart, esInfoEnd));
+            e0_2 esInfo = new e0_2(descriptorStreamType, language, audioType, subtitleInfos, Arrays.copyOfRange(data.data, esInfoStart, esInfoEnd));
             // Stream types 5 and 6 take the type found in the descriptors. With no matching
             // descriptor that type is -1, which gives a null reader.
             if (streamType == 6 || streamType == 5) {

@@ -29,7 +29,7 @@ public class TransportStreamParserTest {
             tracks.add(id + ":" + trackType);
             return new TrackOutput() {
                 public void format(n2.q_2 f) { tracks.add(f.id + " " + f.sampleMimeType + " " + f.language); }
-                public void sampleData(q2.o_2 data, int length) {}
+                public void sampleData(androidx.media3.common.util.ParsableByteArray data, int length) {}
             };
         }
         public void m() { tracksEnded = true; }
@@ -61,7 +61,7 @@ public class TransportStreamParserTest {
         m3.A_2 extractor = new m3.A_2(output, new Y2.c_2(List.of()), new q2.t_2(0));
         extractor.g.put(0x1000, new m3.y_2(null));
         TransportStreamParser parser = new TransportStreamParser(extractor, 0x1000);
-        parser.c(new q2.o_2(section.toByteArray()));
+        parser.c(new androidx.media3.common.util.ParsableByteArray(section.toByteArray()));
 
         assertEquals(List.of("256:2", "8448:3", "1/8448 application/cea-708 eng", "257:1", "258:3",
                 "1/258 application/dvbsubs fra", "259:1", "261:5", "1/261 application/x-scte35 null"), tracks);
@@ -78,7 +78,7 @@ public class TransportStreamParserTest {
         assertTrue(tracksEnded && extractor.n);
 
         // A PID that already has a track gets no second reader.
-        parser.c(new q2.o_2(section.toByteArray()));
+        parser.c(new androidx.media3.common.util.ParsableByteArray(section.toByteArray()));
         assertEquals(9, tracks.size());
     }
 
