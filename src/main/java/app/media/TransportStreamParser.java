@@ -12,7 +12,7 @@ import C0.w_2;
 
 import H0.n_2;
 
-import H2.J_2;
+import androidx.media3.common.util.ParsableBitArray;
 import H2.q_2;
 
 import U.j_2;
@@ -76,7 +76,7 @@ public final class TransportStreamParser implements T1.c_2, x {
      */
     public TransportStreamParser(A_2 sections, int packetSize) {
         this.sections = sections;
-        this.input = new J_2(new byte[5], 5);
+        this.input = new ParsableBitArray(new byte[5], 5);
         this.streams = new SparseArray<C_2>();
         this.pending = new SparseIntArray();
         this.packetSize = packetSize;
@@ -214,17 +214,17 @@ public final class TransportStreamParser implements T1.c_2, x {
         data.skipBytes(1);
         int programNumber = data.readUnsignedShort();
         data.skipBytes(3);
-        J_2 scratch = (J_2) input;
-        data.readBytes(scratch.d, 0, 2);
-        scratch.p(0);
-        scratch.s(3);
+        ParsableBitArray scratch = (ParsableBitArray) input;
+        data.readBytes(scratch.data, 0, 2);
+        scratch.setPosition(0);
+        scratch.skipBits(3);
         // The 13 bits after 3 reserved bits are the PCR PID.
-        extractor.q = scratch.i(13);
-        data.readBytes(scratch.d, 0, 2);
-        scratch.p(0);
-        scratch.s(4);
+        extractor.q = scratch.readBits(13);
+        data.readBytes(scratch.data, 0, 2);
+        scratch.setPosition(0);
+        scratch.skipBits(4);
         // The program info descriptors are skipped over by their 12-bit length.
-        data.skipBytes(scratch.i(12));
+        data.skipBytes(scratch.readBits(12));
         SparseArray sparseArray = (SparseArray) streams;
         sparseArray.clear();
         SparseIntArray sparseIntArray = (SparseIntArray) pending;
@@ -238,13 +238,13 @@ public final class TransportStreamParser implements T1.c_2, x {
             }
             // Each stream entry starts with 5 bytes: an 8-bit stream type, 3 reserved bits, a
             // 13-bit PID, 4 reserved bits and a 12-bit ES info length.
-            data.readBytes(scratch.d, 0, 5);
-            scratch.p(0);
-            int streamType = scratch.i(8);
-            scratch.s(3);
-            int elementaryPid = scratch.i(13);
-            scratch.s(4);
-            int esInfoLength = scratch.i(12);
+            data.readBytes(scratch.data, 0, 5);
+            scratch.setPosition(0);
+            int streamType = scratch.readBits(8);
+            scratch.skipBits(3);
+            int elementaryPid = scratch.readBits(13);
+            scratch.skipBits(4);
+            int esInfoLength = scratch.readBits(12);
             int esInfoStart = data.position;
             int esInfoEnd = esInfoStart + esInfoLength;
             int descriptorStreamType = -1;
