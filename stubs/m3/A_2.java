@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class A_2 {
-    public final List<q2.t_2> b = new ArrayList<>();
+    public final List<androidx.media3.common.util.TimestampAdjuster> b = new ArrayList<>();
     public final Y2.c_2 e;
     public final SparseArray<C_2> g = new SparseArray<>();
     public final SparseBooleanArray h = new SparseBooleanArray();
@@ -20,7 +20,7 @@ public final class A_2 {
     public boolean n;
     public int q;
 
-    public A_2(H2.q_2 output, Y2.c_2 readerFactory, q2.t_2 timestampAdjuster) {
+    public A_2(H2.q_2 output, Y2.c_2 readerFactory, androidx.media3.common.util.TimestampAdjuster timestampAdjuster) {
         l = output;
         e = readerFactory;
         b.add(timestampAdjuster);

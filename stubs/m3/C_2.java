@@ -3,5 +3,5 @@
 package m3;
 
 public interface C_2 {
-    void b(q2.t_2 timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator);
+    void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator);
 }

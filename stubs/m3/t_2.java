@@ -4,14 +4,14 @@ package m3;
 
 public final class t_2 implements C_2 {
     public final EsReader reader;
-    public q2.t_2 timestampAdjuster;
+    public androidx.media3.common.util.TimestampAdjuster timestampAdjuster;
 
     public t_2(EsReader reader) {
         this.reader = reader;
     }
 
     @Override
-    public void b(q2.t_2 timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator) {
+    public void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator) {
         this.timestampAdjuster = timestampAdjuster;
         reader.createTracks(output, idGenerator);
     }

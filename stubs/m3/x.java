@@ -2,7 +2,7 @@
 package m3;
 
 public interface x {
-    void b(q2.t_2 timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator);
+    void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator);
 
     void c(androidx.media3.common.util.ParsableByteArray data);
 }

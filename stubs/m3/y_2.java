@@ -10,7 +10,7 @@ public final class y_2 implements C_2 {
     }
 
     @Override
-    public void b(q2.t_2 timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator) {
+    public void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator) {
         reader.b(timestampAdjuster, output, idGenerator);
     }
 }

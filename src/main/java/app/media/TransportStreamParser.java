@@ -51,7 +51,7 @@ import p0.v_2;
 import q0.f_2;
 
 import androidx.media3.common.util.ParsableByteArray;
-import q2.t_2;
+import androidx.media3.common.util.TimestampAdjuster;
 
 import s.T_2;
 
@@ -206,7 +206,7 @@ public final class TransportStreamParser implements T1.c_2, x {
             return;
         }
         A_2 extractor = (A_2) sections;
-        t_2 output = (t_2) extractor.b.get(0);
+        TimestampAdjuster output = (TimestampAdjuster) extractor.b.get(0);
         // Only sections with the syntax indicator bit set are handled.
         if ((data.readUnsignedByte() & 0x80) == 0) {
             return;
@@ -408,7 +408,7 @@ public final class TransportStreamParser implements T1.c_2, x {
     }
 
     @Override
-    public void b(t_2 output, q_2 extractorOutput, L0_2 idGenerator) {
+    public void b(TimestampAdjuster output, q_2 extractorOutput, L0_2 idGenerator) {
     }
 
     /**

@@ -58,7 +58,7 @@ public class TransportStreamParserTest {
         entry(section, 6, 0x103, 5, 4, 'A', 'C', '-', '3');
         entry(section, 6, 0x104);
         entry(section, 134, 0x105);
-        m3.A_2 extractor = new m3.A_2(output, new Y2.c_2(List.of()), new q2.t_2(0));
+        m3.A_2 extractor = new m3.A_2(output, new Y2.c_2(List.of()), new androidx.media3.common.util.TimestampAdjuster(0));
         extractor.g.put(0x1000, new m3.y_2(null));
         TransportStreamParser parser = new TransportStreamParser(extractor, 0x1000);
         parser.c(new androidx.media3.common.util.ParsableByteArray(section.toByteArray()));
