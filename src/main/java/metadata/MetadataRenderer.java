@@ -226,8 +226,8 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
    * values must be set.
    */
   public final long toLocalTime(long timeUs) {
-    q2.a_2.i(timeUs != -9223372036854775807L);
-    q2.a_2.i(streamOffsetUs != -9223372036854775807L);
+    androidx.media3.common.util.Assertions.checkState(timeUs != -9223372036854775807L);
+    androidx.media3.common.util.Assertions.checkState(streamOffsetUs != -9223372036854775807L);
     return timeUs - streamOffsetUs;
   }
 

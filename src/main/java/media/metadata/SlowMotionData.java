@@ -11,7 +11,7 @@ import media.MetadataEntry;
 
 import model.IndexedCreator;
 
-import util.Checks;
+import androidx.media3.common.util.Assertions;
 
 /**
  * A list of slow-motion segments that must be in start order and must not overlap.
@@ -42,7 +42,7 @@ public final class SlowMotionData implements MetadataEntry {
                 }
             }
         }
-        Checks.checkArgument(!overlapping);
+        Assertions.checkArgument(!overlapping);
     }
 
     @Override

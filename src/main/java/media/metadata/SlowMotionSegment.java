@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import model.IndexedCreator;
 
-import util.Checks;
+import androidx.media3.common.util.Assertions;
 import util.Util;
 
 /**
@@ -23,7 +23,7 @@ public final class SlowMotionSegment implements Parcelable {
     public SlowMotionSegment(int speedDivisor, long startTimeMs, long endTimeMs) {
         // The span must be non-empty: startTimeMs equal to endTimeMs is rejected as well as a
         // reversed span. speedDivisor has no range check.
-        Checks.checkArgument(startTimeMs < endTimeMs);
+        Assertions.checkArgument(startTimeMs < endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;
