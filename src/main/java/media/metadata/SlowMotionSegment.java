@@ -9,7 +9,7 @@ import java.util.Locale;
 import model.IndexedCreator;
 
 import androidx.media3.common.util.Assertions;
-import util.Util;
+import androidx.media3.common.util.Util;
 
 /**
  * One time span with a speed divisor. Equality and hashing use start, end and divisor.

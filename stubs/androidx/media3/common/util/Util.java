@@ -1,5 +1,5 @@
 // Stand-in for Media3's Util: SDK_INT is the device's API level.
-package util;
+package androidx.media3.common.util;
 
 import android.os.Build;
 
