@@ -3,7 +3,7 @@ package media.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hashing.LongHashing;
+import com.google.common.primitives.Longs;
 
 import media.Format;
 import media.MetadataBuilder;
@@ -75,7 +75,7 @@ public final class MotionPhotoMetadata implements MetadataEntry {
         // This is the usual seed-17, multiply-by-31 fold (527 is 17 * 31), taken over the fields
         // in the order start, size, timestamp, video start, video size. It uses exactly the fields
         // that equals compares.
-        return ((((((LongHashing.hash(this.photoSize) + ((LongHashing.hash(this.photoStartPosition) + 527) * 31)) * 31) + LongHashing.hash(this.photoPresentationTimestampUs)) * 31) + LongHashing.hash(this.videoStartPosition)) * 31) + LongHashing.hash(this.videoSize);
+        return ((((((Longs.hashCode(this.photoSize) + ((Longs.hashCode(this.photoStartPosition) + 527) * 31)) * 31) + Longs.hashCode(this.photoPresentationTimestampUs)) * 31) + Longs.hashCode(this.videoStartPosition)) * 31) + Longs.hashCode(this.videoSize);
     }
 
     @Override
