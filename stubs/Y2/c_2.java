@@ -33,7 +33,7 @@ public final class c_2 implements Flow<Object> {
                 formats = new ArrayList<>();
                 int services = descriptors[position + 2] & 0x1F;
                 for (int i = 0, at = position + 3; i < services && at + 6 <= end; i++, at += 6) {
-                    String language = new String(descriptors, at, 3, v3.d_2.c);
+                    String language = new String(descriptors, at, 3, com.google.common.base.Charsets.UTF_8);
                     boolean digital = (descriptors[at + 3] & 0x80) != 0;
                     formats.add(new n2.q_2(null, digital ? "application/cea-708" : "application/cea-608", language));
                 }

@@ -290,14 +290,14 @@ public final class TransportStreamParser implements T1.c_2, x {
                     descriptorStreamType = 138;
                 } else if (descriptorTag == 10) {
                     // Language descriptor: a 3-byte language code followed by a 1-byte audio type.
-                    language = data.readString(3, v3.d_2.c).trim();
+                    language = data.readString(3, com.google.common.base.Charsets.UTF_8).trim();
                     audioType = data.readUnsignedByte();
                 } else if (descriptorTag == 89) {
                     subtitleInfos = new ArrayList();
                     // Each subtitle entry takes 8 bytes: 3 for the language, 1 skipped, and 4 kept
                     // as raw bytes.
                     while (data.position < descriptorEnd) {
-                        String subtitleLanguage = data.readString(3, v3.d_2.c).trim();
+                        String subtitleLanguage = data.readString(3, com.google.common.base.Charsets.UTF_8).trim();
                         data.readUnsignedByte();
                         byte[] bArr = new byte[4];
                         data.readBytes(bArr, 0, 4);
