@@ -12,7 +12,7 @@ import n2.C_2;
 import n2.D_2;
 import n2.EventMessage;
 import n2.TextInformationFrame;
-import n2.q_2;
+import androidx.media3.common.Format;
 
 public final class a_2 {
     public static final a_2 a = new a_2();
@@ -20,11 +20,11 @@ public final class a_2 {
     private static final String EMSG = "application/x-emsg";
     private static final String ID3 = "application/id3";
 
-    public boolean b(q_2 format) {
+    public boolean b(Format format) {
         return EMSG.equals(format.sampleMimeType) || ID3.equals(format.sampleMimeType);
     }
 
-    public L3.a_2 a(q_2 format) {
+    public L3.a_2 a(Format format) {
         if (EMSG.equals(format.sampleMimeType)) {
             return buffer -> new D_2(buffer.Z, new C_2[] {decodeEventMessage(buffer.X)});
         }

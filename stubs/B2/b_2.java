@@ -92,7 +92,7 @@ public final class b_2 implements m3.x {
     public void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator) {
         idGenerator.generateNewId();
         trackOutput = output.track(idGenerator.getTrackId(), 5);
-        trackOutput.format(new n2.q_2(idGenerator.getFormatId(), mimeType, null));
+        trackOutput.format(new androidx.media3.common.Format(idGenerator.getFormatId(), mimeType, null));
     }
 
     @Override

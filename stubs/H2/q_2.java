@@ -9,7 +9,7 @@ public interface q_2 {
 
     /** Media3's TrackOutput: receives a track's format and sample bytes. */
     interface TrackOutput {
-        void format(n2.q_2 format);
+        void format(androidx.media3.common.Format format);
 
         void sampleData(androidx.media3.common.util.ParsableByteArray data, int length);
     }

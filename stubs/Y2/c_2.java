@@ -15,15 +15,15 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class c_2 implements Flow<Object> {
     // Role: TS payload reader factory (new Y2.c_2(closedCaptionFormats)): H gives the closed caption
     // formats of a video stream, from its caption service descriptors or else the default ones.
-    private List<n2.q_2> closedCaptionFormats;
+    private List<androidx.media3.common.Format> closedCaptionFormats;
 
-    public c_2(List<n2.q_2> closedCaptionFormats) {
+    public c_2(List<androidx.media3.common.Format> closedCaptionFormats) {
         this.closedCaptionFormats = closedCaptionFormats;
     }
 
-    public List<n2.q_2> H(B2.e0_2 esInfo) {
+    public List<androidx.media3.common.Format> H(B2.e0_2 esInfo) {
         byte[] descriptors = esInfo.descriptorBytes;
-        List<n2.q_2> formats = null;
+        List<androidx.media3.common.Format> formats = null;
         for (int position = 0; position + 2 <= descriptors.length; ) {
             int tag = descriptors[position] & 0xFF;
             int end = position + 2 + (descriptors[position + 1] & 0xFF);
@@ -35,7 +35,7 @@ public final class c_2 implements Flow<Object> {
                 for (int i = 0, at = position + 3; i < services && at + 6 <= end; i++, at += 6) {
                     String language = new String(descriptors, at, 3, com.google.common.base.Charsets.UTF_8);
                     boolean digital = (descriptors[at + 3] & 0x80) != 0;
-                    formats.add(new n2.q_2(null, digital ? "application/cea-708" : "application/cea-608", language));
+                    formats.add(new androidx.media3.common.Format(null, digital ? "application/cea-708" : "application/cea-608", language));
                 }
             }
             position = end;

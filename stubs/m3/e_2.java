@@ -21,12 +21,12 @@ public final class e_2 extends EsReader {
     public void createTracks(H2.q_2 extractorOutput, A0.L0_2 idGenerator) {
         if (subtitleInfos == null) {
             super.createTracks(extractorOutput, idGenerator);
-            output.format(new n2.q_2(formatId, "application/id3", null));
+            output.format(new androidx.media3.common.Format(formatId, "application/id3", null));
             return;
         }
         for (B_2 info : subtitleInfos) {
             idGenerator.generateNewId();
-            n2.q_2 format = new n2.q_2(idGenerator.getFormatId(), "application/dvbsubs", info.language);
+            androidx.media3.common.Format format = new androidx.media3.common.Format(idGenerator.getFormatId(), "application/dvbsubs", info.language);
             format.initializationData.add(info.initializationData);
             extractorOutput.track(idGenerator.getTrackId(), 3).format(format);
         }

@@ -6,18 +6,18 @@ import java.util.List;
 
 public final class z_2 {
     public final int kind;
-    public final List<n2.q_2> closedCaptionFormats;
+    public final List<androidx.media3.common.Format> closedCaptionFormats;
 
-    public z_2(int kind, List<n2.q_2> closedCaptionFormats) {
+    public z_2(int kind, List<androidx.media3.common.Format> closedCaptionFormats) {
         this.kind = kind;
         this.closedCaptionFormats = closedCaptionFormats;
     }
 
     public void createTracks(H2.q_2 extractorOutput, A0.L0_2 idGenerator) {
-        for (n2.q_2 format : closedCaptionFormats) {
+        for (androidx.media3.common.Format format : closedCaptionFormats) {
             idGenerator.generateNewId();
             extractorOutput.track(idGenerator.getTrackId(), 3)
-                    .format(new n2.q_2(idGenerator.getFormatId(), format.sampleMimeType, format.language));
+                    .format(new androidx.media3.common.Format(idGenerator.getFormatId(), format.sampleMimeType, format.language));
         }
     }
 }

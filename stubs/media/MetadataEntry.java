@@ -2,6 +2,8 @@
 // format; n2.C_2's short names forward to it.
 package media;
 
+import androidx.media3.common.Format;
+
 import android.os.Parcelable;
 
 public interface MetadataEntry extends Parcelable, n2.C_2 {
@@ -22,7 +24,7 @@ public interface MetadataEntry extends Parcelable, n2.C_2 {
     }
 
     @Override
-    default n2.q_2 g() {
+    default Format g() {
         return getWrappedFormat();
     }
 }

@@ -2,6 +2,8 @@
 // give the format and bytes of metadata the entry wraps (none by default).
 package n2;
 
+import androidx.media3.common.Format;
+
 public interface C_2 {
     default void a(A_2 builder) {
     }
@@ -10,7 +12,7 @@ public interface C_2 {
         return null;
     }
 
-    default q_2 g() {
+    default Format g() {
         return null;
     }
 }

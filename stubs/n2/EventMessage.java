@@ -2,6 +2,8 @@
 // the ID3 scheme is an ID3 tag it wraps.
 package n2;
 
+import androidx.media3.common.Format;
+
 public final class EventMessage implements C_2 {
     public static final String ID3_SCHEME = "https://aomedia.org/emsg/ID3";
 
@@ -20,8 +22,8 @@ public final class EventMessage implements C_2 {
     }
 
     @Override
-    public q_2 g() {
-        return ID3_SCHEME.equals(schemeIdUri) ? new q_2(null, "application/id3", null) : null;
+    public Format g() {
+        return ID3_SCHEME.equals(schemeIdUri) ? new Format(null, "application/id3", null) : null;
     }
 
     @Override

@@ -16,13 +16,13 @@ public abstract class d_2 {
 
     public abstract String i();
 
-    public abstract int A(n2.q_2 format);
+    public abstract int A(androidx.media3.common.Format format);
 
     public abstract boolean l();
 
     public abstract boolean k();
 
-    public abstract void u(n2.q_2[] formats, long startPositionUs, long offsetUs);
+    public abstract void u(androidx.media3.common.Format[] formats, long startPositionUs, long offsetUs);
 
     public abstract void p(long positionUs, boolean joining);
 
@@ -30,7 +30,7 @@ public abstract class d_2 {
 
     public abstract void m();
 
-    public final void enable(n2.q_2[] formats, SampleStream stream, long positionUs, long offsetUs) {
+    public final void enable(androidx.media3.common.Format[] formats, SampleStream stream, long positionUs, long offsetUs) {
         this.stream = stream;
         streamOffsetUs = offsetUs;
         u(formats, positionUs, offsetUs);

@@ -12,7 +12,7 @@ import n2.A_2;
 import n2.B_2;
 import n2.C_2;
 import n2.D_2;
-import n2.q_2;
+import androidx.media3.common.Format;
 
 import u2.E_2;
 import u2.W_2;
@@ -68,9 +68,9 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   }
 
   @Override
-  public final int A(q_2 format) {
+  public final int A(Format format) {
     if (decoderFactory.b(format)) {
-      return W_2.a(format.H == 0 ? 4 : 2, 0, 0, 0);
+      return W_2.a(format.cryptoType == 0 ? 4 : 2, 0, 0, 0);
     } else {
       return W_2.a(0, 0, 0, 0);
     }
@@ -101,7 +101,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   }
 
   @Override
-  public final void u(q_2[] formats, long startPositionUs, long offsetUs) {
+  public final void u(Format[] formats, long startPositionUs, long offsetUs) {
     // Shift a still-pending item from the old offset to the new one so its local time refers to
     // the same sample time. For example, 500 with old offset 1000 and new offset 1200 becomes 300.
     // The item is kept as is when the value does not change.
@@ -160,7 +160,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
           }
         } else if (result == -5) {
           // Kept for stamping the buffers that are read later.
-          lastSampleTimeUs = ((q_2) formatHolder.c).p;
+          lastSampleTimeUs = ((Format) formatHolder.c).subsampleOffsetUs;
         }
       }
 
@@ -202,7 +202,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
     // Recurses into entries whose inner format the factory can decode and copies all other entries
     // as they are. This reuses the shared buffer, so it overwrites the sample w() just decoded.
     for (int i = 0; i < input.a.length; i++) {
-      q_2 wrappedMetadataFormat = input.a[i].g();
+      Format wrappedMetadataFormat = input.a[i].g();
       if (wrappedMetadataFormat != null && decoderFactory.b(wrappedMetadataFormat)) {
         L3.a_2 wrappedMetadataDecoder =
             decoderFactory.a(wrappedMetadataFormat);

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import n2.B_2;
 import n2.D_2;
-import n2.q_2;
+import androidx.media3.common.Format;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,17 +56,17 @@ public class MetadataRendererTest {
                 events.add(metadata.b + " " + metadata.a[0].getClass().getSimpleName());
             }
         });
-        List<Object> samples = new ArrayList<>(List.of(new q_2("1", "application/x-emsg", null),
+        List<Object> samples = new ArrayList<>(List.of(new Format("1", "application/x-emsg", null),
                 Map.entry(1_000L, emsg("urn:test", new byte[] {7})),
                 Map.entry(2_000L, emsg(n2.EventMessage.ID3_SCHEME, id3Title("Day one")))));
         MetadataRenderer renderer = new MetadataRenderer(new u_2(player), null);
-        renderer.enable(new q_2[] {(q_2) samples.get(0)}, (holder, buffer, flags) -> {
+        renderer.enable(new Format[] {(Format) samples.get(0)}, (holder, buffer, flags) -> {
             if (samples.isEmpty()) {
                 buffer.flags = 4;
                 return -4;
             }
             Object next = samples.remove(0);
-            if (next instanceof q_2) {
+            if (next instanceof Format) {
                 holder.c = next;
                 return -5;
             }

@@ -3,7 +3,7 @@ package media.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import media.Format;
+import androidx.media3.common.Format;
 import media.MetadataBuilder;
 import media.MetadataEntry;
 

@@ -28,7 +28,7 @@ public class TransportStreamParserTest {
         public TrackOutput track(int id, int trackType) {
             tracks.add(id + ":" + trackType);
             return new TrackOutput() {
-                public void format(n2.q_2 f) { tracks.add(f.id + " " + f.sampleMimeType + " " + f.language); }
+                public void format(androidx.media3.common.Format f) { tracks.add(f.id + " " + f.sampleMimeType + " " + f.language); }
                 public void sampleData(androidx.media3.common.util.ParsableByteArray data, int length) {}
             };
         }
