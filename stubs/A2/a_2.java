@@ -8,10 +8,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.C_2;
-import n2.D_2;
-import n2.EventMessage;
-import n2.TextInformationFrame;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+import androidx.media3.extractor.metadata.id3.TextInformationFrame;
 import androidx.media3.common.Format;
 
 public final class a_2 {
@@ -26,7 +25,7 @@ public final class a_2 {
 
     public L3.a_2 a(Format format) {
         if (EMSG.equals(format.sampleMimeType)) {
-            return buffer -> new D_2(buffer.Z, new C_2[] {decodeEventMessage(buffer.X)});
+            return buffer -> new Metadata(buffer.Z, new Metadata.Entry[] {decodeEventMessage(buffer.X)});
         }
         if (ID3.equals(format.sampleMimeType)) {
             return buffer -> decodeId3(buffer.Z, buffer.X);
@@ -53,7 +52,7 @@ public final class a_2 {
     }
 
     /** An ID3v2.3 or v2.4 tag; its text frames (T..., but TXXX) become entries, other frames are skipped. Null when no tag. */
-    private static D_2 decodeId3(long timeUs, ByteBuffer data) {
+    private static Metadata decodeId3(long timeUs, ByteBuffer data) {
         if (data.remaining() < 10 || data.get() != 'I' || data.get() != 'D' || data.get() != '3') {
             return null;
         }
@@ -65,7 +64,7 @@ public final class a_2 {
             int size = data.getInt();
             data.position(data.position() + (majorVersion == 4 ? synchsafe(size) - 4 : size));
         }
-        List<C_2> frames = new ArrayList<>();
+        List<Metadata.Entry> frames = new ArrayList<>();
         while (data.position() + 10 <= end && data.get(data.position()) != 0) {
             byte[] idBytes = new byte[4];
             data.get(idBytes);
@@ -80,7 +79,7 @@ public final class a_2 {
             }
             data.position(frameEnd);
         }
-        return new D_2(timeUs, frames.toArray(new C_2[0]));
+        return new Metadata(timeUs, frames.toArray(new Metadata.Entry[0]));
     }
 
     private static int synchsafe(int value) {

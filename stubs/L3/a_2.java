@@ -2,5 +2,5 @@
 package L3;
 
 public interface a_2 {
-    n2.D_2 q(P2.a_2 buffer);
+    androidx.media3.common.Metadata q(P2.a_2 buffer);
 }

@@ -16,6 +16,6 @@ public final class r_2 implements x.Event {
         if (kind != 4) {
             throw new IllegalStateException("No event of kind " + kind);
         }
-        listener.onMetadata((n2.D_2) value);
+        listener.onMetadata((androidx.media3.common.Metadata) value);
     }
 }

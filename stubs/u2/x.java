@@ -6,28 +6,27 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.A_2;
-import n2.B_2;
-import n2.D_2;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 public final class x {
-    public B_2 mediaItemMetadata = new B_2(new A_2());
-    public B_2 W = new B_2(new A_2());
-    public B_2 J = new B_2(new A_2());
+    public MediaMetadata mediaItemMetadata = new MediaMetadata(new MediaMetadata.Builder());
+    public MediaMetadata W = new MediaMetadata(new MediaMetadata.Builder());
+    public MediaMetadata J = new MediaMetadata(new MediaMetadata.Builder());
     public final Listeners k = new Listeners();
 
-    public B_2 a() {
-        A_2 builder = mediaItemMetadata.a();
+    public MediaMetadata a() {
+        MediaMetadata.Builder builder = mediaItemMetadata.buildUpon();
         builder.populate(W);
-        return new B_2(builder);
+        return new MediaMetadata(builder);
     }
 
     /** Media3's Player.Listener, for the events the renderers send. */
     public interface Listener {
-        default void onMediaMetadataChanged(B_2 mediaMetadata) {
+        default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         }
 
-        default void onMetadata(D_2 metadata) {
+        default void onMetadata(Metadata metadata) {
         }
     }
 

@@ -8,10 +8,8 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
-import n2.A_2;
-import n2.B_2;
-import n2.C_2;
-import n2.D_2;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 import androidx.media3.common.Format;
 
 import u2.E_2;
@@ -34,7 +32,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
 
   public long streamOffsetUs;
   public L3.a_2 decoder;
-  public D_2 pendingMetadata;
+  public Metadata pendingMetadata;
   public boolean inputEnded;
   public boolean outputEnded;
 
@@ -93,7 +91,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   public final boolean handleMessage(Message msg) {
     switch (msg.what) {
       case 0:
-        renderMetadata((D_2) msg.obj);
+        renderMetadata((Metadata) msg.obj);
         return true;
       default:
         throw new IllegalStateException();
@@ -106,14 +104,14 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
     // the same sample time. For example, 500 with old offset 1000 and new offset 1200 becomes 300.
     // The item is kept as is when the value does not change.
     decoder = decoderFactory.a(formats[0]);
-    D_2 metadata = pendingMetadata;
+    Metadata metadata = pendingMetadata;
     if (metadata != null) {
-      long presentationTimeUs = metadata.b;
+      long presentationTimeUs = metadata.presentationTimeUs;
       long updatedPresentationTimeUs = (presentationTimeUs + streamOffsetUs) - offsetUs;
       pendingMetadata =
           presentationTimeUs == updatedPresentationTimeUs
               ? metadata
-              : new D_2(updatedPresentationTimeUs, metadata.a);
+              : new Metadata(updatedPresentationTimeUs, metadata.entries);
     }
     streamOffsetUs = offsetUs;
   }
@@ -146,15 +144,15 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
           } else if (buffer.Z >= e0) {
             buffer.c0 = lastSampleTimeUs;
             buffer.i();
-            D_2 metadata = decoder.q(buffer);
+            Metadata metadata = decoder.q(buffer);
             if (metadata != null) {
-              ArrayList<C_2> entries = new ArrayList<>(metadata.a.length);
+              ArrayList<Metadata.Entry> entries = new ArrayList<>(metadata.entries.length);
               appendEntries(metadata, entries);
               // Nothing is queued when unwrapping leaves no entries.
               if (!entries.isEmpty()) {
                 // Stored in local time so it compares directly with toLocalTime(positionUs) below.
                 pendingMetadata =
-                    new D_2(toLocalTime(buffer.Z), entries.toArray(new C_2[0]));
+                    new Metadata(toLocalTime(buffer.Z), entries.toArray(new Metadata.Entry[0]));
               }
             }
           }
@@ -165,8 +163,8 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
       }
 
       // An item is held back until the playback position reaches its time.
-      if (pendingMetadata != null && pendingMetadata.b <= toLocalTime(positionUs)) {
-        D_2 metadata = pendingMetadata;
+      if (pendingMetadata != null && pendingMetadata.presentationTimeUs <= toLocalTime(positionUs)) {
+        Metadata metadata = pendingMetadata;
         // With a looper, delivery runs on that looper's thread through handleMessage; without one,
         // it runs on this thread.
         if (handler != null) {
@@ -198,25 +196,25 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   // Internal methods.
 
   /** Populates {@code output} with the entries within {@code input}. */
-  public final void appendEntries(D_2 input, ArrayList<C_2> output) {
+  public final void appendEntries(Metadata input, ArrayList<Metadata.Entry> output) {
     // Recurses into entries whose inner format the factory can decode and copies all other entries
     // as they are. This reuses the shared buffer, so it overwrites the sample w() just decoded.
-    for (int i = 0; i < input.a.length; i++) {
-      Format wrappedMetadataFormat = input.a[i].g();
+    for (int i = 0; i < input.entries.length; i++) {
+      Format wrappedMetadataFormat = input.entries[i].getWrappedMetadataFormat();
       if (wrappedMetadataFormat != null && decoderFactory.b(wrappedMetadataFormat)) {
         L3.a_2 wrappedMetadataDecoder =
             decoderFactory.a(wrappedMetadataFormat);
-        byte[] wrappedMetadataBytes = input.a[i].c();
+        byte[] wrappedMetadataBytes = input.entries[i].getWrappedMetadataBytes();
         buffer.f();
         buffer.h(wrappedMetadataBytes.length);
         buffer.X.put(wrappedMetadataBytes);
         buffer.i();
-        D_2 inputMetadata = wrappedMetadataDecoder.q(buffer);
+        Metadata inputMetadata = wrappedMetadataDecoder.q(buffer);
         if (inputMetadata != null) {
           appendEntries(inputMetadata, output);
         }
       } else {
-        output.add(input.a[i]);
+        output.add(input.entries[i]);
       }
     }
   }
@@ -235,18 +233,18 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
    * Merges every entry into a copy of the player's W and then replaces W, so the earlier fields
    * are kept.
    */
-  public final void renderMetadata(D_2 metadata) {
+  public final void renderMetadata(Metadata metadata) {
     x player = output.a;
-    B_2 metadataInPlayer = player.W;
-    A_2 modifiedMetadata = metadataInPlayer.a();
-    for (int i = 0; i < metadata.a.length; i++) {
-      C_2 wrappedMetadata = metadata.a[i];
-      wrappedMetadata.a(modifiedMetadata);
+    MediaMetadata metadataInPlayer = player.W;
+    MediaMetadata.Builder modifiedMetadata = metadataInPlayer.buildUpon();
+    for (int i = 0; i < metadata.entries.length; i++) {
+      Metadata.Entry wrappedMetadata = metadata.entries[i];
+      wrappedMetadata.populateMediaMetadata(modifiedMetadata);
     }
-    player.W = new B_2(modifiedMetadata);
+    player.W = new MediaMetadata(modifiedMetadata);
 
     // Notify listeners of the combined metadata when it changed, then of the raw metadata.
-    B_2 combinedMetadata = player.a();
+    MediaMetadata combinedMetadata = player.a();
     // J holds the last combined value, so identical metadata does not notify again.
     if (!combinedMetadata.equals(player.J)) {
       player.J = combinedMetadata;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import n2.B_2;
-import n2.D_2;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 import androidx.media3.common.Format;
 
 import org.junit.Test;
@@ -47,18 +47,18 @@ public class MetadataRendererTest {
         List<String> events = new ArrayList<>();
         player.k.add(new x.Listener() {
             @Override
-            public void onMediaMetadataChanged(B_2 mediaMetadata) {
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
                 events.add("media " + mediaMetadata.title);
             }
 
             @Override
-            public void onMetadata(D_2 metadata) {
-                events.add(metadata.b + " " + metadata.a[0].getClass().getSimpleName());
+            public void onMetadata(Metadata metadata) {
+                events.add(metadata.presentationTimeUs + " " + metadata.entries[0].getClass().getSimpleName());
             }
         });
         List<Object> samples = new ArrayList<>(List.of(new Format("1", "application/x-emsg", null),
                 Map.entry(1_000L, emsg("urn:test", new byte[] {7})),
-                Map.entry(2_000L, emsg(n2.EventMessage.ID3_SCHEME, id3Title("Day one")))));
+                Map.entry(2_000L, emsg(androidx.media3.extractor.metadata.emsg.EventMessage.ID3_SCHEME_ID_AOM, id3Title("Day one")))));
         MetadataRenderer renderer = new MetadataRenderer(new u_2(player), null);
         renderer.enable(new Format[] {(Format) samples.get(0)}, (holder, buffer, flags) -> {
             if (samples.isEmpty()) {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.common.primitives.Longs;
 
 import androidx.media3.common.Format;
-import media.MetadataBuilder;
-import media.MetadataEntry;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 import model.IndexedCreator;
 
@@ -15,7 +15,7 @@ import model.IndexedCreator;
  * Holds five long values describing a photo part and a video part; equals, hashCode, toString and
  * the parcel format all cover the same five fields.
  */
-public final class MotionPhotoMetadata implements MetadataEntry {
+public final class MotionPhotoMetadata implements Metadata.Entry {
     public static final Parcelable.Creator<MotionPhotoMetadata> CREATOR = new IndexedCreator(18);
     public final long photoPresentationTimestampUs;
     public final long photoSize;
@@ -36,11 +36,11 @@ public final class MotionPhotoMetadata implements MetadataEntry {
     }
 
     @Override
-    public final void populate(MetadataBuilder builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Override
-    public final byte[] getWrappedBytes() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
@@ -66,7 +66,7 @@ public final class MotionPhotoMetadata implements MetadataEntry {
     }
 
     @Override
-    public final Format getWrappedFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 

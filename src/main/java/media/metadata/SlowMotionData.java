@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import androidx.media3.common.Format;
-import media.MetadataBuilder;
-import media.MetadataEntry;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 import model.IndexedCreator;
 
@@ -16,7 +16,7 @@ import androidx.media3.common.util.Assertions;
 /**
  * A list of slow-motion segments that must be in start order and must not overlap.
  */
-public final class SlowMotionData implements MetadataEntry {
+public final class SlowMotionData implements Metadata.Entry {
     public static final Parcelable.Creator<SlowMotionData> CREATOR = new IndexedCreator(19);
     public final ArrayList segments;
 
@@ -46,11 +46,11 @@ public final class SlowMotionData implements MetadataEntry {
     }
 
     @Override
-    public final void populate(MetadataBuilder builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Override
-    public final byte[] getWrappedBytes() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
@@ -72,7 +72,7 @@ public final class SlowMotionData implements MetadataEntry {
     }
 
     @Override
-    public final Format getWrappedFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 

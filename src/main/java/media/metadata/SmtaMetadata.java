@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.media3.common.Format;
-import media.MetadataBuilder;
-import media.MetadataEntry;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 import model.IndexedCreator;
 
 /**
  * Holds a capture frame rate and an SVC temporal layer count.
  */
-public final class SmtaMetadata implements MetadataEntry {
+public final class SmtaMetadata implements Metadata.Entry {
     public static final Parcelable.Creator<SmtaMetadata> CREATOR = new IndexedCreator(21);
     public final float captureFrameRate;
     public final int svcTemporalLayerCount;
@@ -26,11 +26,11 @@ public final class SmtaMetadata implements MetadataEntry {
     }
 
     @Override
-    public final void populate(MetadataBuilder builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Override
-    public final byte[] getWrappedBytes() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
@@ -58,7 +58,7 @@ public final class SmtaMetadata implements MetadataEntry {
     }
 
     @Override
-    public final Format getWrappedFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
