@@ -1,13 +1,14 @@
-// Stand-in for Media3's DecoderInputBuffer: a buffer made with room for the given capacity (P2.a_2
-// does the work).
+// Stand-in for a Media3 DecoderInputBuffer made with room for the given capacity.
 package media;
 
-public class InputBuffer extends P2.a_2 {
+import androidx.media3.decoder.DecoderInputBuffer;
+
+public class InputBuffer extends DecoderInputBuffer {
     public final int capacity;
 
     public InputBuffer(int capacity) {
         super(1);
         this.capacity = capacity;
-        h(capacity);
+        ensureSpaceForWrite(capacity);
     }
 }

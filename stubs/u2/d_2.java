@@ -48,16 +48,16 @@ public abstract class d_2 {
     }
 
     /** Sample times are moved by the stream offset, as the stream gives them in its own time. */
-    public final int v(E_2 formatHolder, P2.a_2 buffer, int readFlags) {
+    public final int v(E_2 formatHolder, androidx.media3.decoder.DecoderInputBuffer buffer, int readFlags) {
         int result = stream.read(formatHolder, buffer, readFlags);
-        if (result == -4 && !buffer.d(4)) {
-            buffer.Z += streamOffsetUs;
+        if (result == -4 && !buffer.getFlag(4)) {
+            buffer.timeUs += streamOffsetUs;
         }
         return result;
     }
 
     /** Media3's SampleStream: gives formats and samples in order. */
     public interface SampleStream {
-        int read(E_2 formatHolder, P2.a_2 buffer, int readFlags);
+        int read(E_2 formatHolder, androidx.media3.decoder.DecoderInputBuffer buffer, int readFlags);
     }
 }

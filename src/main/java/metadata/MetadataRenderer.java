@@ -1,6 +1,8 @@
 package metadata;
 
-import A2.a_2;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+import androidx.media3.extractor.metadata.MetadataDecoder;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -27,11 +29,11 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
    */
   public final u_2 output;
   public final Handler handler;
-  public final a_2 decoderFactory;
-  public final P2.a_2 buffer;
+  public final MetadataDecoderFactory decoderFactory;
+  public final DecoderInputBuffer buffer;
 
   public long streamOffsetUs;
-  public L3.a_2 decoder;
+  public MetadataDecoder decoder;
   public Metadata pendingMetadata;
   public boolean inputEnded;
   public boolean outputEnded;
@@ -51,8 +53,8 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
     this.output = output;
     handler =
         outputLooper == null ? null : new Handler(outputLooper, /* callback= */ this);
-    decoderFactory = a_2.a;
-    buffer = new P2.a_2(1);
+    decoderFactory = MetadataDecoderFactory.DEFAULT;
+    buffer = new DecoderInputBuffer(1);
     // Long.MIN_VALUE + 1 marks the offset as unset; toLocalTime checks against it, and m()
     // restores it.
     streamOffsetUs = -9223372036854775807L;
@@ -67,7 +69,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
 
   @Override
   public final int A(Format format) {
-    if (decoderFactory.b(format)) {
+    if (decoderFactory.supportsFormat(format)) {
       return W_2.a(format.cryptoType == 0 ? 4 : 2, 0, 0, 0);
     } else {
       return W_2.a(0, 0, 0, 0);
@@ -103,7 +105,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
     // Shift a still-pending item from the old offset to the new one so its local time refers to
     // the same sample time. For example, 500 with old offset 1000 and new offset 1200 becomes 300.
     // The item is kept as is when the value does not change.
-    decoder = decoderFactory.a(formats[0]);
+    decoder = decoderFactory.createDecoder(formats[0]);
     Metadata metadata = pendingMetadata;
     if (metadata != null) {
       long presentationTimeUs = metadata.presentationTimeUs;
@@ -132,19 +134,19 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
     while (renderedMetadata) {
       // At most one item is held; no more input is read until that item is delivered.
       if (!inputEnded && pendingMetadata == null) {
-        buffer.f();
+        buffer.clear();
         E_2 formatHolder = c;
         formatHolder.d();
         int result = v(formatHolder, buffer, /* readFlags= */ 0);
         // -4: a buffer was read, -5: a format was read.
         if (result == -4) {
           // Flag 4 marks the end of the stream.
-          if (buffer.d(4)) {
+          if (buffer.getFlag(4)) {
             inputEnded = true;
-          } else if (buffer.Z >= e0) {
-            buffer.c0 = lastSampleTimeUs;
-            buffer.i();
-            Metadata metadata = decoder.q(buffer);
+          } else if (buffer.timeUs >= e0) {
+            buffer.subsampleOffsetUs = lastSampleTimeUs;
+            buffer.flip();
+            Metadata metadata = decoder.decode(buffer);
             if (metadata != null) {
               ArrayList<Metadata.Entry> entries = new ArrayList<>(metadata.entries.length);
               appendEntries(metadata, entries);
@@ -152,7 +154,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
               if (!entries.isEmpty()) {
                 // Stored in local time so it compares directly with toLocalTime(positionUs) below.
                 pendingMetadata =
-                    new Metadata(toLocalTime(buffer.Z), entries.toArray(new Metadata.Entry[0]));
+                    new Metadata(toLocalTime(buffer.timeUs), entries.toArray(new Metadata.Entry[0]));
               }
             }
           }
@@ -201,15 +203,15 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
     // as they are. This reuses the shared buffer, so it overwrites the sample w() just decoded.
     for (int i = 0; i < input.entries.length; i++) {
       Format wrappedMetadataFormat = input.entries[i].getWrappedMetadataFormat();
-      if (wrappedMetadataFormat != null && decoderFactory.b(wrappedMetadataFormat)) {
-        L3.a_2 wrappedMetadataDecoder =
-            decoderFactory.a(wrappedMetadataFormat);
+      if (wrappedMetadataFormat != null && decoderFactory.supportsFormat(wrappedMetadataFormat)) {
+        MetadataDecoder wrappedMetadataDecoder =
+            decoderFactory.createDecoder(wrappedMetadataFormat);
         byte[] wrappedMetadataBytes = input.entries[i].getWrappedMetadataBytes();
-        buffer.f();
-        buffer.h(wrappedMetadataBytes.length);
-        buffer.X.put(wrappedMetadataBytes);
-        buffer.i();
-        Metadata inputMetadata = wrappedMetadataDecoder.q(buffer);
+        buffer.clear();
+        buffer.ensureSpaceForWrite(wrappedMetadataBytes.length);
+        buffer.data.put(wrappedMetadataBytes);
+        buffer.flip();
+        Metadata inputMetadata = wrappedMetadataDecoder.decode(buffer);
         if (inputMetadata != null) {
           appendEntries(inputMetadata, output);
         }

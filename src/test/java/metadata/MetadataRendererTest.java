@@ -71,9 +71,9 @@ public class MetadataRendererTest {
                 return -5;
             }
             Map.Entry<Long, byte[]> sample = (Map.Entry<Long, byte[]>) next;
-            buffer.h(sample.getValue().length);
-            buffer.X.put(sample.getValue());
-            buffer.Z = sample.getKey();
+            buffer.ensureSpaceForWrite(sample.getValue().length);
+            buffer.data.put(sample.getValue());
+            buffer.timeUs = sample.getKey();
             return -4;
         }, 0, 0);
 

@@ -1,6 +1,6 @@
-// Stand-in for Media3's MetadataDecoderFactory under its short name: a is the default factory, whose
-// decoders read emsg event messages and ID3 text frames.
-package A2;
+// Stand-in for Media3's MetadataDecoderFactory: DEFAULT is the default factory, whose decoders read
+// emsg event messages and ID3 text frames.
+package androidx.media3.exoplayer.metadata;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -8,27 +8,28 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataDecoder;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
 import androidx.media3.extractor.metadata.id3.TextInformationFrame;
-import androidx.media3.common.Format;
 
-public final class a_2 {
-    public static final a_2 a = new a_2();
+public final class MetadataDecoderFactory {
+    public static final MetadataDecoderFactory DEFAULT = new MetadataDecoderFactory();
 
     private static final String EMSG = "application/x-emsg";
     private static final String ID3 = "application/id3";
 
-    public boolean b(Format format) {
+    public boolean supportsFormat(Format format) {
         return EMSG.equals(format.sampleMimeType) || ID3.equals(format.sampleMimeType);
     }
 
-    public L3.a_2 a(Format format) {
+    public MetadataDecoder createDecoder(Format format) {
         if (EMSG.equals(format.sampleMimeType)) {
-            return buffer -> new Metadata(buffer.Z, new Metadata.Entry[] {decodeEventMessage(buffer.X)});
+            return buffer -> new Metadata(buffer.timeUs, new Metadata.Entry[] {decodeEventMessage(buffer.data)});
         }
         if (ID3.equals(format.sampleMimeType)) {
-            return buffer -> decodeId3(buffer.Z, buffer.X);
+            return buffer -> decodeId3(buffer.timeUs, buffer.data);
         }
         throw new IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + format.sampleMimeType);
     }
