@@ -2,7 +2,7 @@
 // of the player's combined media metadata.
 package A;
 
-public final class d_2 implements u2.x.Event {
+public final class d_2 implements androidx.media3.common.util.ListenerSet.Event {
     public final int kind;
     public final Object value;
 
@@ -12,10 +12,10 @@ public final class d_2 implements u2.x.Event {
     }
 
     @Override
-    public void invoke(u2.x.Listener listener) {
+    public void invoke(androidx.media3.common.Player.Listener listener) {
         if (kind != 22) {
             throw new IllegalStateException("No event of kind " + kind);
         }
-        listener.onMediaMetadataChanged(((u2.u_2) value).a.J);
+        listener.onMediaMetadataChanged(((androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener) value).player.mediaMetadata);
     }
 }

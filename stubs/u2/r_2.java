@@ -2,7 +2,7 @@
 // the metadata given.
 package u2;
 
-public final class r_2 implements x.Event {
+public final class r_2 implements androidx.media3.common.util.ListenerSet.Event {
     public final int kind;
     public final Object value;
 
@@ -12,7 +12,7 @@ public final class r_2 implements x.Event {
     }
 
     @Override
-    public void invoke(x.Listener listener) {
+    public void invoke(androidx.media3.common.Player.Listener listener) {
         if (kind != 4) {
             throw new IllegalStateException("No event of kind " + kind);
         }

@@ -14,20 +14,19 @@ import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.Format;
 
-import u2.E_2;
-import u2.W_2;
-import u2.d_2;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.BaseRenderer;
 import u2.r_2;
-import u2.u_2;
-import u2.x;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
-/** Forwards metadata to a {@link u_2}. */
-public final class MetadataRenderer extends d_2 implements Handler.Callback {
+/** Forwards metadata to a {@link ExoPlayerImpl.ComponentListener}. */
+public final class MetadataRenderer extends BaseRenderer implements Handler.Callback {
 
   /**
-   * Sink for metadata; renderMetadata reads its player through output.a.
+   * Sink for metadata; renderMetadata reads its player through output.player.
    */
-  public final u_2 output;
+  public final ExoPlayerImpl.ComponentListener output;
   public final Handler handler;
   public final MetadataDecoderFactory decoderFactory;
   public final DecoderInputBuffer buffer;
@@ -48,14 +47,14 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
    *     android.app.Activity#getMainLooper()}. Null may be passed if the output should be called
    *     directly on the rendering thread.
    */
-  public MetadataRenderer(u_2 output, Looper outputLooper) {
+  public MetadataRenderer(ExoPlayerImpl.ComponentListener output, Looper outputLooper) {
     super(5);
     this.output = output;
     handler =
         outputLooper == null ? null : new Handler(outputLooper, /* callback= */ this);
     decoderFactory = MetadataDecoderFactory.DEFAULT;
     buffer = new DecoderInputBuffer(1);
-    // Long.MIN_VALUE + 1 marks the offset as unset; toLocalTime checks against it, and m()
+    // Long.MIN_VALUE + 1 marks the offset as unset; toLocalTime checks against it, and onDisabled()
     // restores it.
     streamOffsetUs = -9223372036854775807L;
   }
@@ -63,27 +62,27 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   // Renderer implementation.
 
   @Override
-  public final String i() {
+  public final String getName() {
     return "MetadataRenderer";
   }
 
   @Override
-  public final int A(Format format) {
+  public final int supportsFormat(Format format) {
     if (decoderFactory.supportsFormat(format)) {
-      return W_2.a(format.cryptoType == 0 ? 4 : 2, 0, 0, 0);
+      return RendererCapabilities.create(format.cryptoType == 0 ? 4 : 2, 0, 0, 0);
     } else {
-      return W_2.a(0, 0, 0, 0);
+      return RendererCapabilities.create(0, 0, 0, 0);
     }
   }
 
   @Override
-  public final boolean l() {
+  public final boolean isReady() {
     // Always ready, so playback is never blocked.
     return true;
   }
 
   @Override
-  public final boolean k() {
+  public final boolean isEnded() {
     return outputEnded;
   }
 
@@ -101,7 +100,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   }
 
   @Override
-  public final void u(Format[] formats, long startPositionUs, long offsetUs) {
+  public final void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs) {
     // Shift a still-pending item from the old offset to the new one so its local time refers to
     // the same sample time. For example, 500 with old offset 1000 and new offset 1200 becomes 300.
     // The item is kept as is when the value does not change.
@@ -119,7 +118,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   }
 
   @Override
-  public final void p(long positionUs, boolean joining) {
+  public final void onPositionReset(long positionUs, boolean joining) {
     // Metadata read before a seek is stale, so it is dropped and the end flags are cleared so
     // reading starts again.
     pendingMetadata = null;
@@ -128,22 +127,22 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   }
 
   @Override
-  public final void w(long positionUs, long elapsedRealtimeUs) {
+  public final void render(long positionUs, long elapsedRealtimeUs) {
     boolean renderedMetadata = true;
     // Repeats while an item was delivered, so every item already due goes out in one call.
     while (renderedMetadata) {
       // At most one item is held; no more input is read until that item is delivered.
       if (!inputEnded && pendingMetadata == null) {
         buffer.clear();
-        E_2 formatHolder = c;
-        formatHolder.d();
-        int result = v(formatHolder, buffer, /* readFlags= */ 0);
+        FormatHolder formatHolder = this.formatHolder;
+        formatHolder.clear();
+        int result = readSource(formatHolder, buffer, /* readFlags= */ 0);
         // -4: a buffer was read, -5: a format was read.
         if (result == -4) {
           // Flag 4 marks the end of the stream.
           if (buffer.getFlag(4)) {
             inputEnded = true;
-          } else if (buffer.timeUs >= e0) {
+          } else if (buffer.timeUs >= lastResetPositionUs) {
             buffer.subsampleOffsetUs = lastSampleTimeUs;
             buffer.flip();
             Metadata metadata = decoder.decode(buffer);
@@ -160,7 +159,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
           }
         } else if (result == -5) {
           // Kept for stamping the buffers that are read later.
-          lastSampleTimeUs = ((Format) formatHolder.c).subsampleOffsetUs;
+          lastSampleTimeUs = ((Format) formatHolder.format).subsampleOffsetUs;
         }
       }
 
@@ -188,7 +187,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   }
 
   @Override
-  public final void m() {
+  public final void onDisabled() {
     pendingMetadata = null;
     decoder = null;
     // With the offset unset, any conversion before the next stream starts fails its check.
@@ -200,7 +199,7 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   /** Populates {@code output} with the entries within {@code input}. */
   public final void appendEntries(Metadata input, ArrayList<Metadata.Entry> output) {
     // Recurses into entries whose inner format the factory can decode and copies all other entries
-    // as they are. This reuses the shared buffer, so it overwrites the sample w() just decoded.
+    // as they are. This reuses the shared buffer, so it overwrites the sample render() just decoded.
     for (int i = 0; i < input.entries.length; i++) {
       Format wrappedMetadataFormat = input.entries[i].getWrappedMetadataFormat();
       if (wrappedMetadataFormat != null && decoderFactory.supportsFormat(wrappedMetadataFormat)) {
@@ -232,33 +231,33 @@ public final class MetadataRenderer extends d_2 implements Handler.Callback {
   }
 
   /**
-   * Merges every entry into a copy of the player's W and then replaces W, so the earlier fields
-   * are kept.
+   * Merges every entry into a copy of the player's staticAndDynamicMediaMetadata and then replaces
+   * it, so the earlier fields are kept.
    */
   public final void renderMetadata(Metadata metadata) {
-    x player = output.a;
-    MediaMetadata metadataInPlayer = player.W;
+    ExoPlayerImpl player = output.player;
+    MediaMetadata metadataInPlayer = player.staticAndDynamicMediaMetadata;
     MediaMetadata.Builder modifiedMetadata = metadataInPlayer.buildUpon();
     for (int i = 0; i < metadata.entries.length; i++) {
       Metadata.Entry wrappedMetadata = metadata.entries[i];
       wrappedMetadata.populateMediaMetadata(modifiedMetadata);
     }
-    player.W = new MediaMetadata(modifiedMetadata);
+    player.staticAndDynamicMediaMetadata = new MediaMetadata(modifiedMetadata);
 
     // Notify listeners of the combined metadata when it changed, then of the raw metadata.
-    MediaMetadata combinedMetadata = player.a();
-    // J holds the last combined value, so identical metadata does not notify again.
-    if (!combinedMetadata.equals(player.J)) {
-      player.J = combinedMetadata;
-      player.k.c(
+    MediaMetadata combinedMetadata = player.buildUpdatedMediaMetadata();
+    // mediaMetadata holds the last combined value, so identical metadata does not notify again.
+    if (!combinedMetadata.equals(player.mediaMetadata)) {
+      player.mediaMetadata = combinedMetadata;
+      player.listeners.queueEvent(
           14,
           new A.d_2(
               22,
               output));
     }
-    player.k.c(
+    player.listeners.queueEvent(
         28,
         new r_2(4, metadata));
-    player.k.b();
+    player.listeners.flushEvents();
   }
 }

@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import u2.u_2;
-import u2.x;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.common.Player;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetadataRendererTest {
@@ -43,9 +43,9 @@ public class MetadataRendererTest {
 
     @Test
     public void deliversDecodedEntriesOnTimeAndUnwrapsWrappedOnes() {
-        x player = new x();
+        ExoPlayerImpl player = new ExoPlayerImpl();
         List<String> events = new ArrayList<>();
-        player.k.add(new x.Listener() {
+        player.listeners.add(new Player.Listener() {
             @Override
             public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
                 events.add("media " + mediaMetadata.title);
@@ -59,7 +59,7 @@ public class MetadataRendererTest {
         List<Object> samples = new ArrayList<>(List.of(new Format("1", "application/x-emsg", null),
                 Map.entry(1_000L, emsg("urn:test", new byte[] {7})),
                 Map.entry(2_000L, emsg(androidx.media3.extractor.metadata.emsg.EventMessage.ID3_SCHEME_ID_AOM, id3Title("Day one")))));
-        MetadataRenderer renderer = new MetadataRenderer(new u_2(player), null);
+        MetadataRenderer renderer = new MetadataRenderer(new ExoPlayerImpl.ComponentListener(player), null);
         renderer.enable(new Format[] {(Format) samples.get(0)}, (holder, buffer, flags) -> {
             if (samples.isEmpty()) {
                 buffer.flags = 4;
@@ -67,7 +67,7 @@ public class MetadataRendererTest {
             }
             Object next = samples.remove(0);
             if (next instanceof Format) {
-                holder.c = next;
+                holder.format = next;
                 return -5;
             }
             Map.Entry<Long, byte[]> sample = (Map.Entry<Long, byte[]>) next;
@@ -77,14 +77,14 @@ public class MetadataRendererTest {
             return -4;
         }, 0, 0);
 
-        renderer.w(500, 0);
-        renderer.w(999, 0);
+        renderer.render(500, 0);
+        renderer.render(999, 0);
         assertEquals(List.of(), events);
-        renderer.w(1_000, 0);
+        renderer.render(1_000, 0);
         assertEquals(List.of("1000 EventMessage"), events);
-        renderer.w(2_000, 0);
+        renderer.render(2_000, 0);
         assertEquals(List.of("1000 EventMessage", "media Day one", "2000 TextInformationFrame"), events);
-        assertEquals("Day one", player.W.title);
-        assertTrue(renderer.k());
+        assertEquals("Day one", player.staticAndDynamicMediaMetadata.title);
+        assertTrue(renderer.isEnded());
     }
 }
