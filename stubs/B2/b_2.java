@@ -11,7 +11,7 @@ import org.mp4parser.Container;
 import org.mp4parser.boxes.iso14496.part12.SampleAuxiliaryInformationOffsetsBox;
 import org.mp4parser.boxes.iso14496.part12.SampleAuxiliaryInformationSizesBox;
 
-public final class b_2 implements m3.x {
+public final class b_2 {
     // Fields read under these names by more than one role.
     public Object W_3;
     public Object b;
@@ -77,26 +77,5 @@ public final class b_2 implements m3.x {
 
     private static boolean isCenc(String auxInfoType) {
         return auxInfoType == null || auxInfoType.equals("cenc") || auxInfoType.equals("cbc1");
-    }
-
-    // Role: passthrough section reader (new B2.b_2("mime")): each section becomes one sample of a
-    // metadata track of that mime type.
-    private String mimeType;
-    private H2.q_2.TrackOutput trackOutput;
-
-    public b_2(String mimeType) {
-        this.mimeType = mimeType;
-    }
-
-    @Override
-    public void b(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, H2.q_2 output, A0.L0_2 idGenerator) {
-        idGenerator.generateNewId();
-        trackOutput = output.track(idGenerator.getTrackId(), 5);
-        trackOutput.format(new androidx.media3.common.Format(idGenerator.getFormatId(), mimeType, null));
-    }
-
-    @Override
-    public void c(androidx.media3.common.util.ParsableByteArray data) {
-        trackOutput.sampleData(data, data.bytesLeft());
     }
 }

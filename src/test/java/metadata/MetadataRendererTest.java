@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.common.Player;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetadataRendererTest {
@@ -58,7 +59,7 @@ public class MetadataRendererTest {
         });
         List<Object> samples = new ArrayList<>(List.of(new Format("1", "application/x-emsg", null),
                 Map.entry(1_000L, emsg("urn:test", new byte[] {7})),
-                Map.entry(2_000L, emsg(androidx.media3.extractor.metadata.emsg.EventMessage.ID3_SCHEME_ID_AOM, id3Title("Day one")))));
+                Map.entry(2_000L, emsg(EventMessage.ID3_SCHEME_ID_AOM, id3Title("Day one")))));
         MetadataRenderer renderer = new MetadataRenderer(new ExoPlayerImpl.ComponentListener(player), null);
         renderer.enable(new Format[] {(Format) samples.get(0)}, (holder, buffer, flags) -> {
             if (samples.isEmpty()) {

@@ -2,18 +2,18 @@ package app.media;
 
 import A.l_2;
 
-import A0.L0_2;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 import B.R0_2;
 
-import B2.e0_2;
+import androidx.media3.extractor.ts.TsPayloadReader.EsInfo;
 
 import C0.w_2;
 
 import H0.n_2;
 
 import androidx.media3.common.util.ParsableBitArray;
-import H2.q_2;
+import androidx.media3.extractor.ExtractorOutput;
 
 import U.j_2;
 
@@ -32,16 +32,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import m3.A_2;
-import m3.B_2;
-import m3.C_2;
-import m3.e_2;
-import m3.h;
-import m3.k_2;
-import m3.p_2;
-import m3.r_2;
-import m3.x;
-import m3.y_2;
+import androidx.media3.extractor.ts.AdtsReader;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
+import androidx.media3.extractor.ts.DtsReader;
+import androidx.media3.extractor.ts.DvbSubtitleReader;
+import androidx.media3.extractor.ts.H262Reader;
+import androidx.media3.extractor.ts.H263Reader;
+import androidx.media3.extractor.ts.H264Reader;
+import androidx.media3.extractor.ts.H265Reader;
+import androidx.media3.extractor.ts.Id3Reader;
+import androidx.media3.extractor.ts.LatmReader;
+import androidx.media3.extractor.ts.MpegAudioReader;
+import androidx.media3.extractor.ts.PassthroughSectionPayloadReader;
+import androidx.media3.extractor.ts.PesReader;
+import androidx.media3.extractor.ts.SectionPayloadReader;
+import androidx.media3.extractor.ts.SectionReader;
+import androidx.media3.extractor.ts.TsExtractor;
+import androidx.media3.extractor.ts.TsPayloadReader;
+import androidx.media3.extractor.ts.TsPayloadReader.DvbSubtitleInfo;
+
 import m3.z_2;
 
 import p0.g_2;
@@ -63,7 +72,7 @@ import z.E_2;
  * Five constructors serve unrelated roles, and the fields take different types in each. Only the
  * methods of the role that was constructed may be called, because they cast the fields.
  */
-public final class TransportStreamParser implements T1.c_2, x {
+public final class TransportStreamParser implements T1.c_2, SectionPayloadReader {
     public final Object input;
     public final Object streams;
     public final Object pending;
@@ -74,10 +83,10 @@ public final class TransportStreamParser implements T1.c_2, x {
      * Program map table role. sections is the extractor, and input is a 5-byte scratch buffer,
      * large enough for one stream entry header.
      */
-    public TransportStreamParser(A_2 sections, int packetSize) {
+    public TransportStreamParser(TsExtractor sections, int packetSize) {
         this.sections = sections;
         this.input = new ParsableBitArray(new byte[5], 5);
-        this.streams = new SparseArray<C_2>();
+        this.streams = new SparseArray<TsPayloadReader>();
         this.pending = new SparseIntArray();
         this.packetSize = packetSize;
     }
@@ -200,13 +209,13 @@ public final class TransportStreamParser implements T1.c_2, x {
     }
 
     @Override
-    public void c(ParsableByteArray data) {
+    public void consume(ParsableByteArray data) {
         // Only table id 2, a program map section, is handled. Anything else is ignored.
         if (data.readUnsignedByte() != 2) {
             return;
         }
-        A_2 extractor = (A_2) sections;
-        TimestampAdjuster output = (TimestampAdjuster) extractor.b.get(0);
+        TsExtractor extractor = (TsExtractor) sections;
+        TimestampAdjuster output = (TimestampAdjuster) extractor.timestampAdjusters.get(0);
         // Only sections with the syntax indicator bit set are handled.
         if ((data.readUnsignedByte() & 0x80) == 0) {
             return;
@@ -219,7 +228,7 @@ public final class TransportStreamParser implements T1.c_2, x {
         scratch.setPosition(0);
         scratch.skipBits(3);
         // The 13 bits after 3 reserved bits are the PCR PID.
-        extractor.q = scratch.readBits(13);
+        extractor.pcrPid = scratch.readBits(13);
         data.readBytes(scratch.data, 0, 2);
         scratch.setPosition(0);
         scratch.skipBits(4);
@@ -232,7 +241,7 @@ public final class TransportStreamParser implements T1.c_2, x {
         int remaining = data.bytesLeft();
         SparseBooleanArray sparseBooleanArray;
         while (true) {
-            sparseBooleanArray = extractor.h;
+            sparseBooleanArray = extractor.trackIds;
             if (remaining <= 0) {
                 break;
             }
@@ -301,7 +310,7 @@ public final class TransportStreamParser implements T1.c_2, x {
                         data.readUnsignedByte();
                         byte[] bArr = new byte[4];
                         data.readBytes(bArr, 0, 4);
-                        subtitleInfos.add(new B_2(subtitleLanguage, bArr));
+                        subtitleInfos.add(new DvbSubtitleInfo(subtitleLanguage, bArr));
                     }
                     descriptorStreamType = 89;
                 } else if (descriptorTag == 111) {
@@ -315,66 +324,66 @@ public final class TransportStreamParser implements T1.c_2, x {
             // Computed from the header rather than from the bytes read. For example, with
             // remaining 30 and esInfoLength 6, the next value is 19.
             int nextRemaining = remaining - (esInfoLength + 5);
-            e0_2 esInfo = new e0_2(descriptorStreamType, language, audioType, subtitleInfos, Arrays.copyOfRange(data.data, esInfoStart, esInfoEnd));
+            EsInfo esInfo = new EsInfo(descriptorStreamType, language, audioType, subtitleInfos, Arrays.copyOfRange(data.data, esInfoStart, esInfoEnd));
             // Stream types 5 and 6 take the type found in the descriptors. With no matching
             // descriptor that type is -1, which gives a null reader.
             if (streamType == 6 || streamType == 5) {
                 streamType = descriptorStreamType;
             }
-            // A PID already marked in extractor.h gets no new reader, even when the table is seen
+            // A PID already marked in extractor.trackIds gets no new reader, even when the table is seen
             // again.
             if (!sparseBooleanArray.get(elementaryPid)) {
-                Y2.c_2 readerFactory = extractor.e;
+                DefaultTsPayloadReaderFactory readerFactory = extractor.payloadReaderFactory;
                 Object payloadReader;
                 switch (streamType) {
                     case 2:
                     case 128:
-                        payloadReader = new m3.t_2(new h(new z_2(1, readerFactory.H(esInfo))));
+                        payloadReader = new PesReader(new H262Reader(new z_2(1, readerFactory.getClosedCaptionFormats(esInfo))));
                         break;
                     case 3:
                     case 4:
-                        payloadReader = new m3.t_2(new r_2(language, esInfo.m()));
+                        payloadReader = new PesReader(new MpegAudioReader(language, esInfo.getRoleFlags()));
                         break;
                     case 15:
-                        payloadReader = new m3.t_2(new m3.c_2(esInfo.m(), language, false));
+                        payloadReader = new PesReader(new AdtsReader(esInfo.getRoleFlags(), language, false));
                         break;
                     case 16:
-                        payloadReader = new m3.t_2(new k_2(new z_2(1, readerFactory.H(esInfo))));
+                        payloadReader = new PesReader(new H263Reader(new z_2(1, readerFactory.getClosedCaptionFormats(esInfo))));
                         break;
                     case 17:
-                        payloadReader = new m3.t_2(new m3.q_2(language, esInfo.m()));
+                        payloadReader = new PesReader(new LatmReader(language, esInfo.getRoleFlags()));
                         break;
                     case 21:
-                        payloadReader = new m3.t_2(new e_2());
+                        payloadReader = new PesReader(new Id3Reader());
                         break;
                     case 27:
-                        payloadReader = new m3.t_2(new m3.n_2(new z_2(0, readerFactory.H(esInfo)), false, false));
+                        payloadReader = new PesReader(new H264Reader(new z_2(0, readerFactory.getClosedCaptionFormats(esInfo)), false, false));
                         break;
                     case 36:
-                        payloadReader = new m3.t_2(new p_2(new z_2(0, readerFactory.H(esInfo))));
+                        payloadReader = new PesReader(new H265Reader(new z_2(0, readerFactory.getClosedCaptionFormats(esInfo))));
                         break;
                     case 89:
-                        payloadReader = new m3.t_2(new e_2((List) esInfo.c));
+                        payloadReader = new PesReader(new DvbSubtitleReader((List) esInfo.dvbSubtitleInfos));
                         break;
                     case 129:
                     case 135:
-                        payloadReader = new m3.t_2(new m3.a_2(esInfo.m(), 0, language));
+                        payloadReader = new PesReader(new m3.a_2(esInfo.getRoleFlags(), 0, language));
                         break;
                     case 134:
-                        payloadReader = new y_2(new B2.b_2("application/x-scte35"));
+                        payloadReader = new SectionReader(new PassthroughSectionPayloadReader("application/x-scte35"));
                         break;
                     case 136:
                     case 138:
-                        payloadReader = new m3.t_2(new m3.d_2(esInfo.m(), 4096, language));
+                        payloadReader = new PesReader(new DtsReader(esInfo.getRoleFlags(), 4096, language));
                         break;
                     case 139:
-                        payloadReader = new m3.t_2(new m3.d_2(esInfo.m(), 5408, language));
+                        payloadReader = new PesReader(new DtsReader(esInfo.getRoleFlags(), 5408, language));
                         break;
                     case 172:
-                        payloadReader = new m3.t_2(new m3.a_2(esInfo.m(), 1, language));
+                        payloadReader = new PesReader(new m3.a_2(esInfo.getRoleFlags(), 1, language));
                         break;
                     case 257:
-                        payloadReader = new y_2(new B2.b_2("application/vnd.dvb.ait"));
+                        payloadReader = new SectionReader(new PassthroughSectionPayloadReader("application/vnd.dvb.ait"));
                         break;
                     default:
                         payloadReader = null;
@@ -392,23 +401,23 @@ public final class TransportStreamParser implements T1.c_2, x {
             int keyAt = sparseIntArray.keyAt(i8);
             int valueAt = sparseIntArray.valueAt(i8);
             sparseBooleanArray.put(keyAt, true);
-            extractor.i.put(valueAt, true);
-            C_2 reader = (C_2) sparseArray.valueAt(i8);
+            extractor.trackPids.put(valueAt, true);
+            TsPayloadReader reader = (TsPayloadReader) sparseArray.valueAt(i8);
             if (reader != null) {
-                reader.b(output, extractor.l, new L0_2(programNumber, keyAt, 8192));
-                extractor.g.put(valueAt, reader);
+                reader.init(output, extractor.output, new TrackIdGenerator(programNumber, keyAt, 8192));
+                extractor.tsPayloadReaders.put(valueAt, reader);
             }
         }
-        // In this role, packetSize holds the PID whose entry is removed from extractor.g once the
+        // In this role, packetSize holds the PID whose entry is removed from extractor.tsPayloadReaders once the
         // table has been processed.
-        extractor.g.remove(this.packetSize);
-        extractor.m = 0;
-        extractor.l.m();
-        extractor.n = true;
+        extractor.tsPayloadReaders.remove(this.packetSize);
+        extractor.remainingPmts = 0;
+        extractor.output.endTracks();
+        extractor.tracksEnded = true;
     }
 
     @Override
-    public void b(TimestampAdjuster output, q_2 extractorOutput, L0_2 idGenerator) {
+    public void init(TimestampAdjuster output, ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
     }
 
     /**

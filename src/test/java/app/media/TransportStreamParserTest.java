@@ -8,6 +8,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Range;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
+import androidx.media3.extractor.ts.DvbSubtitleReader;
+import androidx.media3.extractor.ts.PesReader;
+import androidx.media3.extractor.ts.SectionReader;
+import androidx.media3.extractor.ts.TsExtractor;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,15 +35,15 @@ public class TransportStreamParserTest {
     private final List<String> tracks = new ArrayList<>();
     private boolean tracksEnded;
 
-    private final H2.q_2 output = new H2.q_2() {
+    private final ExtractorOutput output = new ExtractorOutput() {
         public TrackOutput track(int id, int trackType) {
             tracks.add(id + ":" + trackType);
             return new TrackOutput() {
-                public void format(androidx.media3.common.Format f) { tracks.add(f.id + " " + f.sampleMimeType + " " + f.language); }
-                public void sampleData(androidx.media3.common.util.ParsableByteArray data, int length) {}
+                public void format(Format f) { tracks.add(f.id + " " + f.sampleMimeType + " " + f.language); }
+                public void sampleData(ParsableByteArray data, int length) {}
             };
         }
-        public void m() { tracksEnded = true; }
+        public void endTracks() { tracksEnded = true; }
     };
 
     /** A PMT stream entry: type, PID and ES info length, then the descriptor bytes. */
@@ -58,27 +69,27 @@ public class TransportStreamParserTest {
         entry(section, 6, 0x103, 5, 4, 'A', 'C', '-', '3');
         entry(section, 6, 0x104);
         entry(section, 134, 0x105);
-        m3.A_2 extractor = new m3.A_2(output, new Y2.c_2(List.of()), new androidx.media3.common.util.TimestampAdjuster(0));
-        extractor.g.put(0x1000, new m3.y_2(null));
+        TsExtractor extractor = new TsExtractor(output, new DefaultTsPayloadReaderFactory(List.of()), new TimestampAdjuster(0));
+        extractor.tsPayloadReaders.put(0x1000, new SectionReader(null));
         TransportStreamParser parser = new TransportStreamParser(extractor, 0x1000);
-        parser.c(new androidx.media3.common.util.ParsableByteArray(section.toByteArray()));
+        parser.consume(new ParsableByteArray(section.toByteArray()));
 
         assertEquals(List.of("256:2", "8448:3", "1/8448 application/cea-708 eng", "257:1", "258:3",
                 "1/258 application/dvbsubs fra", "259:1", "261:5", "1/261 application/x-scte35 null"), tracks);
-        assertEquals(0x100, extractor.q);
+        assertEquals(0x100, extractor.pcrPid);
         List<String> readers = new ArrayList<>();
         for (int pid = 0x100; pid <= 0x104; pid++) {
-            m3.t_2 pes = (m3.t_2) extractor.g.get(pid);
+            PesReader pes = (PesReader) extractor.tsPayloadReaders.get(pid);
             readers.add(pes == null ? null : pes.reader.getClass().getSimpleName() + " " + pes.reader.language + " " + pes.reader.roleFlags);
         }
-        assertEquals(Arrays.asList("n_2 null 0", "c_2 deu 512", "e_2 null 0", "a_2 null 0", null), readers);
-        assertArrayEquals(new byte[] {0, 1, 0, 2}, ((m3.e_2) ((m3.t_2) extractor.g.get(0x102)).reader).subtitleInfos.get(0).initializationData);
-        assertTrue(extractor.h.get(0x104) && extractor.g.get(0x105) instanceof m3.y_2);
-        assertNull(extractor.g.get(0x1000));
-        assertTrue(tracksEnded && extractor.n);
+        assertEquals(Arrays.asList("H264Reader null 0", "AdtsReader deu 512", "DvbSubtitleReader null 0", "a_2 null 0", null), readers);
+        assertArrayEquals(new byte[] {0, 1, 0, 2}, ((DvbSubtitleReader) ((PesReader) extractor.tsPayloadReaders.get(0x102)).reader).subtitleInfos.get(0).initializationData);
+        assertTrue(extractor.trackIds.get(0x104) && extractor.tsPayloadReaders.get(0x105) instanceof SectionReader);
+        assertNull(extractor.tsPayloadReaders.get(0x1000));
+        assertTrue(tracksEnded && extractor.tracksEnded);
 
         // A PID that already has a track gets no second reader.
-        parser.c(new androidx.media3.common.util.ParsableByteArray(section.toByteArray()));
+        parser.consume(new ParsableByteArray(section.toByteArray()));
         assertEquals(9, tracks.size());
     }
 

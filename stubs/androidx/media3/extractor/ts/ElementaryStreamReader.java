@@ -1,23 +1,26 @@
 // Stand-in for Media3's ElementaryStreamReader: a reader of one elementary stream, which registers
 // its track of the given type with the output, then the closed caption tracks a video stream carries.
-package m3;
+package androidx.media3.extractor.ts;
 
-public abstract class EsReader {
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+
+public abstract class ElementaryStreamReader {
     public final int trackType;
     public final String language;
     public final int roleFlags;
-    public final z_2 captions;
+    public final m3.z_2 captions;
     public String formatId;
-    public H2.q_2.TrackOutput output;
+    public TrackOutput output;
 
-    protected EsReader(int trackType, String language, int roleFlags, z_2 captions) {
+    protected ElementaryStreamReader(int trackType, String language, int roleFlags, m3.z_2 captions) {
         this.trackType = trackType;
         this.language = language;
         this.roleFlags = roleFlags;
         this.captions = captions;
     }
 
-    public void createTracks(H2.q_2 extractorOutput, A0.L0_2 idGenerator) {
+    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         idGenerator.generateNewId();
         formatId = idGenerator.getFormatId();
         output = extractorOutput.track(idGenerator.getTrackId(), trackType);
