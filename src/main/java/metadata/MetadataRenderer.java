@@ -10,9 +10,11 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
 
 import androidx.media3.exoplayer.FormatHolder;
 import androidx.media3.exoplayer.RendererCapabilities;
@@ -54,9 +56,9 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         outputLooper == null ? null : new Handler(outputLooper, /* callback= */ this);
     decoderFactory = MetadataDecoderFactory.DEFAULT;
     buffer = new DecoderInputBuffer(1);
-    // Long.MIN_VALUE + 1 marks the offset as unset; toLocalTime checks against it, and onDisabled()
+    // C.TIME_UNSET marks the offset as unset; toLocalTime checks against it, and onDisabled()
     // restores it.
-    streamOffsetUs = -9223372036854775807L;
+    streamOffsetUs = C.TIME_UNSET;
   }
 
   // Renderer implementation.
@@ -191,7 +193,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     pendingMetadata = null;
     decoder = null;
     // With the offset unset, any conversion before the next stream starts fails its check.
-    streamOffsetUs = -9223372036854775807L;
+    streamOffsetUs = C.TIME_UNSET;
   }
 
   // Internal methods.
@@ -225,8 +227,8 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    * values must be set.
    */
   public final long toLocalTime(long timeUs) {
-    androidx.media3.common.util.Assertions.checkState(timeUs != -9223372036854775807L);
-    androidx.media3.common.util.Assertions.checkState(streamOffsetUs != -9223372036854775807L);
+    Assertions.checkState(timeUs != C.TIME_UNSET);
+    Assertions.checkState(streamOffsetUs != C.TIME_UNSET);
     return timeUs - streamOffsetUs;
   }
 
