@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 import org.mp4parser.Box;
 import org.mp4parser.Container;
 import org.mp4parser.boxes.iso14496.part12.SampleAuxiliaryInformationOffsetsBox;
@@ -22,7 +24,7 @@ public final class b_2 {
     private final List<q5.d_2> eager = new ArrayList<>();
 
     public b_2() {
-        this.W_3 = new h2.b_2(r5.a_2.NONE);
+        this.W_3 = new Logger(Level.NONE);
         this.c = new b_2(new ConcurrentHashMap<String, q5.d_2>());
         this.b = new v5.a_2(this);
     }

@@ -32,6 +32,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.time.DurationUnit;
 
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+
 /**
  * One callback type that branches on kind; captured holds an App for 0, an ActivityAction for 1, a
  * preview view for 2, a VideoRecorder for 3 and a Context for any other value.
@@ -70,12 +73,12 @@ public final class ActionAdapter implements Function1 {
                 Intrinsics.checkNotNullParameter(modules, "modules");
 
                 B2.b_2 koin = startKoin.a;
-                h2.b_2 logger = (h2.b_2) koin.W_3;
+                Logger logger = (Logger) koin.W_3;
 
-                r5.a_2 level = r5.a_2.INFO;
+                Level level = Level.INFO;
                 logger.getClass();
 
-                if (r5.a_2.NONE.compareTo(level) <= 0) {
+                if (Level.NONE.compareTo(level) <= 0) {
                     int i = T4.d_2.b;
                     long startTime = System.nanoTime() - T4.d_2.a;
                     // Both branches load the same modules; only the timing and log message differ.
@@ -89,15 +92,15 @@ public final class ActionAdapter implements Function1 {
                     String msg = sb.append(T4.a_2.g(elapsedNow, DurationUnit.MICROSECONDS) / 1000.0).append(" ms").toString();
                     logger.getClass();
                     Intrinsics.checkNotNullParameter(msg, "msg");
-                    logger.C(level, msg);
+                    logger.display(level, msg);
                 } else {
                     koin.f0(modules, startKoin.b, false);
                 }
 
                 logger.getClass();
 
-                if (r5.a_2.NONE.compareTo(r5.a_2.INFO) <= 0) {
-                    logger.C(r5.a_2.INFO, "[init] declare Android Context");
+                if (Level.NONE.compareTo(Level.INFO) <= 0) {
+                    logger.display(Level.INFO, "[init] declare Android Context");
                 }
 
                 // Kind 4 falls into the default branch, which registers the context as a
