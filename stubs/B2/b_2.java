@@ -21,18 +21,18 @@ public final class b_2 {
 
     // Role: Koin container (new B2.b_2()): W_3 its logger, b its scope registry, c its instance registry; f0 loads
     // modules, createEagerInstances makes the instances of definitions created at start.
-    private final List<q5.d_2> eager = new ArrayList<>();
+    private final List<org.koin.core.instance.InstanceFactory> eager = new ArrayList<>();
 
     public b_2() {
         this.W_3 = new Logger(Level.NONE);
-        this.c = new b_2(new ConcurrentHashMap<String, q5.d_2>());
+        this.c = new b_2(new ConcurrentHashMap<String, org.koin.core.instance.InstanceFactory>());
         this.b = new v5.a_2(this);
     }
 
     public void f0(List<s5.a_2> modules, boolean allowOverride, boolean createEagerInstances) {
-        ConcurrentHashMap<String, q5.d_2> instances = (ConcurrentHashMap<String, q5.d_2>) ((b_2) c).c;
+        ConcurrentHashMap<String, org.koin.core.instance.InstanceFactory> instances = (ConcurrentHashMap<String, org.koin.core.instance.InstanceFactory>) ((b_2) c).c;
         for (s5.a_2 module : modules) {
-            for (Map.Entry<String, q5.d_2> mapping : module.d.entrySet()) {
+            for (Map.Entry<String, org.koin.core.instance.InstanceFactory> mapping : module.d.entrySet()) {
                 if (!allowOverride && instances.containsKey(mapping.getKey())) {
                     throw new IllegalStateException("A definition already exists for " + mapping.getKey());
                 }
@@ -47,14 +47,14 @@ public final class b_2 {
 
     public void createEagerInstances() {
         w5.a_2 root = ((v5.a_2) b).b;
-        for (q5.d_2 factory : eager) {
-            factory.get(root, new t5.ArgList(0, new ArrayList()));
+        for (org.koin.core.instance.InstanceFactory factory : eager) {
+            factory.get(root, new org.koin.core.parameter.ParametersHolder(0, new ArrayList()));
         }
         eager.clear();
     }
 
     // Role: Koin instance registry (new B2.b_2(instances)): c maps index keys to instance factories.
-    public b_2(ConcurrentHashMap<String, q5.d_2> instances) {
+    public b_2(ConcurrentHashMap<String, org.koin.core.instance.InstanceFactory> instances) {
         this.c = instances;
     }
 

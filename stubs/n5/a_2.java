@@ -24,7 +24,7 @@ public final class a_2 {
     public static synchronized void stopKoin() {
         if (b != null) {
             for (Object factory : ((java.util.Map) ((B2.b_2) b.c).c).values()) {
-                ((q5.d_2) factory).drop();
+                ((org.koin.core.instance.InstanceFactory) factory).drop();
             }
         }
         b = null;

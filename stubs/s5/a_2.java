@@ -7,15 +7,15 @@ import java.util.LinkedHashSet;
 
 public final class a_2 {
     public final boolean a;
-    public final LinkedHashSet<q5.d_2> c = new LinkedHashSet<>();
-    public final HashMap<String, q5.d_2> d = new HashMap<>();
+    public final LinkedHashSet<org.koin.core.instance.InstanceFactory> c = new LinkedHashSet<>();
+    public final HashMap<String, org.koin.core.instance.InstanceFactory> d = new HashMap<>();
 
     public a_2(boolean createdAtStart) {
         this.a = createdAtStart;
     }
 
-    public void a(q5.d_2 factory) {
-        o5.a_2 definition = factory.a;
-        d.put(x5.a_2.a(definition.b) + ":" + (definition.c == null ? "" : definition.c) + ":" + definition.a, factory);
+    public void a(org.koin.core.instance.InstanceFactory factory) {
+        org.koin.core.definition.BeanDefinition definition = factory.beanDefinition;
+        d.put(x5.a_2.a(definition.primaryType) + ":" + (definition.qualifier == null ? "" : definition.qualifier) + ":" + definition.scopeQualifier, factory);
     }
 }

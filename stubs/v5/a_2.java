@@ -2,7 +2,7 @@
 package v5;
 
 public final class a_2 {
-    public static final u5.a_2 c = new u5.a_2("_root_");
+    public static final org.koin.core.qualifier.StringQualifier c = new org.koin.core.qualifier.StringQualifier("_root_");
 
     public final w5.a_2 b;
 

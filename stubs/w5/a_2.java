@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 public final class a_2 {
-    public final u5.a_2 qualifier;
+    public final org.koin.core.qualifier.StringQualifier qualifier;
     public final B2.b_2 koin;
 
-    public a_2(u5.a_2 qualifier, B2.b_2 koin) {
+    public a_2(org.koin.core.qualifier.StringQualifier qualifier, B2.b_2 koin) {
         this.qualifier = qualifier;
         this.koin = koin;
     }
 
-    public Object a(KClass clazz, u5.a_2 qualifier, Function0 parameters) {
+    public Object a(KClass clazz, org.koin.core.qualifier.StringQualifier qualifier, Function0 parameters) {
         String name = x5.a_2.a(clazz);
         String key = name + ":" + (qualifier == null ? "" : qualifier) + ":" + this.qualifier;
-        q5.d_2 factory = (q5.d_2) ((ConcurrentHashMap) ((B2.b_2) koin.c).c).get(key);
+        org.koin.core.instance.InstanceFactory factory = (org.koin.core.instance.InstanceFactory) ((ConcurrentHashMap) ((B2.b_2) koin.c).c).get(key);
         if (factory == null) {
             throw new IllegalStateException("No definition for " + name + (qualifier == null ? "" : " qualified " + qualifier));
         }
-        return factory.get(this, parameters == null ? new t5.ArgList(0, new ArrayList()) : (t5.ArgList) parameters.invoke());
+        return factory.get(this, parameters == null ? new org.koin.core.parameter.ParametersHolder(0, new ArrayList()) : (org.koin.core.parameter.ParametersHolder) parameters.invoke());
     }
 }

@@ -32,8 +32,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.time.DurationUnit;
 
+import org.koin.android.ext.koin.AndroidContextDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.InstanceFactory;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * One callback type that branches on kind; captured holds an App for 0, an ActivityAction for 1, a
@@ -155,14 +160,14 @@ public final class ActionAdapter implements Function1 {
                 // registered under Context only.
                 if (application instanceof Application) {
 
-                    j5.a_2 definition = new j5.a_2(0, application);
+                    AndroidContextDefinition definition = new AndroidContextDefinition(0, application);
 
                     KClass type = Reflection.getOrCreateKotlinClass(Application.class);
-                    u5.a_2 qualifier = v5.a_2.c;
-                    o5.b_2 singleton = o5.b_2.Singleton;
+                    StringQualifier qualifier = v5.a_2.c;
+                    Kind singleton = Kind.Singleton;
 
-                    o5.a_2 beanDefinition = new o5.a_2(qualifier, type, null, definition, singleton);
-                    q5.d_2 instanceFactory = new q5.d_2(beanDefinition);
+                    BeanDefinition beanDefinition = new BeanDefinition(qualifier, type, null, definition, singleton);
+                    InstanceFactory instanceFactory = new InstanceFactory(beanDefinition);
 
                     module.a(instanceFactory);
 
@@ -172,20 +177,20 @@ public final class ActionAdapter implements Function1 {
 
                     // Also bind the instance to Context.
                     KClass clazz = Reflection.getOrCreateKotlinClass(Context.class);
-                    beanDefinition.f = CollectionsKt.plus((List) beanDefinition.f, clazz);
+                    beanDefinition.secondaryTypes = CollectionsKt.plus((List) beanDefinition.secondaryTypes, clazz);
                     // Index key is the class name, then "::", then the qualifier.
                     String indexKey = x5.a_2.a(clazz) + "::" + qualifier;
                     Intrinsics.checkNotNullExpressionValue(indexKey, "toString(...)");
                     module.d.put(indexKey, instanceFactory);
 
                 } else {
-                    j5.a_2 definition = new j5.a_2(1, application);
+                    AndroidContextDefinition definition = new AndroidContextDefinition(1, application);
                     KClass clazz = Reflection.getOrCreateKotlinClass(Context.class);
-                    u5.a_2 qualifier = v5.a_2.c;
-                    o5.b_2 singleton = o5.b_2.Singleton;
+                    StringQualifier qualifier = v5.a_2.c;
+                    Kind singleton = Kind.Singleton;
 
-                    o5.a_2 beanDefinition = new o5.a_2(qualifier, clazz, null, definition, singleton);
-                    q5.d_2 instanceFactory = new q5.d_2(beanDefinition);
+                    BeanDefinition beanDefinition = new BeanDefinition(qualifier, clazz, null, definition, singleton);
+                    InstanceFactory instanceFactory = new InstanceFactory(beanDefinition);
 
                     module.a(instanceFactory);
 

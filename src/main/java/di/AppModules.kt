@@ -20,22 +20,26 @@ import app.session.SessionHost
 import config.AppSettings
 import exportview.ExportDiaryViewModel
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.parameter.ParametersHolder
 import settings.SettingsViewModel
 import share.VideoSharer
 
 /** Gives the instance of [T] its definition makes in [scope]. */
 inline fun <reified T : Any> get(scope: w5.a_2): T = scope.a(T::class, null, null) as T
 
-private fun <T : Any> s5.a_2.define(type: Class<T>, kind: o5.b_2, create: (w5.a_2, t5.ArgList) -> T) {
-    a(q5.d_2(o5.a_2(v5.a_2.c, type.kotlin, null, create, kind)))
+private fun <T : Any> s5.a_2.define(type: Class<T>, kind: Kind, create: (w5.a_2, ParametersHolder) -> T) {
+    a(InstanceFactory(BeanDefinition(v5.a_2.c, type.kotlin, null, create, kind)))
 }
 
-private fun <T : Any> s5.a_2.single(type: Class<T>, create: (w5.a_2, t5.ArgList) -> T) =
-    define(type, o5.b_2.Singleton, create)
+private fun <T : Any> s5.a_2.single(type: Class<T>, create: (w5.a_2, ParametersHolder) -> T) =
+    define(type, Kind.Singleton, create)
 
 /** A view model is made anew for each store that asks; the store keeps it. */
-private fun <T : Any> s5.a_2.viewModel(type: Class<T>, create: (w5.a_2, t5.ArgList) -> T) =
-    define(type, o5.b_2.Factory, create)
+private fun <T : Any> s5.a_2.viewModel(type: Class<T>, create: (w5.a_2, ParametersHolder) -> T) =
+    define(type, Kind.Factory, create)
 
 private val dataModule = s5.a_2(false).apply {
     single(AppSettings::class.java) { _, _ -> AppSettings() }

@@ -26,7 +26,7 @@ import r4.SourceState;
 import r4.ToggleMode;
 import r4.ToggleState;
 
-import t5.ArgList;
+import org.koin.core.parameter.ParametersHolder;
 
 import kotlin.Unit;
 
@@ -75,7 +75,7 @@ public final class DerivedStateCompute implements Function0 {
                 Object[] args = {checkVideoRoute.date, checkVideoRoute.videoContentUri};
                 // The count 2 matches the two elements, date then content URI. Both must change
                 // together.
-                return new ArgList(2, ArraysKt.toMutableList(args));
+                return new ParametersHolder(2, ArraysKt.toMutableList(args));
             case 7:
                 ((ExportActionRef) this.target).invoke();
                 return Unit.INSTANCE;

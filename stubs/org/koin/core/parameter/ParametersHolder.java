@@ -1,13 +1,13 @@
 // Stand-in for Koin's parameters holder: the values a definition is given, by index.
-package t5;
+package org.koin.core.parameter;
 
 import java.util.List;
 
-public final class ArgList {
+public final class ParametersHolder {
     private final List values;
 
     /** mask is the Kotlin default-argument mask of the call and has no effect here. */
-    public ArgList(int mask, List values) {
+    public ParametersHolder(int mask, List values) {
         this.values = values;
     }
 
