@@ -29,16 +29,16 @@ public final class b_2 {
         this.b = new v5.a_2(this);
     }
 
-    public void f0(List<s5.a_2> modules, boolean allowOverride, boolean createEagerInstances) {
+    public void f0(List<org.koin.core.module.Module> modules, boolean allowOverride, boolean createEagerInstances) {
         ConcurrentHashMap<String, org.koin.core.instance.InstanceFactory> instances = (ConcurrentHashMap<String, org.koin.core.instance.InstanceFactory>) ((b_2) c).c;
-        for (s5.a_2 module : modules) {
-            for (Map.Entry<String, org.koin.core.instance.InstanceFactory> mapping : module.d.entrySet()) {
+        for (org.koin.core.module.Module module : modules) {
+            for (Map.Entry<String, org.koin.core.instance.InstanceFactory> mapping : module.mappings.entrySet()) {
                 if (!allowOverride && instances.containsKey(mapping.getKey())) {
                     throw new IllegalStateException("A definition already exists for " + mapping.getKey());
                 }
                 instances.put(mapping.getKey(), mapping.getValue());
             }
-            eager.addAll(module.c);
+            eager.addAll(module.eagerInstances);
         }
         if (createEagerInstances) {
             createEagerInstances();

@@ -18,7 +18,7 @@ public final class a_2 {
     }
 
     public Object a(KClass clazz, org.koin.core.qualifier.StringQualifier qualifier, Function0 parameters) {
-        String name = x5.a_2.a(clazz);
+        String name = org.koin.ext.KClassExtKt.getFullName(clazz);
         String key = name + ":" + (qualifier == null ? "" : qualifier) + ":" + this.qualifier;
         org.koin.core.instance.InstanceFactory factory = (org.koin.core.instance.InstanceFactory) ((ConcurrentHashMap) ((B2.b_2) koin.c).c).get(key);
         if (factory == null) {

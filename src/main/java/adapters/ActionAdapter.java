@@ -38,7 +38,9 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
+import org.koin.ext.KClassExtKt;
 
 /**
  * One callback type that branches on kind; captured holds an App for 0, an ActivityAction for 1, a
@@ -73,7 +75,7 @@ public final class ActionAdapter implements Function1 {
                 Intrinsics.checkNotNullParameter(instance, "this$0");
 
                 Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
-                List<s5.a_2> modules = AppModulesKt.appModules;
+                List<Module> modules = AppModulesKt.appModules;
 
                 Intrinsics.checkNotNullParameter(modules, "modules");
 
@@ -112,7 +114,7 @@ public final class ActionAdapter implements Function1 {
                 // singleton.
                 ActionAdapter moduleDeclaration = new ActionAdapter( 4, instance);
 
-                s5.a_2 module = new s5.a_2(false);
+                Module module = new Module(false);
                 moduleDeclaration.invoke(module);
 
                 koin.f0(CollectionsKt.listOf(module), true, false);
@@ -149,7 +151,7 @@ public final class ActionAdapter implements Function1 {
             }
 
             default: {
-                s5.a_2 module = (s5.a_2) obj;
+                Module module = (Module) obj;
 
                 Intrinsics.checkNotNullParameter(module, "$this$module");
 
@@ -169,19 +171,19 @@ public final class ActionAdapter implements Function1 {
                     BeanDefinition beanDefinition = new BeanDefinition(qualifier, type, null, definition, singleton);
                     InstanceFactory instanceFactory = new InstanceFactory(beanDefinition);
 
-                    module.a(instanceFactory);
+                    module.indexPrimaryType(instanceFactory);
 
-                    if (module.a) {
-                        module.c.add(instanceFactory);
+                    if (module._createdAtStart) {
+                        module.eagerInstances.add(instanceFactory);
                     }
 
                     // Also bind the instance to Context.
                     KClass clazz = Reflection.getOrCreateKotlinClass(Context.class);
                     beanDefinition.secondaryTypes = CollectionsKt.plus((List) beanDefinition.secondaryTypes, clazz);
                     // Index key is the class name, then "::", then the qualifier.
-                    String indexKey = x5.a_2.a(clazz) + "::" + qualifier;
+                    String indexKey = KClassExtKt.getFullName(clazz) + "::" + qualifier;
                     Intrinsics.checkNotNullExpressionValue(indexKey, "toString(...)");
-                    module.d.put(indexKey, instanceFactory);
+                    module.mappings.put(indexKey, instanceFactory);
 
                 } else {
                     AndroidContextDefinition definition = new AndroidContextDefinition(1, application);
@@ -192,10 +194,10 @@ public final class ActionAdapter implements Function1 {
                     BeanDefinition beanDefinition = new BeanDefinition(qualifier, clazz, null, definition, singleton);
                     InstanceFactory instanceFactory = new InstanceFactory(beanDefinition);
 
-                    module.a(instanceFactory);
+                    module.indexPrimaryType(instanceFactory);
 
-                    if (module.a) {
-                        module.c.add(instanceFactory);
+                    if (module._createdAtStart) {
+                        module.eagerInstances.add(instanceFactory);
                     }
 
                 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import settings.SettingsViewModel
 import share.VideoSharer
@@ -30,18 +31,18 @@ import share.VideoSharer
 /** Gives the instance of [T] its definition makes in [scope]. */
 inline fun <reified T : Any> get(scope: w5.a_2): T = scope.a(T::class, null, null) as T
 
-private fun <T : Any> s5.a_2.define(type: Class<T>, kind: Kind, create: (w5.a_2, ParametersHolder) -> T) {
-    a(InstanceFactory(BeanDefinition(v5.a_2.c, type.kotlin, null, create, kind)))
+private fun <T : Any> Module.define(type: Class<T>, kind: Kind, create: (w5.a_2, ParametersHolder) -> T) {
+    indexPrimaryType(InstanceFactory(BeanDefinition(v5.a_2.c, type.kotlin, null, create, kind)))
 }
 
-private fun <T : Any> s5.a_2.single(type: Class<T>, create: (w5.a_2, ParametersHolder) -> T) =
+private fun <T : Any> Module.single(type: Class<T>, create: (w5.a_2, ParametersHolder) -> T) =
     define(type, Kind.Singleton, create)
 
 /** A view model is made anew for each store that asks; the store keeps it. */
-private fun <T : Any> s5.a_2.viewModel(type: Class<T>, create: (w5.a_2, ParametersHolder) -> T) =
+private fun <T : Any> Module.viewModel(type: Class<T>, create: (w5.a_2, ParametersHolder) -> T) =
     define(type, Kind.Factory, create)
 
-private val dataModule = s5.a_2(false).apply {
+private val dataModule = Module(false).apply {
     single(AppSettings::class.java) { _, _ -> AppSettings() }
     single(PipelineConfig::class.java) { _, _ -> PipelineConfig() }
     single(VideoFileStore::class.java) { s, _ -> VideoFileStore(get(s), get(s)) }
@@ -52,7 +53,7 @@ private val dataModule = s5.a_2(false).apply {
     single(VideoSharer::class.java) { s, _ -> VideoSharer(get<Context>(s)) }
 }
 
-private val viewModelModule = s5.a_2(false).apply {
+private val viewModelModule = Module(false).apply {
     viewModel(ExportViewModel::class.java) { s, _ -> ExportViewModel(get(s), get(s), get(s)) }
     viewModel(DiaryExportViewModel::class.java) { s, _ -> DiaryExportViewModel(get(s), get(s)) }
     viewModel(ExportDiaryViewModel::class.java) { _, _ -> ExportDiaryViewModel() }
@@ -68,4 +69,4 @@ private val viewModelModule = s5.a_2(false).apply {
 
 /** Every definition the app resolves. */
 @JvmField
-val appModules: List<s5.a_2> = listOf(dataModule, viewModelModule)
+val appModules: List<Module> = listOf(dataModule, viewModelModule)
