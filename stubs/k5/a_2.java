@@ -6,11 +6,11 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static w5.a_2 a(C0.o_2 composer) {
-        B2.b_2 koin = n5.a_2.b;
+    public static org.koin.core.scope.Scope a(C0.o_2 composer) {
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext._koin;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return ((v5.a_2) koin.b).b;
+        return koin.scopeRegistry.rootScope;
     }
 }

@@ -10,15 +10,17 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
+import org.koin.core.scope.Scope;
+
 public final class f_2 {
     private f_2() {
     }
 
-    public static ViewModel b(KClass vmClass, ViewModelStore store, CreationExtras extras, w5.a_2 scope, Function0 parameters) {
+    public static ViewModel b(KClass vmClass, ViewModelStore store, CreationExtras extras, Scope scope, Function0 parameters) {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras creationExtras) {
-                return (T) scope.a(modelClass, null, parameters);
+                return (T) scope.get(modelClass, null, parameters);
             }
         };
         return ViewModelProvider.Companion.create(store, factory, extras).get(vmClass);

@@ -40,7 +40,7 @@ object ExportDestination {
         val deleteToday = remember(viewModel) { ExportActionRef(0, viewModel, owner, "deleteTodayVideo", "deleteTodayVideo()V", 0, 0) }
         val selectPage = remember(viewModel) { ActivityAction(1, viewModel, owner, "selectPage", "selectPage(I)V", 0, 3) }
         val goToDate = remember(viewModel) { ActivityAction(1, viewModel, owner, "goToDate", "goToDate(Ljava/time/LocalDate;)V", 0, 4) }
-        val files = k5.a_2.a(currentComposer).a(ExportFiles::class, null, null) as ExportFiles
+        val files = k5.a_2.a(currentComposer).get(ExportFiles::class, null, null) as ExportFiles
         val openVideo = RouteNavigationCallback(LocalNavController.current, 1)
         val scope = rememberCoroutineScope()
         val days = viewModel.selectedVideos.value as List<*>

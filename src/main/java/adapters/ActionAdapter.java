@@ -22,8 +22,6 @@ import com.lukeneedham.videodiary.App;
 import di.AppModulesKt;
 
 import java.time.LocalDate;
-import java.util.concurrent.ConcurrentHashMap;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,6 +31,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.time.DurationUnit;
 
 import org.koin.android.ext.koin.AndroidContextDefinition;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.InstanceFactory;
@@ -40,6 +40,7 @@ import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.ext.KClassExtKt;
 
 /**
@@ -66,7 +67,7 @@ public final class ActionAdapter implements Function1 {
             case 0: {
                 // Loads the app modules, logging the time taken, then declares the Android context
                 // through a kind-4 adapter.
-                m5.a_2 startKoin = (m5.a_2) obj;
+                KoinApplication startKoin = (KoinApplication) obj;
 
                 int id = App.$stable;
 
@@ -79,8 +80,8 @@ public final class ActionAdapter implements Function1 {
 
                 Intrinsics.checkNotNullParameter(modules, "modules");
 
-                B2.b_2 koin = startKoin.a;
-                Logger logger = (Logger) koin.W_3;
+                Koin koin = startKoin.koin;
+                Logger logger = koin.logger;
 
                 Level level = Level.INFO;
                 logger.getClass();
@@ -89,10 +90,10 @@ public final class ActionAdapter implements Function1 {
                     int i = T4.d_2.b;
                     long startTime = System.nanoTime() - T4.d_2.a;
                     // Both branches load the same modules; only the timing and log message differ.
-                    koin.f0(modules, startKoin.b, false);
+                    koin.loadModules(modules, startKoin.allowOverride, false);
 
                     long elapsedNow = e_2.a(startTime);
-                    StringBuilder sb = n_2.P(((ConcurrentHashMap) ((B2.b_2) koin.c).c).size(), "Started ", " definitions in ");
+                    StringBuilder sb = n_2.P(koin.instanceRegistry.instances.size(), "Started ", " definitions in ");
                     int i2 = T4.a_2.W;
                     // The elapsed time is converted to microseconds and divided by 1000.0, so 2500
                     // gives 2.5 ms.
@@ -101,7 +102,7 @@ public final class ActionAdapter implements Function1 {
                     Intrinsics.checkNotNullParameter(msg, "msg");
                     logger.display(level, msg);
                 } else {
-                    koin.f0(modules, startKoin.b, false);
+                    koin.loadModules(modules, startKoin.allowOverride, false);
                 }
 
                 logger.getClass();
@@ -117,7 +118,7 @@ public final class ActionAdapter implements Function1 {
                 Module module = new Module(false);
                 moduleDeclaration.invoke(module);
 
-                koin.f0(CollectionsKt.listOf(module), true, false);
+                koin.loadModules(CollectionsKt.listOf(module), true, false);
                 return unit;
             }
 
@@ -165,7 +166,7 @@ public final class ActionAdapter implements Function1 {
                     AndroidContextDefinition definition = new AndroidContextDefinition(0, application);
 
                     KClass type = Reflection.getOrCreateKotlinClass(Application.class);
-                    StringQualifier qualifier = v5.a_2.c;
+                    StringQualifier qualifier = ScopeRegistry.rootScopeQualifier;
                     Kind singleton = Kind.Singleton;
 
                     BeanDefinition beanDefinition = new BeanDefinition(qualifier, type, null, definition, singleton);
@@ -188,7 +189,7 @@ public final class ActionAdapter implements Function1 {
                 } else {
                     AndroidContextDefinition definition = new AndroidContextDefinition(1, application);
                     KClass clazz = Reflection.getOrCreateKotlinClass(Context.class);
-                    StringQualifier qualifier = v5.a_2.c;
+                    StringQualifier qualifier = ScopeRegistry.rootScopeQualifier;
                     Kind singleton = Kind.Singleton;
 
                     BeanDefinition beanDefinition = new BeanDefinition(qualifier, clazz, null, definition, singleton);

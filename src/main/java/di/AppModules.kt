@@ -25,21 +25,23 @@ import org.koin.core.definition.Kind
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
 import settings.SettingsViewModel
 import share.VideoSharer
 
 /** Gives the instance of [T] its definition makes in [scope]. */
-inline fun <reified T : Any> get(scope: w5.a_2): T = scope.a(T::class, null, null) as T
+inline fun <reified T : Any> get(scope: Scope): T = scope.get(T::class, null, null) as T
 
-private fun <T : Any> Module.define(type: Class<T>, kind: Kind, create: (w5.a_2, ParametersHolder) -> T) {
-    indexPrimaryType(InstanceFactory(BeanDefinition(v5.a_2.c, type.kotlin, null, create, kind)))
+private fun <T : Any> Module.define(type: Class<T>, kind: Kind, create: (Scope, ParametersHolder) -> T) {
+    indexPrimaryType(InstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, type.kotlin, null, create, kind)))
 }
 
-private fun <T : Any> Module.single(type: Class<T>, create: (w5.a_2, ParametersHolder) -> T) =
+private fun <T : Any> Module.single(type: Class<T>, create: (Scope, ParametersHolder) -> T) =
     define(type, Kind.Singleton, create)
 
 /** A view model is made anew for each store that asks; the store keeps it. */
-private fun <T : Any> Module.viewModel(type: Class<T>, create: (w5.a_2, ParametersHolder) -> T) =
+private fun <T : Any> Module.viewModel(type: Class<T>, create: (Scope, ParametersHolder) -> T) =
     define(type, Kind.Factory, create)
 
 private val dataModule = Module(false).apply {

@@ -28,6 +28,8 @@ import model.ShareRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +42,7 @@ import share.VideoSharer;
 public class AppActionsTest {
     @After
     public void stopKoin() {
-        n5.a_2.stopKoin();
+        GlobalContext.stopKoin();
     }
 
     private static ActivityAction action(Object receiver, int kind) {
@@ -50,11 +52,11 @@ public class AppActionsTest {
     @Test
     public void appStartsKoinWithItsModulesAndTheApplicationAsContext() {
         Application app = RuntimeEnvironment.getApplication();
-        w5.a_2 root = ((v5.a_2) n5.a_2.b.b).b;
-        assertSame(app, root.a(Reflection.getOrCreateKotlinClass(Context.class), null, null));
-        assertSame(app, root.a(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+        Scope root = GlobalContext._koin.scopeRegistry.rootScope;
+        assertSame(app, root.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+        assertSame(app, root.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
         assertTrue(new KoinLocator().invoke() instanceof VideoSharer);
-        n5.a_2.stopKoin();
+        GlobalContext.stopKoin();
         assertThrows("KoinApplication has not been started", IllegalStateException.class, () -> new KoinLocator().invoke());
     }
 

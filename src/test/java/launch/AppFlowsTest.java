@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -56,7 +57,7 @@ public class AppFlowsTest {
 
     @After
     public void stopKoin() {
-        n5.a_2.stopKoin();
+        GlobalContext.stopKoin();
     }
 
     private void launch() {
@@ -117,7 +118,7 @@ public class AppFlowsTest {
 
     @Test
     public void recordReviewKeepThenDeleteTodaysVideo() {
-        VideoSettingsStore settings = (VideoSettingsStore) ((v5.a_2) n5.a_2.b.b).b.a(Reflection.getOrCreateKotlinClass(VideoSettingsStore.class), null, null);
+        VideoSettingsStore settings = (VideoSettingsStore) GlobalContext._koin.scopeRegistry.rootScope.get(Reflection.getOrCreateKotlinClass(VideoSettingsStore.class), null, null);
         AppDataTest.blocking((scope, c) -> settings.setResolution("1920x1080", (Continuation) c));
         launch();
         assertTrue(shows("Text \"Video Diary\""));

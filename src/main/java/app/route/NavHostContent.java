@@ -33,6 +33,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 import review.RecordingReviewViewModel;
 
 import screens.RouteScreensKt;
@@ -90,7 +92,7 @@ public final class NavHostContent implements Function4 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras = x3.e_2.a(owner);
-                w5.a_2 scope = k5.a_2.a($composer);
+                Scope scope = k5.a_2.a($composer);
                 ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(ExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
                 ExportViewModel exportViewModel = (ExportViewModel) resolved;
@@ -124,7 +126,7 @@ public final class NavHostContent implements Function4 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras = x3.e_2.a(owner);
-                w5.a_2 scope = k5.a_2.a($composer);
+                Scope scope = k5.a_2.a($composer);
                 ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
                 CameraViewModel cameraViewModel = (CameraViewModel) resolved;
@@ -169,7 +171,7 @@ public final class NavHostContent implements Function4 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras = x3.e_2.a(owner);
-                w5.a_2 scope = k5.a_2.a($composer);
+                Scope scope = k5.a_2.a($composer);
                 // Only this ViewModel receives parameters derived from the route; the other
                 // screens pass null.
                 ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(RecordingReviewViewModel.class), owner.getViewModelStore(), extras, scope, parameters);
@@ -199,7 +201,7 @@ public final class NavHostContent implements Function4 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras = x3.e_2.a(owner);
-                w5.a_2 scope = k5.a_2.a($composer);
+                Scope scope = k5.a_2.a($composer);
                 ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(DiaryExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
                 DiaryExportViewModel diaryExportViewModel = (DiaryExportViewModel) resolved;
@@ -225,7 +227,7 @@ public final class NavHostContent implements Function4 {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 CreationExtras extras = x3.e_2.a(owner);
-                w5.a_2 scope = k5.a_2.a($composer);
+                Scope scope = k5.a_2.a($composer);
                 ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(ExportDiaryViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
                 ExportDiaryViewModel viewModel = (ExportDiaryViewModel) resolved;

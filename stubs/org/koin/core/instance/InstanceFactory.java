@@ -5,6 +5,7 @@ package org.koin.core.instance;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class InstanceFactory {
     public final BeanDefinition beanDefinition;
@@ -15,7 +16,7 @@ public final class InstanceFactory {
         this.beanDefinition = beanDefinition;
     }
 
-    public synchronized Object get(w5.a_2 scope, ParametersHolder parameters) {
+    public synchronized Object get(Scope scope, ParametersHolder parameters) {
         if (beanDefinition.kind != Kind.Singleton) {
             return beanDefinition.definition.invoke(scope, parameters);
         }

@@ -4,6 +4,8 @@ import adapters.ActionAdapter;
 
 import android.app.Application;
 
+import org.koin.core.context.GlobalContext;
+
 /**
  * The application: starts Koin with the app's modules and this Android context.
  */
@@ -13,6 +15,6 @@ public final class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        n5.a_2.startKoin(new ActionAdapter(0, this));
+        GlobalContext.startKoin(new ActionAdapter(0, this));
     }
 }
