@@ -18,6 +18,7 @@ import app.route.RouteNavigationCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.Video
+import org.koin.compose.KoinApplicationKt.currentKoinScope
 import ui.LocalNavController
 import ui.LocalRootActions
 import java.time.LocalDate
@@ -40,7 +41,7 @@ object ExportDestination {
         val deleteToday = remember(viewModel) { ExportActionRef(0, viewModel, owner, "deleteTodayVideo", "deleteTodayVideo()V", 0, 0) }
         val selectPage = remember(viewModel) { ActivityAction(1, viewModel, owner, "selectPage", "selectPage(I)V", 0, 3) }
         val goToDate = remember(viewModel) { ActivityAction(1, viewModel, owner, "goToDate", "goToDate(Ljava/time/LocalDate;)V", 0, 4) }
-        val files = k5.a_2.a(currentComposer).get(ExportFiles::class, null, null) as ExportFiles
+        val files = currentKoinScope(currentComposer).get(ExportFiles::class, null, null) as ExportFiles
         val openVideo = RouteNavigationCallback(LocalNavController.current, 1)
         val scope = rememberCoroutineScope()
         val days = viewModel.selectedVideos.value as List<*>

@@ -29,6 +29,9 @@ import app.ui.common.UiUtils
 import dev.olshevski.navigation.reimagined.NavController
 import nav.LocalNavHostScope
 import o0.PermissionListenerHolder
+import org.koin.androidx.compose.ViewModelInternalsKt.defaultExtras
+import org.koin.androidx.viewmodel.GetViewModelKt.resolveViewModel
+import org.koin.compose.KoinApplicationKt.currentKoinScope
 import setup.FirstRoute
 import setup.SecondRoute
 import z.PermissionHelpers
@@ -57,7 +60,7 @@ fun <T : ViewModel> viewModelOf(type: Class<T>): T {
     val composer = currentComposer
     val owner = l2.b_2.a(composer) ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     @Suppress("UNCHECKED_CAST")
-    return x3.f_2.b(type.kotlin, owner.viewModelStore, x3.e_2.a(owner), k5.a_2.a(composer), null) as T
+    return resolveViewModel(type.kotlin, owner.viewModelStore, defaultExtras(owner), currentKoinScope(composer), null) as T
 }
 
 /**

@@ -33,6 +33,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.compose.ViewModelInternalsKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 
 import review.RecordingReviewViewModel;
@@ -91,9 +94,9 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = x3.e_2.a(owner);
-                Scope scope = k5.a_2.a($composer);
-                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(ExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
+                CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner);
+                Scope scope = KoinApplicationKt.currentKoinScope($composer);
+                ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
                 ExportViewModel exportViewModel = (ExportViewModel) resolved;
                 $composer.S(1595312056);
@@ -125,9 +128,9 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = x3.e_2.a(owner);
-                Scope scope = k5.a_2.a($composer);
-                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(CameraViewModel.class), owner.getViewModelStore(), extras, scope, null);
+                CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner);
+                Scope scope = KoinApplicationKt.currentKoinScope($composer);
+                ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CameraViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
                 CameraViewModel cameraViewModel = (CameraViewModel) resolved;
                 $composer.S(1595324262);
@@ -170,11 +173,11 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = x3.e_2.a(owner);
-                Scope scope = k5.a_2.a($composer);
+                CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner);
+                Scope scope = KoinApplicationKt.currentKoinScope($composer);
                 // Only this ViewModel receives parameters derived from the route; the other
                 // screens pass null.
-                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(RecordingReviewViewModel.class), owner.getViewModelStore(), extras, scope, parameters);
+                ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RecordingReviewViewModel.class), owner.getViewModelStore(), extras, scope, parameters);
                 $composer.r(false);
                 RecordingReviewViewModel viewModel = (RecordingReviewViewModel) resolved;
                 $composer.S(1595347141);
@@ -200,9 +203,9 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = x3.e_2.a(owner);
-                Scope scope = k5.a_2.a($composer);
-                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(DiaryExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
+                CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner);
+                Scope scope = KoinApplicationKt.currentKoinScope($composer);
+                ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DiaryExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
                 DiaryExportViewModel diaryExportViewModel = (DiaryExportViewModel) resolved;
                 // This is the same cast as on the camera screen, so this.onBack must implement
@@ -226,9 +229,9 @@ public final class NavHostContent implements Function4 {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = x3.e_2.a(owner);
-                Scope scope = k5.a_2.a($composer);
-                ViewModel resolved = x3.f_2.b(Reflection.getOrCreateKotlinClass(ExportDiaryViewModel.class), owner.getViewModelStore(), extras, scope, null);
+                CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner);
+                Scope scope = KoinApplicationKt.currentKoinScope($composer);
+                ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExportDiaryViewModel.class), owner.getViewModelStore(), extras, scope, null);
                 $composer.r(false);
                 ExportDiaryViewModel viewModel = (ExportDiaryViewModel) resolved;
                 ExportDiaryViewRoute viewRoute = (ExportDiaryViewRoute) route;

@@ -1,6 +1,6 @@
-// Stand-in for Koin's view model resolution under its short name: b(class, store, extras, scope, parameters) is the
-// store's view model of that class, made from the scope's definition when the store has none.
-package x3;
+// Stand-in for Koin's view model resolution: resolveViewModel(class, store, extras, scope, parameters) is the store's
+// view model of that class, made from the scope's definition when the store has none.
+package org.koin.androidx.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,11 +12,11 @@ import kotlin.reflect.KClass;
 
 import org.koin.core.scope.Scope;
 
-public final class f_2 {
-    private f_2() {
+public final class GetViewModelKt {
+    private GetViewModelKt() {
     }
 
-    public static ViewModel b(KClass vmClass, ViewModelStore store, CreationExtras extras, Scope scope, Function0 parameters) {
+    public static ViewModel resolveViewModel(KClass vmClass, ViewModelStore store, CreationExtras extras, Scope scope, Function0 parameters) {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras creationExtras) {

@@ -1,16 +1,15 @@
-// Stand-in for Koin's view model extras under its short name: a(owner) is the owner's default creation extras, or
-// none.
-package x3;
+// Stand-in for Koin's view model extras: defaultExtras(owner) is the owner's default creation extras, or none.
+package org.koin.androidx.compose;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class e_2 {
-    private e_2() {
+public final class ViewModelInternalsKt {
+    private ViewModelInternalsKt() {
     }
 
-    public static CreationExtras a(ViewModelStoreOwner owner) {
+    public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
         return owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
