@@ -26,7 +26,7 @@ public final class J0_2 {
     }
 
     public static void b(K0_2 state, O0.l_2 modifier, Object dateFormatter, Object title, Object headline,
-            boolean showModeToggle, Object colors, C0.o_2 composer, int changed) {
+            boolean showModeToggle, Object colors, androidx.compose.runtime.Composer composer, int changed) {
         YearMonth month = state.displayedMonth();
         Long selected = state.b();
         composer.startLayout(-1840727866, new LayoutPolicy("Column", null, null),
@@ -47,7 +47,7 @@ public final class J0_2 {
         composer.endLayout();
     }
 
-    private static void button(C0.o_2 composer, int key, String text, String description, boolean enabled,
+    private static void button(androidx.compose.runtime.Composer composer, int key, String text, String description, boolean enabled,
             Runnable onClick) {
         Function0 handler = () -> {
             onClick.run();

@@ -1,10 +1,12 @@
 // Stand-in for Compose's SkippableUpdater under its short name: the composer whose current node the content updates.
 package C0;
 
-public class D0_2 {
-    public final o_2 composer;
+import androidx.compose.runtime.Composer;
 
-    public D0_2(o_2 composer) {
+public class D0_2 {
+    public final Composer composer;
+
+    public D0_2(Composer composer) {
         this.composer = composer;
     }
 }

@@ -2,6 +2,7 @@
 // flags of a recomposing call, L Updater.set on the current node.
 package C0;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public final class p_2 {
@@ -20,7 +21,7 @@ public final class p_2 {
         return ComposeRuntime.updateChangedFlags(flags);
     }
 
-    public static void L(o_2 composer, Object setter, Object value) {
-        composer.L(setter, value);
+    public static void L(Composer composer, Object setter, Object value) {
+        composer.set(setter, value);
     }
 }

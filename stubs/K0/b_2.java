@@ -14,10 +14,10 @@ public class b_2 implements Function2, Function3 {
         this.block = block;
     }
 
-    private static C0.o_2 composerOf(Object... args) {
+    private static androidx.compose.runtime.Composer composerOf(Object... args) {
         for (Object arg : args) {
-            if (arg instanceof C0.o_2) {
-                return (C0.o_2) arg;
+            if (arg instanceof androidx.compose.runtime.Composer) {
+                return (androidx.compose.runtime.Composer) arg;
             }
         }
         throw new IllegalArgumentException("A composable lambda needs the composer");
@@ -25,23 +25,23 @@ public class b_2 implements Function2, Function3 {
 
     @Override
     public Object invoke(Object first, Object second) {
-        C0.o_2 composer = composerOf(first, second);
-        composer.S(key);
+        androidx.compose.runtime.Composer composer = composerOf(first, second);
+        composer.startReplaceableGroup(key);
         try {
             return ((Function2) block).invoke(first, second);
         } finally {
-            composer.r(false);
+            composer.end(false);
         }
     }
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        C0.o_2 composer = composerOf(first, second, third);
-        composer.S(key);
+        androidx.compose.runtime.Composer composer = composerOf(first, second, third);
+        composer.startReplaceableGroup(key);
         try {
             return ((Function3) block).invoke(first, second, third);
         } finally {
-            composer.r(false);
+            composer.end(false);
         }
     }
 }

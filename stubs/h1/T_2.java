@@ -15,7 +15,7 @@ public final class T_2 {
 
     public static ComposableBlock i(O0.l_2 modifier) {
         return new ComposableBlock(-1586257396, (Function3) (updater, composer, changed) -> {
-            ((C0.o_2) composer).L(NodeSetters.SET_MODIFIER, modifier);
+            ((androidx.compose.runtime.Composer) composer).set(NodeSetters.SET_MODIFIER, modifier);
             return Unit.INSTANCE;
         });
     }

@@ -4,12 +4,11 @@ package l2
 
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import runtime.LocalsMap
 
 object b_2 {
     @JvmStatic
-    fun a(composer: C0.o_2): ViewModelStoreOwner? {
-        val locals = composer.n() as LocalsMap
+    fun a(composer: androidx.compose.runtime.Composer): ViewModelStoreOwner? {
+        val locals = composer.currentCompositionLocalMap
         return if (locals.contains(LocalViewModelStoreOwner.local)) locals.get(LocalViewModelStoreOwner.local) as ViewModelStoreOwner? else null
     }
 }

@@ -5,7 +5,7 @@ public final class ComposableBlocks {
     private ComposableBlocks() {
     }
 
-    public static ComposableBlock create(C0.o_2 composer, int key, Object block) {
+    public static ComposableBlock create(androidx.compose.runtime.Composer composer, int key, Object block) {
         return new ComposableBlock(key, block);
     }
 }

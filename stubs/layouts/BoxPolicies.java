@@ -5,7 +5,7 @@ public final class BoxPolicies {
     private BoxPolicies() {
     }
 
-    public static measure.MeasureRule boxPolicy(Object alignment, boolean propagateMinConstraints, C0.o_2 composer) {
+    public static measure.MeasureRule boxPolicy(Object alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
         return new LayoutPolicy("Box", null, alignment);
     }
 }

@@ -17,8 +17,8 @@ public final class ConstraintsScope {
         this.constraints = constraints;
     }
 
-    public static void boxWithConstraints(O0.l_2 modifier, Function3 content, C0.o_2 composer) {
-        Context context = (Context) ((runtime.LocalsMap) composer.n()).get(LocalsKt.getLocalContext());
+    public static void boxWithConstraints(O0.l_2 modifier, Function3 content, androidx.compose.runtime.Composer composer) {
+        Context context = (Context) composer.getCurrentCompositionLocalMap().get(LocalsKt.getLocalContext());
         DisplayMetrics display = context.getResources().getDisplayMetrics();
         composer.startLayout(-1249431823, new LayoutPolicy("Box", null, ui.Alignments.BOX), modifier);
         content.invoke(new ConstraintsScope(new Constraints(0, display.widthPixels, 0, display.heightPixels)), composer, 0);

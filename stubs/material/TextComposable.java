@@ -8,7 +8,7 @@ public final class TextComposable {
     public static void text(String text, O0.l_2 modifier, long color, long fontSize, Object fontStyle,
             Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object onTextLayout,
-            Object style, C0.o_2 composer, int changed, int changed1, int defaults) {
+            Object style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
         composer.emitLeaf(-2106228512, "Text", modifier == null ? ui.EmptyModifier.INSTANCE : modifier).text = text;
     }
 }

@@ -2,7 +2,7 @@
 package runtime;
 
 public final class ComposerUpdater extends C0.D0_2 {
-    public ComposerUpdater(C0.o_2 composer) {
+    public ComposerUpdater(androidx.compose.runtime.Composer composer) {
         super(composer);
     }
 }

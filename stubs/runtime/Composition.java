@@ -18,7 +18,7 @@ import node.UiNode;
 public final class Composition {
     private static Composition composing;
 
-    public final C0.Composer composer = new C0.Composer();
+    public final androidx.compose.runtime.Composer composer = new androidx.compose.runtime.Composer();
     public final UiNode root = new UiNode();
     public final CoroutineScope scope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));

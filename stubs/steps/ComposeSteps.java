@@ -8,19 +8,19 @@ public final class ComposeSteps {
     private ComposeSteps() {
     }
 
-    public static void startContent(int changed, K0.b_2 materializer, C0.D0_2 updater, C0.o_2 composer, int key) {
+    public static void startContent(int changed, K0.b_2 materializer, C0.D0_2 updater, androidx.compose.runtime.Composer composer, int key) {
         ComposeHelpers.startContent(changed, materializer, updater, composer, key);
     }
 
-    public static void updateKeyHash(int hash, C0.o_2 composer, int value, Object setter) {
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, Object setter) {
         ComposeHelpers.updateCompositeKeyHash(hash, composer, value, setter);
     }
 
-    public static void endNodes(C0.o_2 composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.r(first);
-        composer.r(second);
-        composer.r(third);
-        composer.r(fourth);
+    public static void endNodes(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.end(first);
+        composer.end(second);
+        composer.end(third);
+        composer.end(fourth);
     }
 
     public static ui.UiModifier fillWeight(O0.l_2 modifier) {

@@ -6,13 +6,13 @@ public final class Widgets {
     private Widgets() {
     }
 
-    public static void spacer(C0.o_2 composer, O0.l_2 modifier) {
+    public static void spacer(androidx.compose.runtime.Composer composer, O0.l_2 modifier) {
         composer.emitLeaf(-72882467, "Spacer", modifier);
     }
 
     public static void videoPlayer(model.DayVideo video, float aspectRatio, playback.PlayerController controller,
             kotlin.jvm.functions.Function0 onRecord, kotlin.jvm.functions.Function0 onDelete, adapters.ActivityAction listener, Object modifier,
-            runtime.UiComposer composer, int changed) {
+            androidx.compose.runtime.Composer composer, int changed) {
         player.PlayerViews.compactPlayer(video, aspectRatio, controller, onRecord, onDelete, listener, modifier, composer, changed);
     }
 }

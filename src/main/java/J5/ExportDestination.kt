@@ -34,7 +34,7 @@ object ExportDestination {
         onRecordTodayVideoClick: () -> Unit,
         onExportDiary: () -> Unit,
         share: ActivityAction,
-        composer: C0.o_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         val owner = ExportViewModel::class.java

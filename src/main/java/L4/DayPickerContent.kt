@@ -9,7 +9,7 @@ import app.diary.ui2.DayStepper
 /** A page picker: Previous, the current date (opens the day picker) and Next. */
 object DayPickerContent {
     @JvmStatic
-    fun DayPicker(currentDate: String, previousDay: DayStepper, nextDay: DayStepper, openDayPicker: () -> Unit, composer: C0.o_2, changed: Int) {
+    fun DayPicker(currentDate: String, previousDay: DayStepper, nextDay: DayStepper, openDayPicker: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
         Row(Modifier) {
             Text("Previous", Modifier.clickable { previousDay.invoke() })
             Text(currentDate, Modifier.clickable { openDayPicker() })

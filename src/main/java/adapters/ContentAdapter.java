@@ -3,7 +3,7 @@ package adapters;
 import A0.J0_2;
 import A0.K0_2;
 
-import C0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,15 +30,15 @@ public final class ContentAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
 
         switch (this.kind) {
             case 0:
                 int i2 = ((Number) obj2).intValue();
 
                 // Skip when the composer allows it and nothing changed.
-                if ((i2 & 11) == 2 && composer.z()) {
-                    composer.M();
+                if ((i2 & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
 
                     MainActivity mainActivity = (MainActivity) this.captured;
@@ -49,8 +49,8 @@ public final class ContentAdapter implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int i3 = ((Number) obj2).intValue();
-                if ((i3 & 11) == 2 && composer.z()) {
-                    composer.M();
+                if ((i3 & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
 
                     K0_2 k0_2 = (K0_2) this.captured;

@@ -13,7 +13,7 @@ import ui.LocalRootActions
 import z.PermissionHelpers
 
 /** The record route: the camera and microphone permissions first, then the recording screen. */
-fun cameraRoute(viewModel: CameraViewModel, onCaptured: (Uri) -> Unit, onBack: () -> Unit, composer: C0.o_2, changed: Int) {
+fun cameraRoute(viewModel: CameraViewModel, onCaptured: (Uri) -> Unit, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val context = LocalContext.current
     val actions = LocalRootActions.current
     val permissions = remember { RequestedPermissions(context, listOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO")) }

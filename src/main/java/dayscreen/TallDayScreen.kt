@@ -19,7 +19,7 @@ object TallDayScreen {
         onClick: Function0<*>,
         title: String,
         content: ComposableBlock,
-        composer: runtime.UiComposer,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         Column(Modifier) {

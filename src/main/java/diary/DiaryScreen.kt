@@ -30,7 +30,7 @@ object DiaryScreen {
         listener: ActivityAction,
         selectPage: ActivityAction,
         player: PlayerController,
-        composer: runtime.UiComposer,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         Column(Modifier.fillMaxSize()) {
@@ -55,7 +55,7 @@ object DiaryScreen {
 
     /** A frame around a day's player. */
     @JvmStatic
-    fun videoFrame(video: DayVideo, content: ComposableBlock, composer: runtime.UiComposer) {
+    fun videoFrame(video: DayVideo, content: ComposableBlock, composer: androidx.compose.runtime.Composer) {
         Box(Modifier) { content.invoke(currentComposer, 0) }
     }
 }

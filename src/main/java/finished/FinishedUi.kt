@@ -12,7 +12,7 @@ import video.ExportedVideo
 /** The end of an export: the failure's message, or the exported video with Share. */
 object FinishedUi {
     @JvmStatic
-    fun finishedScreen(state: ExportState, video: ExportedVideo, share: ActivityAction, canPop: Boolean, onBack: () -> Unit, composer: C0.o_2, changed: Int) {
+    fun finishedScreen(state: ExportState, video: ExportedVideo, share: ActivityAction, canPop: Boolean, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
         Column(Modifier) {
             if (state is ExportFailed) Text("Export failed: " + state.message)
             finishedPanel(video, share, canPop, onBack)

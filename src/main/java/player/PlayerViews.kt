@@ -24,7 +24,7 @@ object PlayerViews {
         onDelete: Function0<*>,
         listener: ActivityAction?,
         modifier: Any?,
-        composer: runtime.UiComposer,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         Column((modifier as? Modifier) ?: Modifier) {

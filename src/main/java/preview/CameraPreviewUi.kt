@@ -7,7 +7,7 @@ import binding.PreviewState
 object CameraPreviewUi {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun cameraPreview(size: Size, preview: PreviewState?, visible: Boolean, onResolutionLoaded: Function1<Any?, *>?, modifier: ui.Modifier?, composer: C0.o_2, changed: Int) {
+    fun cameraPreview(size: Size, preview: PreviewState?, visible: Boolean, onResolutionLoaded: Function1<Any?, *>?, modifier: ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
         if (visible) app.diary.ui.previewPanel(size, onResolutionLoaded, modifier)
     }
 }

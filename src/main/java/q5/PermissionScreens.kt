@@ -15,7 +15,7 @@ object PermissionScreens {
         recollect: ExportActionRef,
         permissions: List<String>,
         missing: ArrayList<String>,
-        composer: C0.o_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         Column(Modifier) {

@@ -23,7 +23,7 @@ object DiaryScreens {
         onClick: Function0<*>,
         title: String,
         content: ComposableBlock,
-        composer: runtime.UiComposer,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         Row(Modifier) {
@@ -34,13 +34,13 @@ object DiaryScreens {
 
     /** Play controls over the whole diary, on the given background colour. */
     @JvmStatic
-    fun GlobalDiaryPlayControls(changed: Int, composer: runtime.UiComposer, onClick: Function0<*>, backgroundColor: String) {
+    fun GlobalDiaryPlayControls(changed: Int, composer: androidx.compose.runtime.Composer, onClick: Function0<*>, backgroundColor: String) {
         Text("Play all", Modifier.clickable { onClick.invoke() })
     }
 
     /** The diary list's actions: delete today's video, and go to today. */
     @JvmStatic
-    fun VideoListActions(deleteToday: ExportActionRef, goToDate: ActivityAction, composer: runtime.UiComposer, changed: Int) {
+    fun VideoListActions(deleteToday: ExportActionRef, goToDate: ActivityAction, composer: androidx.compose.runtime.Composer, changed: Int) {
         Row(Modifier) {
             Text("Delete today", Modifier.clickable { deleteToday.invoke() })
             Text("Today", Modifier.clickable { goToDate.invoke(java.time.LocalDate.now()) })

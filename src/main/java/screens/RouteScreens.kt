@@ -14,7 +14,7 @@ fun exportRoute(
     onRecordVideo: () -> Unit,
     onExportDiary: () -> Unit,
     share: ActivityAction,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) = ExportDestination.Content(viewModel, onRecordVideo, onExportDiary, share, composer, changed)
 
@@ -24,6 +24,6 @@ fun diaryExportRoute(
     canPop: Boolean,
     onBack: () -> Unit,
     onExported: (video.ExportedVideo) -> Unit,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) = ExportRoute(viewModel, canPop, onBack, onExported, composer, changed)

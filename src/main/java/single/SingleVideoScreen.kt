@@ -13,7 +13,7 @@ import player.VideoPlayer
 /** One day's video on its own: its date and its player, or the placeholder when it has none. */
 object SingleVideoScreen {
     @JvmStatic
-    fun SingleVideoDiaryContent(video: VideoRecord, player: PlayerController, composer: runtime.UiComposer, changed: Int) {
+    fun SingleVideoDiaryContent(video: VideoRecord, player: PlayerController, composer: androidx.compose.runtime.Composer, changed: Int) {
         Column(Modifier) {
             Text(video.date.format(DisplayDateFormatter))
             val file = video.file

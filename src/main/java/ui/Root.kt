@@ -74,7 +74,7 @@ fun Root(
     setOrientation: ActivityAction,
     requestPermission: ActivityAction,
     rootState: PermissionListenerHolder,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val controller = remember { NavController(CalendarRoute.INSTANCE) }

@@ -19,7 +19,7 @@ object PermissionHelpers {
         requestPermission: ActivityAction,
         recollect: ExportActionRef,
         results: PermissionListenerHolder,
-        composer: C0.o_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         results.listener = recollect
@@ -37,7 +37,7 @@ object PermissionHelpers {
         requestMicrophone: ActivityAction,
         requestNotifications: ActivityAction,
         results: PermissionListenerHolder,
-        composer: C0.o_2,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
         Column(Modifier) {

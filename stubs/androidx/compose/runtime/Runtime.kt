@@ -11,7 +11,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import runtime.Composition
-import runtime.LocalsMap
 import runtime.SlotMarkers
 
 @MustBeDocumented
@@ -20,17 +19,17 @@ import runtime.SlotMarkers
 annotation class Composable
 
 /** The composer of the composition being composed. */
-val currentComposer: C0.o_2
+val currentComposer: Composer
     get() = Composition.current()?.composer ?: error("Composable called outside a composition")
 
 /** Runs content inside a group of key on the current composer. */
 fun <T> group(key: Int, content: () -> T): T {
     val composer = currentComposer
-    composer.S(key)
+    composer.startReplaceableGroup(key)
     try {
         return content()
     } finally {
-        composer.r(false)
+        composer.end(false)
     }
 }
 
@@ -40,10 +39,10 @@ internal fun keyOf(block: Any): Int = block.javaClass.name.hashCode()
 private fun <T> rememberInGroup(calculation: () -> T, vararg keys: Any?): T = group(keyOf(calculation)) {
     val composer = currentComposer
     var invalid = false
-    for (key in keys) invalid = composer.f(key) or invalid
-    val stored = composer.H()
+    for (key in keys) invalid = composer.changed(key) or invalid
+    val stored = composer.rememberedValue()
     if (invalid || stored === SlotMarkers.EMPTY) {
-        calculation().also { composer.d0(it) }
+        calculation().also { composer.updateRememberedValue(it) }
     } else {
         stored as T
     }
@@ -182,7 +181,7 @@ abstract class CompositionLocal<T> internal constructor(private val defaultFacto
     @Suppress("UNCHECKED_CAST")
     val current: T
         @Composable get() {
-            val locals = currentComposer.n() as LocalsMap
+            val locals = currentComposer.currentCompositionLocalMap
             return if (locals.contains(this)) locals.get(this) as T else defaultFactory()
         }
 }
@@ -201,7 +200,7 @@ fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableComposition
 @Composable
 fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composable () -> Unit) {
     val composer = currentComposer
-    var locals = composer.n() as LocalsMap
+    var locals = composer.currentCompositionLocalMap
     for (provided in values) locals = locals.with(provided.compositionLocal, provided.value)
     composer.startProviders(locals)
     try {

@@ -11,13 +11,13 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    public static void startContent(int changed, K0.b_2 materializer, C0.D0_2 updater, C0.o_2 composer, int key) {
+    public static void startContent(int changed, K0.b_2 materializer, C0.D0_2 updater, androidx.compose.runtime.Composer composer, int key) {
         materializer.invoke(updater, composer, changed);
-        composer.S(key);
+        composer.startReplaceableGroup(key);
     }
 
-    public static void updateCompositeKeyHash(int hash, C0.o_2 composer, int value, Object setter) {
-        composer.d0(Integer.valueOf(hash));
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
         ((Function2) setter).invoke(composer.currentNode(), Integer.valueOf(value));
     }
 

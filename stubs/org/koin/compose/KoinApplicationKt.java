@@ -10,7 +10,7 @@ public final class KoinApplicationKt {
     private KoinApplicationKt() {
     }
 
-    public static Scope currentKoinScope(C0.o_2 composer) {
+    public static Scope currentKoinScope(androidx.compose.runtime.Composer composer) {
         Koin koin = GlobalContext._koin;
         if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");

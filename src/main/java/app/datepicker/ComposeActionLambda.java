@@ -1,6 +1,6 @@
 package app.datepicker;
 
-import C0.o_2;
+import androidx.compose.runtime.Composer;
 import C0.p_2;
 
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ComposeActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 Integer changed = (Integer) obj2;
                 changed.intValue();
                 Function0 onDismiss = this.callback;
@@ -55,7 +55,7 @@ public final class ComposeActionLambda implements Function2 {
                 DialogComponents.DatePickerDialog(onDismiss, (DatePickerConfirmAction) this.first, (K0.b_2) this.second, composer, p_2.N(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                o_2 composer2 = (o_2) obj;
+                Composer composer2 = (Composer) obj;
                 Integer changed2 = (Integer) obj2;
                 changed2.intValue();
                 // Variant 1 casts first to LocalDate and second to String. A mismatched
@@ -70,7 +70,7 @@ public final class ComposeActionLambda implements Function2 {
                 return Unit.INSTANCE;
             // Any variant other than 0 or 1 is treated as the recording screen.
             default:
-                o_2 composer3 = (o_2) obj;
+                Composer composer3 = (Composer) obj;
                 Integer changed3 = (Integer) obj2;
                 changed3.intValue();
                 CameraViewModel cameraViewModel = (CameraViewModel) this.first;

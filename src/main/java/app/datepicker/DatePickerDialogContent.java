@@ -2,7 +2,7 @@ package app.datepicker;
 
 import C0.D0_2;
 import C0.k0_2;
-import C0.o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -45,11 +45,11 @@ public final class DatePickerDialogContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) obj2).intValue() & 11) == 2) {
-            if (composer.z()) {
-                composer.M();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -58,23 +58,23 @@ public final class DatePickerDialogContent implements Function2 {
         h verticalArrangement = h.c;
         // The groups and node opened from here are closed by the last four r calls. Opens and
         // closes must stay paired and in reverse order.
-        composer.S(-483455358);
+        composer.startReplaceableGroup(-483455358);
         F_2 columnPolicy = s_2.a(verticalArrangement, O0.a_2.c0, composer);
-        composer.S(-1323940314);
-        int columnKeyHash = composer.P;
-        k0_2 columnLocals = composer.n();
+        composer.startReplaceableGroup(-1323940314);
+        int columnKeyHash = composer.getCompoundKeyHash();
+        k0_2 columnLocals = composer.getCurrentCompositionLocalMap();
         n_2 nodeFactory = j1.i_2.b;
         K0.b_2 columnContent = T_2.i(background);
-        composer.V();
-        if (composer.O) {
-            composer.m(nodeFactory);
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.g0();
+            composer.useNode();
         }
         C0.p_2.L(composer, j1.i_2.e, columnPolicy);
         C0.p_2.L(composer, j1.i_2.d, columnLocals);
         j1.h setCompositeKeyHash = j1.i_2.f;
-        if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(columnKeyHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
         }
         ComposeHelpers.startContent(0, columnContent, new D0_2(composer), composer, 2058660585);
@@ -85,21 +85,21 @@ public final class DatePickerDialogContent implements Function2 {
         float spacing = 5;
         Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, spacing));
         // Button row
-        composer.S(693286680);
+        composer.startReplaceableGroup(693286680);
         F_2 rowPolicy = M_2.a(h.a, O0.a_2.Z, composer);
-        composer.S(-1323940314);
-        int rowKeyHash = composer.P;
-        k0_2 rowLocals = composer.n();
+        composer.startReplaceableGroup(-1323940314);
+        int rowKeyHash = composer.getCompoundKeyHash();
+        k0_2 rowLocals = composer.getCurrentCompositionLocalMap();
         K0.b_2 rowContent = T_2.i(baseModifier);
-        composer.V();
-        if (composer.O) {
-            composer.m(nodeFactory);
+        composer.startNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.g0();
+            composer.useNode();
         }
         C0.p_2.L(composer, j1.i_2.e, rowPolicy);
         C0.p_2.L(composer, j1.i_2.d, rowLocals);
-        if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(rowKeyHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
         }
         ComposeHelpers.startContent(0, rowContent, new D0_2(composer), composer, 2058660585);
@@ -111,15 +111,15 @@ public final class DatePickerDialogContent implements Function2 {
         // Ok runs onConfirm, which reports the date and also dismisses. Cancel only dismisses.
         DialogComponents.DialogButton("Ok", this.onConfirm, composer);
         Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, spacing));
-        composer.r(false);
-        composer.r(true);
-        composer.r(false);
-        composer.r(false);
+        composer.end(false);
+        composer.end(true);
+        composer.end(false);
+        composer.end(false);
         Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, spacing));
-        composer.r(false);
-        composer.r(true);
-        composer.r(false);
-        composer.r(false);
+        composer.end(false);
+        composer.end(true);
+        composer.end(false);
+        composer.end(false);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ import kotlin.time.Duration
  */
 object RecordingScreens {
     @JvmStatic
-    fun RecordingScreen(viewModel: CameraViewModel, onRecordingFinished: Function1<Uri, *>, onBack: Function0<*>, composer: C0.o_2, changed: Int) {
+    fun RecordingScreen(viewModel: CameraViewModel, onRecordingFinished: Function1<Uri, *>, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val size = viewModel.currentQuality.value as Size? ?: Size(1280, 720)

@@ -3,7 +3,7 @@ package app.route;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import C0.U_2;
-import C0.o_2;
+import androidx.compose.runtime.Composer;
 
 import adapters.ActivityAction;
 
@@ -65,7 +65,7 @@ public final class NavHostContent implements Function4 {
     public final Object invoke(Object $this$NavHost, Object page, Object composer, Object $changed) {
         K_2 navHostScope = (K_2) $this$NavHost;
         Route route = (Route) page;
-        o_2 $composer = (o_2) composer;
+        Composer $composer = (Composer) composer;
         int i = ((Number) $changed).intValue();
         Intrinsics.checkNotNullParameter(navHostScope, "$this$NavHost");
         Intrinsics.checkNotNullParameter(route, "page");
@@ -73,12 +73,12 @@ public final class NavHostContent implements Function4 {
         // If the caller gave no change bits for the page, they are filled in from the route here:
         // 32 marks it changed and 16 unchanged.
         if ((i & 112) == 0) {
-            $dirty |= $composer.f(route) ? 32 : 16;
+            $dirty |= $composer.changed(route) ? 32 : 16;
         }
-        // Skipping needs both the unchanged-page bit pattern and z() returning true. Otherwise the
+        // Skipping needs both the unchanged-page bit pattern and getSkipping() returning true. Otherwise the
         // matching branch below runs in full.
-        if (($dirty & 721) == 144 && $composer.z()) {
-            $composer.M();
+        if (($dirty & 721) == 144 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // empty marks a slot with nothing stored yet. Each cached callback below is rebuilt
             // whenever its slot holds this marker.
@@ -86,8 +86,8 @@ public final class NavHostContent implements Function4 {
             NavController controller = this.navController;
             ActivityAction dependencies = this.dependencies;
             if (route instanceof CalendarRoute) {
-                $composer.S(1595309085);
-                $composer.S(-924953623);
+                $composer.startReplaceableGroup(1595309085);
+                $composer.startReplaceableGroup(-924953623);
                 ViewModelStoreOwner owner = l2.b_2.a($composer);
                 // Without an owner no ViewModel can be resolved, so this fails fast with an
                 // explicit message.
@@ -97,33 +97,33 @@ public final class NavHostContent implements Function4 {
                 CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner);
                 Scope scope = KoinApplicationKt.currentKoinScope($composer);
                 ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
-                $composer.r(false);
+                $composer.end(false);
                 ExportViewModel exportViewModel = (ExportViewModel) resolved;
-                $composer.S(1595312056);
-                boolean invalid = $composer.f(controller);
-                Object remembered = $composer.H();
+                $composer.startReplaceableGroup(1595312056);
+                boolean invalid = $composer.changed(controller);
+                Object remembered = $composer.rememberedValue();
                 // The callback is rebuilt only when the controller check flags a change or nothing
                 // was stored. Otherwise the same instance is reused across passes.
                 if (invalid || remembered == empty) {
                     remembered = new RouteNavigation(controller, 0);
-                    $composer.d0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 Function0 onRecordVideo = (Function0) remembered;
-                $composer.r(false);
-                $composer.S(1595315518);
-                boolean invalid2 = $composer.f(controller);
-                Object remembered2 = $composer.H();
+                $composer.end(false);
+                $composer.startReplaceableGroup(1595315518);
+                boolean invalid2 = $composer.changed(controller);
+                Object remembered2 = $composer.rememberedValue();
                 if (invalid2 || remembered2 == empty) {
                     remembered2 = new RouteNavigation(controller, 1);
-                    $composer.d0(remembered2);
+                    $composer.updateRememberedValue(remembered2);
                 }
                 Function0 onExportDiary = (Function0) remembered2;
-                $composer.r(false);
+                $composer.end(false);
                 RouteScreensKt.exportRoute(exportViewModel, onRecordVideo, onExportDiary, dependencies, $composer, 8);
-                $composer.r(false);
+                $composer.end(false);
             } else if (route instanceof RecordVideoRoute) {
-                $composer.S(1595321210);
-                $composer.S(-924953623);
+                $composer.startReplaceableGroup(1595321210);
+                $composer.startReplaceableGroup(-924953623);
                 ViewModelStoreOwner owner = l2.b_2.a($composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -131,44 +131,44 @@ public final class NavHostContent implements Function4 {
                 CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner);
                 Scope scope = KoinApplicationKt.currentKoinScope($composer);
                 ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CameraViewModel.class), owner.getViewModelStore(), extras, scope, null);
-                $composer.r(false);
+                $composer.end(false);
                 CameraViewModel cameraViewModel = (CameraViewModel) resolved;
-                $composer.S(1595324262);
-                boolean invalid = $composer.f(controller);
-                Object remembered = $composer.H();
+                $composer.startReplaceableGroup(1595324262);
+                boolean invalid = $composer.changed(controller);
+                Object remembered = $composer.rememberedValue();
                 if (invalid || remembered == empty) {
                     remembered = new RouteNavigationCallback(controller, 0);
-                    $composer.d0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 Function1 onCaptured = (Function1) remembered;
-                $composer.r(false);
+                $composer.end(false);
                 // onBack is cast to Function0, so whatever reference is supplied must also implement
                 // Function0, as PopReference does.
                 VideoRouteScreensKt.cameraRoute(cameraViewModel, onCaptured, (Function0) this.onBack, $composer, 8);
-                $composer.r(false);
+                $composer.end(false);
             } else if (route instanceof CheckVideoRoute) {
-                $composer.S(-2084182095);
-                $composer.S(1595337547);
-                boolean invalid = $composer.f(controller);
-                Object remembered = $composer.H();
+                $composer.startReplaceableGroup(-2084182095);
+                $composer.startReplaceableGroup(1595337547);
+                boolean invalid = $composer.changed(controller);
+                Object remembered = $composer.rememberedValue();
                 if (invalid || remembered == empty) {
                     remembered = new RouteNavigation(controller, 2);
-                    $composer.d0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 Function0 onBackToCalendar = (Function0) remembered;
-                $composer.r(false);
-                $composer.S(1595342989);
+                $composer.end(false);
+                $composer.startReplaceableGroup(1595342989);
                 // Parameters are rebuilt only when the page bit is 32, so a different
                 // CheckVideoRoute yields fresh parameters for the ViewModel.
                 boolean pageChanged = ($dirty & 112) == 32;
-                Object remembered2 = $composer.H();
+                Object remembered2 = $composer.rememberedValue();
                 if (pageChanged || remembered2 == empty) {
                     remembered2 = new DerivedStateCompute(6, route);
-                    $composer.d0(remembered2);
+                    $composer.updateRememberedValue(remembered2);
                 }
                 Function0 parameters = (Function0) remembered2;
-                $composer.r(false);
-                $composer.S(-924953623);
+                $composer.end(false);
+                $composer.startReplaceableGroup(-924953623);
                 ViewModelStoreOwner owner = l2.b_2.a($composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -178,27 +178,27 @@ public final class NavHostContent implements Function4 {
                 // Only this ViewModel receives parameters derived from the route; the other
                 // screens pass null.
                 ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RecordingReviewViewModel.class), owner.getViewModelStore(), extras, scope, parameters);
-                $composer.r(false);
+                $composer.end(false);
                 RecordingReviewViewModel viewModel = (RecordingReviewViewModel) resolved;
-                $composer.S(1595347141);
+                $composer.startReplaceableGroup(1595347141);
                 boolean canPop = this.canPop;
                 // The non-short-circuit OR evaluates both checks on every pass. PopAction captures
                 // canPop and controller by value, so a change to either must rebuild it.
-                boolean invalid3 = $composer.g(canPop) | $composer.f(controller);
-                Object remembered3 = $composer.H();
+                boolean invalid3 = $composer.changed(canPop) | $composer.changed(controller);
+                Object remembered3 = $composer.rememberedValue();
                 if (invalid3 || remembered3 == empty) {
                     remembered3 = new PopAction(canPop, controller);
-                    $composer.d0(remembered3);
+                    $composer.updateRememberedValue(remembered3);
                 }
                 Function0 onPop = (Function0) remembered3;
-                $composer.r(false);
+                $composer.end(false);
                 // The same callback fills two slots, so both actions trim the stack back to the
                 // latest calendar entry.
                 ComposeHelpersKt.RecordingReviewScreen(viewModel, onBackToCalendar, onPop, onBackToCalendar, $composer, 8);
-                $composer.r(false);
+                $composer.end(false);
             } else if (route instanceof ExportDiaryCreateRoute) {
-                $composer.S(1595355031);
-                $composer.S(-924953623);
+                $composer.startReplaceableGroup(1595355031);
+                $composer.startReplaceableGroup(-924953623);
                 ViewModelStoreOwner owner = l2.b_2.a($composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -206,25 +206,25 @@ public final class NavHostContent implements Function4 {
                 CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner);
                 Scope scope = KoinApplicationKt.currentKoinScope($composer);
                 ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DiaryExportViewModel.class), owner.getViewModelStore(), extras, scope, null);
-                $composer.r(false);
+                $composer.end(false);
                 DiaryExportViewModel diaryExportViewModel = (DiaryExportViewModel) resolved;
                 // This is the same cast as on the camera screen, so this.onBack must implement
                 // Function0.
                 Function0 onBack = (Function0) this.onBack;
-                $composer.S(1595360256);
-                boolean invalid = $composer.f(controller);
-                Object remembered = $composer.H();
+                $composer.startReplaceableGroup(1595360256);
+                boolean invalid = $composer.changed(controller);
+                Object remembered = $composer.rememberedValue();
                 if (invalid || remembered == empty) {
                     remembered = new RouteNavigationCallback(controller, 1);
-                    $composer.d0(remembered);
+                    $composer.updateRememberedValue(remembered);
                 }
                 Function1 onExported = (Function1) remembered;
-                $composer.r(false);
+                $composer.end(false);
                 RouteScreensKt.diaryExportRoute(diaryExportViewModel, this.canPop, onBack, onExported, $composer, 8);
-                $composer.r(false);
+                $composer.end(false);
             } else if (route instanceof ExportDiaryViewRoute) {
-                $composer.S(-2083294968);
-                $composer.S(-924953623);
+                $composer.startReplaceableGroup(-2083294968);
+                $composer.startReplaceableGroup(-924953623);
                 ViewModelStoreOwner owner = l2.b_2.a($composer);
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -232,15 +232,15 @@ public final class NavHostContent implements Function4 {
                 CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner);
                 Scope scope = KoinApplicationKt.currentKoinScope($composer);
                 ViewModel resolved = GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExportDiaryViewModel.class), owner.getViewModelStore(), extras, scope, null);
-                $composer.r(false);
+                $composer.end(false);
                 ExportDiaryViewModel viewModel = (ExportDiaryViewModel) resolved;
                 ExportDiaryViewRoute viewRoute = (ExportDiaryViewRoute) route;
                 Function0 onBack = (Function0) this.onBack;
                 ExportDiaryViewRouteKt.diaryExportView(viewModel, viewRoute.exportedVideo, dependencies, this.canPop, onBack, $composer, 72);
-                $composer.r(false);
+                $composer.end(false);
             } else {
-                $composer.S(1595309132);
-                $composer.r(false);
+                $composer.startReplaceableGroup(1595309132);
+                $composer.end(false);
                 // Reaching this line means a Route subclass has no branch above. Adding a
                 // destination requires adding a branch for it.
                 throw new NoWhenBranchMatchedException();

@@ -8,7 +8,7 @@ import binding.PreviewState;
 
 import capture.CaptureUtils;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerFlags;
 
 import finished.FinishedUi;

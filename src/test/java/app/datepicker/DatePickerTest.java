@@ -35,7 +35,7 @@ public class DatePickerTest {
         DateRangeValidator range = new DateRangeValidator(millis(LocalDate.of(2024, 3, 5)), millis(LocalDate.of(2024, 3, 20)));
         A0.K0_2 state = new A0.K0_2(millis(LocalDate.of(2024, 3, 10)), range);
         Composition picker = new Composition(LocalsMap.EMPTY, (composer, changed) -> {
-            A0.J0_2.b(state, null, null, null, null, false, null, (C0.o_2) composer, 0);
+            A0.J0_2.b(state, null, null, null, null, false, null, (androidx.compose.runtime.Composer) composer, 0);
             return Unit.INSTANCE;
         });
         String screen = picker.dump();

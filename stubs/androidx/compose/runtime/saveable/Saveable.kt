@@ -89,7 +89,7 @@ fun <T : Any> rememberSaveable(
     init: () -> T,
 ): T = group(keyOf(init)) {
     val registry = LocalSaveableStateRegistry.current
-    val finalKey = key ?: currentComposer.P.toString(36)
+    val finalKey = key ?: currentComposer.compoundKeyHash.toString(36)
     @Suppress("UNCHECKED_CAST")
     val anySaver = saver as Saver<T, Any>
     val entry = remember(*inputs) {

@@ -11,7 +11,7 @@ import flow.SizeSelectionListener
 import kotlinx.coroutines.launch
 
 /** The video size setting: the size screen; Next writes the size and exposure, then continues when ready. */
-fun CaptureScreen(host: CaptureHost, onContinue: Function0<*>, canPop: Boolean, onBack: Function0<*>, composer: C0.o_2, changed: Int) {
+fun CaptureScreen(host: CaptureHost, onContinue: Function0<*>, canPop: Boolean, onBack: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
     val scope = rememberCoroutineScope()
     LaunchedEffect(host) { host.events.flow.collect { onContinue.invoke() } }
     UiUtils.VideoSizeScreen(

@@ -1,6 +1,6 @@
 package app.diary.export;
 
-import C0.o_2;
+import androidx.compose.runtime.Composer;
 import C0.p_2;
 
 import java.time.LocalDate;
@@ -52,7 +52,7 @@ public final class ExportLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        o_2 composer = (o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         LocalDate diaryStart = this.diaryStartDate;
         // Only the three dates and the state are passed to Intrinsics.checkNotNullParameter; the

@@ -1,6 +1,6 @@
 package app.diary.export;
 
-import C0.o_2;
+import androidx.compose.runtime.Composer;
 import C0.p_2;
 
 import java.time.LocalDate;
@@ -61,7 +61,7 @@ public final class ExportScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        o_2 composer = (o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         Function0 back = this.onBack;
         Intrinsics.checkNotNullParameter(back, "$onBack");

@@ -1,6 +1,6 @@
 package app.diary.export;
 
-import C0.o_2;
+import androidx.compose.runtime.Composer;
 import C0.p_2;
 
 import androidx.lifecycle.ViewModel;
@@ -54,7 +54,7 @@ public final class ScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         int changed;
-        o_2 composer = (o_2) arg0;
+        Composer composer = (Composer) arg0;
         changed = ((Number) arg1).intValue();
         // Kind 0 is the export route, 1 is the duration settings screen, and any other value is
         // the capture screen. The cast of viewModel in each branch must match the kind, or a

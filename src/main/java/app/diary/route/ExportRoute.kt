@@ -20,7 +20,7 @@ fun ExportRoute(
     canPop: Boolean,
     onBack: () -> Unit,
     onExported: (ExportedVideo) -> Unit,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val export = remember(viewModel) {

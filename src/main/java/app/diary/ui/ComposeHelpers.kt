@@ -77,7 +77,7 @@ fun VideoDiaryScreen(
     exportFullVideo: () -> Unit,
     share: ActivityAction,
     player: VideoPlayerController,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -86,7 +86,7 @@ fun VideoDiaryScreen(
     DiaryScreen.fullVideoDiary(
         days, index, progress ?: 0f, onRecordTodayVideoClick,
         DialogFlagSetter(showDelete, 0), DialogFlagSetter(showDayPicker, 1),
-        exportFullVideo, share, selectPage, player, composer as runtime.UiComposer, changed,
+        exportFullVideo, share, selectPage, player, composer, changed,
     )
     if (showDelete.value) {
         val dismiss = DialogFlagSetter(showDelete, 3)
@@ -105,7 +105,7 @@ fun RecordingReviewScreen(
     onAccepted: () -> Unit,
     onRetake: () -> Unit,
     onCancel: () -> Unit,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     Column(Modifier.fillMaxSize()) {
@@ -130,7 +130,7 @@ fun ExportScreen(
     onStartChanged: DatePickerCallback,
     onEndChanged: DatePickerCallback,
     export: ExportActionRef,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -175,7 +175,7 @@ fun DurationSettingsScreen(
     onContinue: Function0<*>,
     canPop: Boolean,
     onBack: Function0<*>,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     val select = remember(viewModel) {
@@ -196,7 +196,7 @@ fun ExportStatusPanel(
     start: RecordingStarter,
     onBack: () -> Unit,
     modifier: O0.PanelModifier,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     Column(modifier) {

@@ -19,7 +19,7 @@ import model.DayVideo;
 
 import playback.PlayerController;
 
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import screens.DiaryScreens;
 
@@ -65,7 +65,7 @@ public final class AdaptiveLayout implements Function3 {
     @Override
     public Object invoke(Object aBoxWithConstraintsScope, Object aC, Object aChunky) {
         final ConstraintsScope boxWithConstraintsScope = (ConstraintsScope) aBoxWithConstraintsScope;
-        final UiComposer c = (UiComposer) aC;
+        final Composer c = (Composer) aC;
         int changed = (int)aChunky;
         Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
         // When the caller supplied no change bits for the scope, they are computed here: 4 if the
@@ -76,7 +76,7 @@ public final class AdaptiveLayout implements Function3 {
 
         // Skips only when the flags masked with 91 equal 18 and the composer allows skipping.
         // Otherwise it lays out again.
-        if ((changed & 91) == 18 && c.isSkipping()) {
+        if ((changed & 91) == 18 && c.getSkipping()) {
             c.skipToGroupEnd();
 
         } else {
@@ -92,7 +92,7 @@ public final class AdaptiveLayout implements Function3 {
             // Only a strictly taller area uses the tall screen. For example, 1080x1920 is tall,
             // while 1080x1080 and 1920x1080 go to the wide screen.
             if (i > j) {
-                c.startGroup(-2080014016);
+                c.startReplaceableGroup(-2080014016);
                 // title must be non-null in both branches; a null title throws here before
                 // anything is emitted.
                 Intrinsics.checkNotNull(title);
@@ -112,10 +112,10 @@ public final class AdaptiveLayout implements Function3 {
                 // Both screens get the same arguments in the same order with the same flag value.
                 // Only the screen and the framed player differ.
                 TallDayScreen.content(onBack, previousDay, nextDay, onClick, title, composableLambda, c, 196608);
-                c.endGroup(false);
+                c.end(false);
 
             } else {
-                c.startGroup(-2079224322);
+                c.startReplaceableGroup(-2079224322);
                 Intrinsics.checkNotNull(title);
 
                 float padding = this.padding;
@@ -130,7 +130,7 @@ public final class AdaptiveLayout implements Function3 {
                 Function0 onBack = this.onBack;
 
                 DiaryScreens.wideDayScreen(onBack, previousDay, nextDay, onClick, title, composableLambda, c, 196608);
-                c.endGroup(false);
+                c.end(false);
             }
         }
 

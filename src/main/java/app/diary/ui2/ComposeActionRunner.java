@@ -19,7 +19,7 @@ import playback.PlayerController;
 import quality.QualityPicker;
 
 import runtime.ComposerHelpers;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import screens.DiaryScreens;
 
@@ -53,7 +53,7 @@ public final class ComposeActionRunner implements Function2 {
         // stored flags with the lowest bit set through updateChangedFlags.
         switch (kind) {
             case 0: {
-                final UiComposer c = (UiComposer) aRef;
+                final Composer c = (Composer) aRef;
                 // The cast unboxes an Integer; null or any other boxed type throws here.
                 final int callback = (int)aCallback;
                 final ExportActionRef ref = (ExportActionRef) pc;
@@ -63,7 +63,7 @@ public final class ComposeActionRunner implements Function2 {
             }
 
             case 1: {
-                final UiComposer c = (UiComposer) aRef;
+                final Composer c = (Composer) aRef;
                 final int qualities = (int)aCallback;
                 final Size maxSize = (Size) pc;
                 final Function1 onQuality = (Function1) dismiss;
@@ -72,7 +72,7 @@ public final class ComposeActionRunner implements Function2 {
             }
 
             case 2: {
-                final UiComposer c = (UiComposer) aRef;
+                final Composer c = (Composer) aRef;
                 final int callback = (int)aCallback;
                 final VideoRecord video = (VideoRecord) pc;
                 final PlayerController processor = (PlayerController) dismiss;
@@ -81,7 +81,7 @@ public final class ComposeActionRunner implements Function2 {
             }
 
             case 3: {
-                final UiComposer c = (UiComposer) aRef;
+                final Composer c = (Composer) aRef;
                 int callback = (int)aCallback;
                 final String backgroundColor = (String) pc;
                 final Function0 onClick = (Function0) dismiss;
@@ -92,7 +92,7 @@ public final class ComposeActionRunner implements Function2 {
             }
 
             default: {
-                final UiComposer c = (UiComposer) aRef;
+                final Composer c = (Composer) aRef;
                 final int callback = (int)aCallback;
                 final ExportActionRef controller = (ExportActionRef) pc;
                 final ActivityAction navigator = ((ActivityAction) dismiss);

@@ -32,7 +32,7 @@ import runtime.ComposerUpdater;
 import runtime.EmptySlot;
 import runtime.LocalsMap;
 import runtime.SlotMarkers;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import steps.ComposeSteps;
 
@@ -62,8 +62,8 @@ public final class DeleteVideoDialog implements Function2 {
      * One dialog button: a centered box, sized with 50 on both modifier calls, that is clickable
      * with onClick and shows text.
      */
-    public static void ActionButton(final String text, final Function0 onClick, UiComposer c) {
-        c.startGroup(1895665715);
+    public static void ActionButton(final String text, final Function0 onClick, Composer c) {
+        c.startReplaceableGroup(1895665715);
         final BoxAlignment center = Alignments.BOX;
         EmptyModifier base = EmptyModifier.INSTANCE;
         float size = 50;
@@ -78,7 +78,7 @@ public final class DeleteVideoDialog implements Function2 {
 
         // The click runner is remembered and rebuilt only when onClick changes or the slot is
         // still empty. Recompositions therefore reuse one runner per callback.
-        c.startGroup(1177039184);
+        c.startReplaceableGroup(1177039184);
         final boolean isChanged = c.changed(onClick);
         Object rememberedValue = c.rememberedValue();
         if (isChanged || rememberedValue == SlotMarkers.EMPTY) {
@@ -88,17 +88,17 @@ public final class DeleteVideoDialog implements Function2 {
             c.updateRememberedValue(rememberedValue);
         }
         Function0 clickAction = (Function0) rememberedValue;
-        c.endGroup(false);
+        c.end(false);
 
         UiModifier clickable = androidx.compose.foundation.a_2.d(modifier, false, clickAction, 7);
 
-        c.startGroup(733328855);
+        c.startReplaceableGroup(733328855);
         MeasureRule boxMeasure = BoxPolicies.boxPolicy(center, false, c);
 
-        c.startGroup(-1323940314);
+        c.startReplaceableGroup(-1323940314);
 
-        int keyHash = c.compoundKeyHash;
-        LocalsMap locals = c.currentLocals();
+        int keyHash = c.getCompoundKeyHash();
+        LocalsMap locals = c.getCurrentCompositionLocalMap();
 
         UiNode.DEFAULTS.getClass();
         NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -107,7 +107,7 @@ public final class DeleteVideoDialog implements Function2 {
         c.startNode();
 
         // A node is created while inserting and reused on every later recomposition.
-        if (c.inserting) {
+        if (c.getInserting()) {
             c.createNode(factory);
         } else {
             c.useNode();
@@ -120,22 +120,22 @@ public final class DeleteVideoDialog implements Function2 {
 
         // The key hash is written only when inserting or when the remembered value differs from
         // it. This avoids a write on every recomposition.
-        if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
+        if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
             ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
         }
 
         ComposeSteps.startContent(0, content, new ComposerUpdater(c), c, 2058660585);
         TextComposable.text(text, null, Palette.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 390, 0, 131066);
         ComposeSteps.endNodes(c, false, true, false, false);
-        c.endGroup(false);
+        c.end(false);
     }
 
     @Override
     public Object invoke(Object aC, Object aChanged) {
-        final UiComposer c = (UiComposer) aC;
+        final Composer c = (Composer) aC;
         // The body is skipped only when the changed bits masked with 0xb equal 2 and the composer
         // allows skipping. Any other pattern rebuilds the whole dialog.
-        if ((((Number) aChanged).intValue() & 0xb) == 2 && c.isSkipping()) {
+        if ((((Number) aChanged).intValue() & 0xb) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -144,16 +144,16 @@ public final class DeleteVideoDialog implements Function2 {
             UiModifier padded = androidx.compose.foundation.layout.a_2.j(background, spacing, 0.0F, 2);
 
             // Column: title and the button row.
-            c.startGroup(-483455358);
+            c.startReplaceableGroup(-483455358);
             MeasureRule columnMeasure = ColumnPolicies.columnPolicy(Arrangements.VERTICAL, Alignments.COLUMN, c);
-            c.startGroup(-1323940314);
-            int keyHash = c.compoundKeyHash;
-            LocalsMap locals = c.currentLocals();
+            c.startReplaceableGroup(-1323940314);
+            int keyHash = c.getCompoundKeyHash();
+            LocalsMap locals = c.getCurrentCompositionLocalMap();
             UiNode.DEFAULTS.getClass();
             NodeFactory factory = NodeSetters.CONSTRUCTOR;
             ComposableBlock columnContent = Materializers.materializerOf(padded);
             c.startNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
@@ -165,7 +165,7 @@ public final class DeleteVideoDialog implements Function2 {
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
             ComposerHelpers.set(c, setLocals, locals);
             NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
                 ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
             }
             ComposeSteps.startContent(0, columnContent, new ComposerUpdater(c), c, 2058660585);
@@ -175,29 +175,29 @@ public final class DeleteVideoDialog implements Function2 {
             Widgets.spacer(c, androidx.compose.foundation.layout.c_2.c(base, spacing));
 
             // Row: "Cancel" and "Delete" buttons.
-            c.startGroup(693286680);
+            c.startReplaceableGroup(693286680);
             MeasureRule rowMeasure = RowPolicies.rowPolicy(Arrangements.HORIZONTAL, Alignments.ROW, c);
-            c.startGroup(-1323940314);
-            int rowKeyHash = c.compoundKeyHash;
-            LocalsMap rowLocals = c.currentLocals();
+            c.startReplaceableGroup(-1323940314);
+            int rowKeyHash = c.getCompoundKeyHash();
+            LocalsMap rowLocals = c.getCurrentCompositionLocalMap();
             // The row materializes the bare modifier, not the padded background the column uses.
             ComposableBlock rowContent = Materializers.materializerOf(base);
             c.startNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
                 c.createNode(factory);
             } else {
                 c.useNode();
             }
             ComposerHelpers.set(c, setMeasurePolicy, rowMeasure);
             ComposerHelpers.set(c, setLocals, rowLocals);
-            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), rowKeyHash)) {
+            if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowKeyHash)) {
                 ComposeSteps.updateKeyHash(rowKeyHash, c, rowKeyHash, setKeyHash);
             }
             ComposeSteps.startContent(0, rowContent, new ComposerUpdater(c), c, 2058660585);
             // This spacer comes before both buttons, so any width it takes lies to their left.
             Widgets.spacer(c, ComposeSteps.fillWeight(base));
 
-            c.startGroup(42361760);
+            c.startReplaceableGroup(42361760);
             Function0 dismiss = onDismiss;
             boolean dismissChanged = c.changed(dismiss);
             Object cancelAction = c.rememberedValue();
@@ -208,11 +208,11 @@ public final class DeleteVideoDialog implements Function2 {
                 c.updateRememberedValue(cancelAction);
             }
             Function0 onCancel = (Function0) cancelAction;
-            c.endGroup(false);
+            c.end(false);
             ActionButton("Cancel", onCancel, c);
             Widgets.spacer(c, androidx.compose.foundation.layout.c_2.j(base, 15));
 
-            c.startGroup(42368964);
+            c.startReplaceableGroup(42368964);
             ExportActionRef state = dialogState;
             // Uses | rather than ||, so c.changed(dismiss) runs even when state has changed. This
             // keeps the number of changed() calls the same on every pass.
@@ -225,22 +225,22 @@ public final class DeleteVideoDialog implements Function2 {
                 c.updateRememberedValue(deleteAction);
             }
             Function0 onDelete = (Function0) deleteAction;
-            c.endGroup(false);
+            c.end(false);
             ActionButton("Delete", onDelete, c);
 
             // These calls must stay in step with the row's start calls above; adding or removing
             // one on either side unbalances the group stack.
-            c.endGroup(false);
-            c.endGroup(true);
-            c.endGroup(false);
-            c.endGroup(false);
+            c.end(false);
+            c.end(true);
+            c.end(false);
+            c.end(false);
             Widgets.spacer(c, androidx.compose.foundation.layout.c_2.c(base, 10));
             // These close the column's groups and must match the column's start calls in count and
             // order.
-            c.endGroup(false);
-            c.endGroup(true);
-            c.endGroup(false);
-            c.endGroup(false);
+            c.end(false);
+            c.end(true);
+            c.end(false);
+            c.end(false);
         }
 
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import java.util.List;
 import playback.PlayerController;
 
 import runtime.ComposerHelpers;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ public final class VideoDiaryContent implements Function2 {
 
     @Override
     public Object invoke(Object aC, Object aChunky) {
-        final UiComposer c = (UiComposer) aC;
+        final Composer c = (Composer) aC;
         // This per-call value is unused. The stored flags, with the lowest bit set and passed
         // through updateChangedFlags, are forwarded instead.
         final int changed = (int)aChunky;

@@ -16,7 +16,7 @@ import playback.PlayerController;
 
 import player.PlayerViews;
 
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -51,11 +51,11 @@ public final class VideoPlayerSection implements Function2 {
     public Object invoke(Object aC, Object aChanged) {
         switch (this.kind) {
             case 0: {
-                final UiComposer c = (UiComposer) aC;
+                final Composer c = (Composer) aC;
                 final int changed = (int)aChanged;
                 // Content runs unless the changed bits masked with 11 equal 2 and the composer is
                 // skipping. Every branch uses the same test.
-                if ((changed & 11) != 2 || !c.isSkipping()) {
+                if ((changed & 11) != 2 || !c.getSkipping()) {
                     final DayVideo video = this.video;
 
                     final Function0 onDismiss = this.onDismiss;
@@ -80,9 +80,9 @@ public final class VideoPlayerSection implements Function2 {
             }
 
             case 1: {
-                final UiComposer c = (UiComposer) aC;
+                final Composer c = (Composer) aC;
                 final int changed = (int)aChanged;
-                if ((changed & 11) != 2 || !c.isSkipping()) {
+                if ((changed & 11) != 2 || !c.getSkipping()) {
                     final DayVideo video = this.video;
                     final ActivityAction listener = this.listener;
 
@@ -110,9 +110,9 @@ public final class VideoPlayerSection implements Function2 {
             }
 
             case 2: {
-                final UiComposer c = (UiComposer) aC;
+                final Composer c = (Composer) aC;
                 final int changed = (int)aChanged;
-                if ((changed & 11) != 2 || !c.isSkipping()) {
+                if ((changed & 11) != 2 || !c.getSkipping()) {
                     final DayVideo video = this.video;
                     final Function0 onDismiss = this.onDismiss;
                     final ActivityAction listener = this.listener;
@@ -130,9 +130,9 @@ public final class VideoPlayerSection implements Function2 {
 
             // Reached for kind 3 and any other value outside 0 to 2; it frames the compact player.
             default: {
-                final UiComposer c = (UiComposer) aC;
+                final Composer c = (Composer) aC;
                 final int changed = (int)aChanged;
-                if ((changed & 11) != 2 || !c.isSkipping()) {
+                if ((changed & 11) != 2 || !c.getSkipping()) {
                     final DayVideo video = this.video;
                     final ActivityAction listener = this.listener;
 

@@ -20,7 +20,7 @@ fun ExportContent(
     onStartChanged: DatePickerCallback?,
     onEndChanged: DatePickerCallback?,
     export: ExportActionRef?,
-    composer: C0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     if (onStartChanged == null || onEndChanged == null || export == null) return

@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import C0.Composer;
+import androidx.compose.runtime.Composer;
 import C0.ComposeRuntime;
 
 import kotlin.jvm.functions.Function0;

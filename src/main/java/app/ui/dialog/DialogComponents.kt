@@ -11,12 +11,12 @@ import screens.AppDialog
 /** The dialogs' parts: a text button, and the date picker dialog around its content. */
 object DialogComponents {
     @JvmStatic
-    fun DialogButton(text: String, onClick: Function0<*>, composer: C0.o_2) {
+    fun DialogButton(text: String, onClick: Function0<*>, composer: androidx.compose.runtime.Composer) {
         Text(text, Modifier.clickable { onClick.invoke() })
     }
 
     @JvmStatic
-    fun DatePickerDialog(onDismiss: Function0<*>, onConfirm: DatePickerConfirmAction, content: K0.b_2, composer: C0.o_2, changed: Int) {
+    fun DatePickerDialog(onDismiss: Function0<*>, onConfirm: DatePickerConfirmAction, content: K0.b_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         AppDialog({ onDismiss.invoke() }, null) {
             DatePickerDialogContent(content, onDismiss, onConfirm).invoke(currentComposer, 0)
         }

@@ -27,7 +27,7 @@ import runtime.LocalsMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogFlagTest {
-    private static void button(C0.o_2 composer, String label, kotlin.jvm.functions.Function0 onClick) {
+    private static void button(androidx.compose.runtime.Composer composer, String label, kotlin.jvm.functions.Function0 onClick) {
         material.TextComposable.text(label, androidx.compose.foundation.a_2.d(ui.EmptyModifier.INSTANCE, false, onClick, 7),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
@@ -36,12 +36,12 @@ public class DialogFlagTest {
     public void aRememberedFlagOpensAndClosesTheDialogAcrossRecompositions() {
         AtomicInteger passes = new AtomicInteger();
         Function2 screen = (composerArg, changed) -> {
-            C0.o_2 composer = (C0.o_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             passes.incrementAndGet();
-            Object remembered = composer.H();
+            Object remembered = composer.rememberedValue();
             if (remembered == C0.k_2.a) {
                 remembered = new GuardedAction(0).invoke();
-                composer.d0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             MutableState showDayPicker = (MutableState) remembered;
             button(composer, "Pick a day", new DialogFlagSetter(showDayPicker, 1));

@@ -1,10 +1,7 @@
-// Stand-in for Compose's composer under its short name, and the one runtime behind every composer name (UiComposer,
-// compose.Composer, C0.Composer are thin subclasses). Groups keep their slots from one pass to the next, matched by
-// key and order, so remembered values and changed() survive recomposition; it never skips. Nodes are kept in their
-// groups and rebuilt into a tree each pass. P is the compound key hash, O whether the current group is new.
-package C0;
-
-import androidx.compose.runtime.RememberObserver;
+// Stand-in for Compose's Composer: the one runtime behind every composition. Groups keep their slots from one pass to
+// the next, matched by key and order, so remembered values and changed() survive recomposition; it never skips. Nodes
+// are kept in their groups and rebuilt into a tree each pass.
+package androidx.compose.runtime;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -17,11 +14,11 @@ import node.UiNode;
 import runtime.LocalsMap;
 import runtime.SlotMarkers;
 
-public class o_2 {
+public class Composer {
     private static final int NODE_KEY = 125;
 
-    public int P;
-    public boolean O;
+    private int compoundKeyHash;
+    private boolean inserting;
 
     /** A group of the slot table: its key, its slots, its child groups and, for a node group, its node. */
     private static final class Group {
@@ -69,9 +66,8 @@ public class o_2 {
         nodes.add(rootNode);
         frames.clear();
         frames.add(new Frame(root, firstPass, locals));
-        P = 0;
-        O = firstPass;
-        sync();
+        compoundKeyHash = 0;
+        inserting = firstPass;
         try {
             content.run();
         } finally {
@@ -110,13 +106,9 @@ public class o_2 {
         return frames.get(frames.size() - 1);
     }
 
-    /** Called whenever P or O change, so subclasses can mirror them. */
-    protected void sync() {
-    }
-
     // --- groups ---
 
-    public final void S(int key) {
+    public final void startReplaceableGroup(int key) {
         startGroup(key, null);
     }
 
@@ -140,17 +132,15 @@ public class o_2 {
         }
         parent.newChildren.add(group);
         frames.add(new Frame(group, inserting, locals == null ? parent.locals : locals));
-        P = Integer.rotateLeft(P, 3) ^ key;
-        O = inserting;
-        sync();
+        compoundKeyHash = Integer.rotateLeft(compoundKeyHash, 3) ^ key;
+        this.inserting = inserting;
     }
 
     private void endGroup() {
         Frame frame = frames.remove(frames.size() - 1);
         finish(frame);
-        P = Integer.rotateRight(P ^ frame.group.key, 3);
-        O = top().inserting;
-        sync();
+        compoundKeyHash = Integer.rotateRight(compoundKeyHash ^ frame.group.key, 3);
+        inserting = top().inserting;
     }
 
     private void finish(Frame frame) {
@@ -181,7 +171,7 @@ public class o_2 {
     }
 
     /** Ends the current group; true ends a node group, closing its node too. */
-    public final void r(boolean isNode) {
+    public final void end(boolean isNode) {
         if (isNode) {
             nodes.remove(nodes.size() - 1);
         }
@@ -197,12 +187,22 @@ public class o_2 {
         endGroup();
     }
 
-    public final boolean z() {
+    /** The hash of the keys of the groups open now. */
+    public final int getCompoundKeyHash() {
+        return compoundKeyHash;
+    }
+
+    /** Whether the current group is new in this pass. */
+    public final boolean getInserting() {
+        return inserting;
+    }
+
+    public final boolean getSkipping() {
         return false;
     }
 
     /** Keeps the rest of the current group as the last pass left it. */
-    public final void M() {
+    public final void skipToGroupEnd() {
         Frame frame = top();
         for (int i = frame.childCursor; i < frame.oldChildren.size(); i++) {
             Group old = frame.oldChildren.get(i);
@@ -217,7 +217,7 @@ public class o_2 {
 
     // --- slots ---
 
-    public final Object H() {
+    public final Object rememberedValue() {
         Frame frame = top();
         List<Object> slots = frame.group.slots;
         frame.slotRead = true;
@@ -230,7 +230,7 @@ public class o_2 {
     }
 
     /** Stores value in the slot just read, or, with no read before it, in a new slot at this place. */
-    public final void d0(Object value) {
+    public final void updateRememberedValue(Object value) {
         Frame frame = top();
         Object old = null;
         if (frame.slotRead) {
@@ -249,36 +249,36 @@ public class o_2 {
         }
     }
 
-    public final boolean f(Object value) {
-        Object old = H();
+    public final boolean changed(Object value) {
+        Object old = rememberedValue();
         if (old == SlotMarkers.EMPTY || !Objects.equals(old, value)) {
-            d0(value);
+            updateRememberedValue(value);
             return true;
         }
         return false;
     }
 
-    public final boolean g(boolean value) {
-        return f(value);
+    public final boolean changed(boolean value) {
+        return changed((Object) value);
     }
 
     // --- locals and nodes ---
 
-    public final k0_2 n() {
+    public final LocalsMap getCurrentCompositionLocalMap() {
         return top().locals;
     }
 
-    public final void V() {
+    public final void startNode() {
         startGroup(NODE_KEY, null);
     }
 
-    public final void m(Object factory) {
+    public final void createNode(Object factory) {
         UiNode node = ((kotlin.jvm.functions.Function0<UiNode>) factory).invoke();
         top().group.node = node;
         attach(node);
     }
 
-    public final void g0() {
+    public final void useNode() {
         UiNode node = top().group.node;
         node.children.clear();
         attach(node);
@@ -295,21 +295,21 @@ public class o_2 {
     }
 
     /** Updater.set: applies setter with value to the current node when the group is new or the value changed. */
-    public final void L(Object setter, Object value) {
-        if (O || !Objects.equals(H(), value)) {
-            d0(value);
+    public final void set(Object setter, Object value) {
+        if (inserting || !Objects.equals(rememberedValue(), value)) {
+            updateRememberedValue(value);
             ((kotlin.jvm.functions.Function2) setter).invoke(currentNode(), value);
         }
     }
 
     /** Opens a node group of key: creates its layout node when the group is new, else reuses it. */
     private void openNode(int key) {
-        S(key);
-        V();
-        if (O) {
-            m(node.NodeSetters.CONSTRUCTOR);
+        startReplaceableGroup(key);
+        startNode();
+        if (inserting) {
+            createNode(node.NodeSetters.CONSTRUCTOR);
         } else {
-            g0();
+            useNode();
         }
     }
 
@@ -318,22 +318,22 @@ public class o_2 {
         openNode(key);
         UiNode leaf = currentNode();
         leaf.kind = kind;
-        L(node.NodeSetters.SET_MODIFIER, modifier);
-        r(true);
-        r(false);
+        set(node.NodeSetters.SET_MODIFIER, modifier);
+        end(true);
+        end(false);
         return leaf;
     }
 
     /** Opens a layout node of the given measure policy and modifier under a group of key; endLayout closes it. */
     public final UiNode startLayout(int key, Object measurePolicy, Object modifier) {
         openNode(key);
-        L(node.NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-        L(node.NodeSetters.SET_MODIFIER, modifier);
+        set(node.NodeSetters.SET_MEASURE_POLICY, measurePolicy);
+        set(node.NodeSetters.SET_MODIFIER, modifier);
         return currentNode();
     }
 
     public final void endLayout() {
-        r(true);
-        r(false);
+        end(true);
+        end(false);
     }
 }
