@@ -1,6 +1,7 @@
 // Stand-in for Compose's runtime functions under the name the code gives them: state factories and changed flags.
 package C0;
 
+import androidx.compose.runtime.DerivedSnapshotState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,5 @@
 // Stand-in for Compose's MutableState under the name the code gives it.
 package C0;
 
-public interface MutableState<T> extends androidx.compose.runtime.MutableState<T>, S0_2<T> {
+public interface MutableState<T> extends androidx.compose.runtime.MutableState<T> {
 }

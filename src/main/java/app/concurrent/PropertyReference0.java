@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import C0.S0_2;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty0;
@@ -26,7 +26,7 @@ public final class PropertyReference0 extends kotlin.jvm.internal.PropertyRefere
 
     /**
      * Kind 0 yields the simple class name of the receiver. Every other kind casts the receiver to
-     * S0_2 and returns its value, and those two branches do the same thing.
+     * State and returns its value, and those two branches do the same thing.
      */
     public final Object getValueOrName() {
         Object value;
@@ -35,10 +35,10 @@ public final class PropertyReference0 extends kotlin.jvm.internal.PropertyRefere
                 value = this.receiver.getClass().getSimpleName();
                 break;
             case 1:
-                value = ((S0_2) this.receiver).getValue();
+                value = ((State) this.receiver).getValue();
                 break;
             default:
-                value = ((S0_2) this.receiver).getValue();
+                value = ((State) this.receiver).getValue();
                 break;
         }
         return value;

@@ -4,7 +4,7 @@ import capture.Camera;
 import capture.ZoomState;
 
 import compose.MutableState;
-import compose.State;
+import androidx.compose.runtime.State;
 
 import control.CameraControl;
 

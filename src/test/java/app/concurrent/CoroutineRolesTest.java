@@ -65,7 +65,7 @@ public class CoroutineRolesTest {
 
     @Test
     public void propertyReferenceReadsItsReceiverByKind() {
-        C0.S0_2<String> state = () -> "current";
+        androidx.compose.runtime.State<String> state = () -> "current";
         PropertyReference0 name = new PropertyReference0(0, 0, Object.class, state, "name", "getName()");
         PropertyReference0 value = new PropertyReference0(0, 1, Object.class, state, "value", "getValue()");
         assertEquals(state.getClass().getSimpleName(), name.invoke());

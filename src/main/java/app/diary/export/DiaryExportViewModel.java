@@ -1,6 +1,6 @@
 package app.diary.export;
 
-import C0.D_2;
+import androidx.compose.runtime.State;
 import C0.U_2;
 import C0.g0_2;
 import C0.p_2;
@@ -31,13 +31,13 @@ public final class DiaryExportViewModel extends ViewModel {
     public final ExportFiles repository;
     public final PipelineHolder exporter;
     public final g0_2 entries;
-    public final D_2 fileCount;
+    public final State fileCount;
     public final g0_2 exportState;
     public final g0_2 exportStart;
     public final g0_2 exportEnd;
-    public final D_2 exportFiles;
-    public final D_2 exportFileCount;
-    public final D_2 lastEntryDate;
+    public final State exportFiles;
+    public final State exportFileCount;
+    public final State lastEntryDate;
     public final MutableSharedFlow progress;
     public final SharedFlow progressState;
 

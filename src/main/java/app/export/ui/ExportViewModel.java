@@ -1,7 +1,7 @@
 package app.export.ui;
 
 import C0.ComposeRuntime;
-import C0.DerivedSnapshotState;
+import androidx.compose.runtime.DerivedSnapshotState;
 import C0.ParcelableSnapshotMutableIntState;
 import C0.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;

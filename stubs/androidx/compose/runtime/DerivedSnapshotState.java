@@ -1,9 +1,9 @@
 // Stand-in for Compose's derived state: its value is computed from the calculation each time it is read.
-package C0;
+package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DerivedSnapshotState<T> implements D_2<T>, compose.State<T> {
+public final class DerivedSnapshotState<T> implements State<T> {
     private final Function0<T> calculation;
 
     public DerivedSnapshotState(Function0<T> calculation) {
