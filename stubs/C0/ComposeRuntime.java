@@ -2,6 +2,8 @@
 package C0;
 
 import androidx.compose.runtime.DerivedSnapshotState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import kotlin.jvm.functions.Function0;

@@ -4,6 +4,7 @@ package C0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DerivedSnapshotState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class p_2 {

@@ -10,7 +10,7 @@ import capture.CaptureConfig;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class BindCameraTask implements Runnable {
     private final ListenableFuture<CameraProvider> future;

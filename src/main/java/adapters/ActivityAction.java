@@ -230,7 +230,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                 return unit;
 
             case 3:
-                ((ExportViewModel) obj2).pageIndex.k(((Number) obj).intValue());
+                ((ExportViewModel) obj2).pageIndex.setIntValue(((Number) obj).intValue());
                 return unit;
 
             case 4:
@@ -256,7 +256,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                 }
 
                 if (index != -1) {
-                    exportViewModel.pageIndex.k(index);
+                    exportViewModel.pageIndex.setIntValue(index);
                 }
 
                 return unit;
@@ -269,7 +269,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                 if (intValue < 1) {
                     settingsViewModel.getClass();
                 } else {
-                    settingsViewModel.selection.k(intValue);
+                    settingsViewModel.selection.setIntValue(intValue);
 
                 }
 

@@ -40,7 +40,7 @@ fun CameraPreview(
     val owner = LocalLifecycleOwner.current
     val camera = remember { mutableStateOf<Camera?>(null) }
     val enabled = remember(zoomEnabled) { mutableStateOf(zoomEnabled) }
-    val pinch = remember(enabled) { VolumeAdjustFunction(enabled as compose.MutableState, camera as compose.MutableState) }
+    val pinch = remember(enabled) { VolumeAdjustFunction(enabled, camera) }
     val zoomRatio = remember { mutableStateOf<Float?>(null) }
     LaunchedEffect(size, videoCapture) {
         val preview = CaptureConfig(size) { resolution, noFeed, feed ->
@@ -51,7 +51,7 @@ fun CameraPreview(
         val lifecycleOwner = object : LifecycleOwner {
             override val lifecycle get() = owner.lifecycle
         }
-        ExportLoadCoroutine(context, lifecycleOwner, preview, videoCapture, camera as compose.MutableState<*>, null)
+        ExportLoadCoroutine(context, lifecycleOwner, preview, videoCapture, camera, null)
             .invoke(this, null)
     }
     val pinchZoom = Modifier.pointerInput(pinch) {

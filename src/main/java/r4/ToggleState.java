@@ -1,7 +1,7 @@
 package r4;
 
 import C0.ComposeRuntime;
-import C0.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;
 
 import androidx.compose.runtime.State;

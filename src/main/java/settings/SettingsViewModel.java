@@ -1,7 +1,7 @@
 package settings;
 
 import C0.ComposeRuntime;
-import C0.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

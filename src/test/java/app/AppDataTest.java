@@ -189,7 +189,7 @@ public class AppDataTest {
     public void theChosenDurationIsStoredAsMillisecondsAndReadBack() throws Exception {
         VideoSettingsStore store = new VideoSettingsStore(app);
         SettingsViewModel model = new DurationSettingsViewModel(store);
-        model.selection.k(7);
+        model.selection.setIntValue(7);
         model.save();
         until(() -> "7s".equals(String.valueOf(blocking((scope, c) -> store.getVideoDuration((Continuation) c)))));
     }

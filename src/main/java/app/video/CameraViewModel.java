@@ -1,7 +1,7 @@
 package app.video;
 
 import C0.U_2;
-import C0.g0_2;
+import androidx.compose.runtime.MutableState;
 import C0.p_2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -16,8 +16,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class CameraViewModel extends ViewModel {
     public final VideoSettingsStore source;
-    public final g0_2 state;
-    public final g0_2 currentQuality;
+    public final MutableState state;
+    public final MutableState currentQuality;
 
     public CameraViewModel(VideoSettingsStore videoSettingsStore) {
         this.source = videoSettingsStore;

@@ -1,6 +1,6 @@
 package app.video;
 
-import C0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import R.D_2;
 import R.E_2;
@@ -52,9 +52,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final /* synthetic */ class RecordingStarter implements Function0 {
     public final /* synthetic */ VideoRecorder recorder;
     public final /* synthetic */ long durationMillis;
-    public final /* synthetic */ Z_2 stateHolder;
+    public final /* synthetic */ MutableState stateHolder;
 
-    public /* synthetic */ RecordingStarter(VideoRecorder videoRecorder, long durationMillis, Z_2 stateSetter) {
+    public /* synthetic */ RecordingStarter(VideoRecorder videoRecorder, long durationMillis, MutableState stateSetter) {
         this.recorder = videoRecorder;
         this.durationMillis = durationMillis;
         this.stateHolder = stateSetter;
@@ -64,7 +64,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
     public final Object invoke() {
         int permissionResult = 0;
         VideoRecorder videoRecorder = this.recorder;
-        Z_2 setState = this.stateHolder;
+        MutableState setState = this.stateHolder;
         Intrinsics.checkNotNullParameter(videoRecorder, "$videoRecorder");
         StateSetter stateUpdate = new StateSetter(setState, 0);
         // Cancel the pending timer job first so it cannot fire against the recording that is about

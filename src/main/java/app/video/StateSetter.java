@@ -1,6 +1,6 @@
 package app.video;
 
-import C0.Z_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -10,10 +10,10 @@ import kotlin.Unit;
  * R.h, so a mismatched argument fails the cast.
  */
 public final /* synthetic */ class StateSetter implements Function1 {
-    public final /* synthetic */ Z_2 stateHolder;
+    public final /* synthetic */ MutableState stateHolder;
     public final /* synthetic */ int mode;
 
-    public /* synthetic */ StateSetter(Z_2 stateHolder, int mode) {
+    public /* synthetic */ StateSetter(MutableState stateHolder, int mode) {
         this.stateHolder = stateHolder;
         this.mode = mode;
     }

@@ -40,7 +40,7 @@ public final class VideoRecorder {
             this.recording.close();
             this.recording = null;
         } else {
-            new RecordingStarter(this, durationMillis, (C0.Z_2) state).invoke();
+            new RecordingStarter(this, durationMillis, state).invoke();
         }
     }
 

@@ -19,7 +19,7 @@ public final class ViewModelQualityJob extends ViewModelStateJob {
     }
 
     @Override
-    C0.g0_2 target() {
+    androidx.compose.runtime.MutableState target() {
         return this.this$0.currentQuality;
     }
 }

@@ -33,7 +33,7 @@ public class ViewModelStateJob extends SuspendLambda implements Function2<Object
     }
 
     /** Where the value read goes. */
-    C0.g0_2 target() {
+    androidx.compose.runtime.MutableState target() {
         return this.this$0.state;
     }
 

@@ -10,7 +10,7 @@ import binding.PreviewState;
 import capture.CaptureConfig;
 import capture.CaptureUtils;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 

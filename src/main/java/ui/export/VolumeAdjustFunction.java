@@ -3,7 +3,7 @@ package ui.export;
 import capture.Camera;
 import capture.ZoomState;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import control.CameraControl;

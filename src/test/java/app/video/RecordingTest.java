@@ -21,7 +21,7 @@ import app.concurrent.ContextScope;
 import app.export.video.LongPrefWriter;
 import app.export.video.VideoSettingsStore;
 
-import C0.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;
 
 import capture.CaptureUtils;

@@ -25,7 +25,7 @@ import app.video.StateSetter;
 import app.video.Success;
 import app.video.VideoRecorder;
 
-import C0.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;
 
 import capture.CaptureUtils;

@@ -17,7 +17,7 @@ import androidx.camera.video.VideoCapture;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleOwner;
 
-import C0.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;
 
 import capture.Camera;

@@ -5,7 +5,7 @@ package dev.olshevski.navigation.reimagined;
 import java.util.ArrayList;
 import java.util.List;
 
-import C0.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;
 import u4.l_2;
 import u4.r_2;

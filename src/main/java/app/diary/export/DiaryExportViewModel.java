@@ -2,7 +2,7 @@ package app.diary.export;
 
 import androidx.compose.runtime.State;
 import C0.U_2;
-import C0.g0_2;
+import androidx.compose.runtime.MutableState;
 import C0.p_2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -30,11 +30,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class DiaryExportViewModel extends ViewModel {
     public final ExportFiles repository;
     public final PipelineHolder exporter;
-    public final g0_2 entries;
+    public final MutableState entries;
     public final State fileCount;
-    public final g0_2 exportState;
-    public final g0_2 exportStart;
-    public final g0_2 exportEnd;
+    public final MutableState exportState;
+    public final MutableState exportStart;
+    public final MutableState exportEnd;
     public final State exportFiles;
     public final State exportFileCount;
     public final State lastEntryDate;

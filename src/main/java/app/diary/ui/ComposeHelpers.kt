@@ -41,8 +41,8 @@ import state.ExportState
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-private fun flag(): C0.MutableState<Boolean> =
-    @Suppress("UNCHECKED_CAST") (GuardedAction(0).invoke() as C0.MutableState<Boolean>)
+private fun flag(): androidx.compose.runtime.MutableState<Boolean> =
+    @Suppress("UNCHECKED_CAST") (GuardedAction(0).invoke() as androidx.compose.runtime.MutableState<Boolean>)
 
 private fun millis(date: LocalDate) = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
 

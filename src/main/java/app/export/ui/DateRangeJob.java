@@ -42,7 +42,7 @@ public final class DateRangeJob extends SuspendLambda implements Function2<Objec
             }
         }
         List days = this.this$0.sourceFilter.filter((List) result);
-        this.this$0.pageIndex.k(days.size() - 1);
+        this.this$0.pageIndex.setIntValue(days.size() - 1);
         return Unit.INSTANCE;
     }
 }

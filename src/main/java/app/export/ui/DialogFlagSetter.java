@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import C0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 

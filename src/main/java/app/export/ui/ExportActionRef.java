@@ -1,6 +1,6 @@
 package app.export.ui;
 
-import C0.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;

@@ -2,8 +2,8 @@ package app.export.ui;
 
 import C0.ComposeRuntime;
 import androidx.compose.runtime.DerivedSnapshotState;
-import C0.ParcelableSnapshotMutableIntState;
-import C0.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;
 
 import Z3.VideoPlayerController;

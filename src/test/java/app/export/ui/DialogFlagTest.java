@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import app.diary.ui2.CallbackRunner;
 
-import C0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

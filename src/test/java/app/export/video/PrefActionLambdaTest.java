@@ -7,7 +7,7 @@ import app.video.Idle;
 import app.video.StateSetter;
 import app.video.StateValue;
 
-import C0.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import C0.SnapshotPolicies;
 
 import androidx.datastore.preferences.core.MutablePreferences;

@@ -1,10 +1,8 @@
 // Stand-in for Compose's snapshot mutable state: holds a value; a write the policy does not call equivalent
 // schedules recomposition.
-package C0;
+package androidx.compose.runtime;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
-
-public class ParcelableSnapshotMutableState<T> implements g0_2<T>, Z_2<T>, compose.MutableState<T> {
+public class ParcelableSnapshotMutableState<T> implements MutableState<T> {
     private final SnapshotMutationPolicy<T> policy;
     private volatile T value;
 
