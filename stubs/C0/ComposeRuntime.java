@@ -1,4 +1,4 @@
-// Stand-in for Compose's runtime functions under the name the code gives them: state factories and changed flags.
+// Stand-in for Compose's runtime functions under the name the code gives them: the state factories.
 package C0;
 
 import androidx.compose.runtime.DerivedSnapshotState;
@@ -22,10 +22,5 @@ public final class ComposeRuntime {
 
     public static ParcelableSnapshotMutableIntState mutableIntStateOf(int value) {
         return new ParcelableSnapshotMutableIntState(value);
-    }
-
-    /** The changed flags a recomposing call passes on; this runtime never skips, so they pass unchanged. */
-    public static int updateChangedFlags(int flags) {
-        return flags;
     }
 }

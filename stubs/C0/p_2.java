@@ -1,5 +1,5 @@
-// Stand-in for Compose's runtime functions under their short name: E mutableStateOf, y derivedStateOf, N the changed
-// flags of a recomposing call, L Updater.set on the current node.
+// Stand-in for Compose's runtime functions under their short name: E mutableStateOf, y derivedStateOf, L Updater.set
+// on the current node.
 package C0;
 
 import androidx.compose.runtime.Composer;
@@ -17,10 +17,6 @@ public final class p_2 {
 
     public static DerivedSnapshotState y(Function0 calculation) {
         return ComposeRuntime.derivedStateOf(calculation);
-    }
-
-    public static int N(int flags) {
-        return ComposeRuntime.updateChangedFlags(flags);
     }
 
     public static void L(Composer composer, Object setter, Object value) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Updater.set and changed flags under the name the code gives them.
+// Stand-in for Compose's Updater.set under the name the code gives it.
 package runtime;
 
 import androidx.compose.runtime.Composer;
@@ -9,9 +9,5 @@ public final class ComposerHelpers {
 
     public static void set(Composer composer, node.NodeSetter setter, Object value) {
         composer.set(setter, value);
-    }
-
-    public static int updateChangedFlags(int flags) {
-        return C0.ComposeRuntime.updateChangedFlags(flags);
     }
 }

@@ -1,7 +1,7 @@
 package app.datepicker;
 
 import androidx.compose.runtime.Composer;
-import C0.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -51,8 +51,8 @@ public final class ComposeActionLambda implements Function2 {
                 Function0 onDismiss = this.callback;
                 Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
                 // Each variant sets the low bit of the stored changedFlags before passing them
-                // through p_2.N.
-                DialogComponents.DatePickerDialog(onDismiss, (DatePickerConfirmAction) this.first, (K0.b_2) this.second, composer, p_2.N(this.changedFlags | 1));
+                // through updateChangedFlags.
+                DialogComponents.DatePickerDialog(onDismiss, (DatePickerConfirmAction) this.first, (K0.b_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -79,7 +79,7 @@ public final class ComposeActionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(onRecordingFinished, "$onRecordingFinished");
                 Function0 onBack = this.callback;
                 Intrinsics.checkNotNullParameter(onBack, "$onBack");
-                RecordingScreens.RecordingScreen(cameraViewModel, onRecordingFinished, onBack, composer3, p_2.N(this.changedFlags | 1));
+                RecordingScreens.RecordingScreen(cameraViewModel, onRecordingFinished, onBack, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

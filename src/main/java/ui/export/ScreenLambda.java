@@ -9,7 +9,7 @@ import binding.PreviewState;
 import capture.CaptureUtils;
 
 import androidx.compose.runtime.Composer;
-import compose.ComposerFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import finished.FinishedUi;
 
@@ -92,7 +92,7 @@ public final class ScreenLambda implements Function2 {
                 // every branch.
                 CameraPreviewUi.cameraPreview((Size) this.first, (PreviewState) this.second, this.flag,
                         (Function1) this.third, (Modifier) this.fourth, composer,
-                        ComposerFlags.updateChangedFlags(this.changed | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
                 );
                 unit = Unit.INSTANCE;
                 break;
@@ -106,7 +106,7 @@ public final class ScreenLambda implements Function2 {
                 Function0 onContinue = (Function0) this.second;
                 CaptureUtils.reviewScreen(reviewState, onContinue, (ActivityAction) this.third, this.flag,
                         (Function0) this.fourth, composer,
-                        ComposerFlags.updateChangedFlags(this.changed | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
                 );
                 unit = Unit.INSTANCE;
                 break;
@@ -123,7 +123,7 @@ public final class ScreenLambda implements Function2 {
                         this.flag,
                         (Function0) this.fourth,
                         composer,
-                        ComposerFlags.updateChangedFlags(this.changed | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
                 );
                 unit = Unit.INSTANCE;
                 break;
@@ -140,7 +140,7 @@ public final class ScreenLambda implements Function2 {
                         this.flag,
                         (Function0) this.fourth,
                         composer,
-                        ComposerFlags.updateChangedFlags(this.changed | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
                 );
                 // No break is needed because this is the last case.
                 unit = Unit.INSTANCE;

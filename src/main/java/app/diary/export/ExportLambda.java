@@ -1,7 +1,7 @@
 package app.diary.export;
 
 import androidx.compose.runtime.Composer;
-import C0.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -67,7 +67,7 @@ public final class ExportLambda implements Function2 {
         DatePickerCallback startCallback = this.onStart;
         DatePickerCallback endCallback = this.onEnd;
         ExportActionRef themeRef = this.theme;
-        int fchanged = p_2.N(this.changedBits | 1);
+        int fchanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
 
         // kind is forwarded as ExportContent's first argument, so the caller of the constructor
         // picks the content variant.

@@ -1,7 +1,7 @@
 package app.diary.export;
 
 import androidx.compose.runtime.Composer;
-import C0.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.LocalDate;
 
@@ -72,7 +72,7 @@ public final class ExportScreenLambda implements Function2 {
         ExportActionRef themeRef = this.theme;
 
         // Forward the changed flags with the force bit set, and the default flags as given.
-        int fchanged = p_2.N(this.changedBits | 1);
+        int fchanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         int defaults = this.defaultBits;
 
         LocalDate startDate = this.exportStartDate;

@@ -1,7 +1,7 @@
 package app.diary.export;
 
 import androidx.compose.runtime.Composer;
-import C0.p_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -69,7 +69,7 @@ public final class ScreenLambda implements Function2 {
                 // a no-argument action.
                 Function1 exported = (Function1) this.onExported;
                 Intrinsics.checkNotNullParameter(exported, "$onExported");
-                int fchanged = p_2.N(this.changedBits | 1);
+                int fchanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ExportRouteKt.ExportRoute(model, this.enabled, back, exported, composer, fchanged);
                 return Unit.INSTANCE;
             }
@@ -81,7 +81,7 @@ public final class ScreenLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(continueAction, "$onContinue");
                 Function0 back = (Function0) this.onExported;
                 Intrinsics.checkNotNullParameter(back, "$onBack");
-                int fchanged = p_2.N(this.changedBits | 1);
+                int fchanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 app.diary.ui.ComposeHelpersKt.DurationSettingsScreen(model, continueAction, this.enabled, back, composer, fchanged);
                 return Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class ScreenLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(continueAction, "$onContinue");
                 Function0 back = (Function0) this.onExported;
                 Intrinsics.checkNotNullParameter(back, "$onBack");
-                int fchanged = p_2.N(this.changedBits | 1);
+                int fchanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CaptureScreenKt.CaptureScreen(model, continueAction, this.enabled, back, composer, fchanged);
                 return Unit.INSTANCE;
             }

@@ -18,7 +18,7 @@ import playback.PlayerController;
 
 import quality.QualityPicker;
 
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import screens.DiaryScreens;
@@ -58,7 +58,7 @@ public final class ComposeActionRunner implements Function2 {
                 final int callback = (int)aCallback;
                 final ExportActionRef ref = (ExportActionRef) pc;
                 final Function0 dismissDialog = (Function0) dismiss;
-                DialogActions.DismissAction(ref, dismissDialog, c, ComposerHelpers.updateChangedFlags(flags | 1));
+                DialogActions.DismissAction(ref, dismissDialog, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
 
@@ -67,7 +67,7 @@ public final class ComposeActionRunner implements Function2 {
                 final int qualities = (int)aCallback;
                 final Size maxSize = (Size) pc;
                 final Function1 onQuality = (Function1) dismiss;
-                QualityPicker.checkVideoQualitySupport(maxSize, onQuality, c, ComposerHelpers.updateChangedFlags(flags | 1));
+                QualityPicker.checkVideoQualitySupport(maxSize, onQuality, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
 
@@ -76,7 +76,7 @@ public final class ComposeActionRunner implements Function2 {
                 final int callback = (int)aCallback;
                 final VideoRecord video = (VideoRecord) pc;
                 final PlayerController processor = (PlayerController) dismiss;
-                SingleVideoScreen.SingleVideoDiaryContent(video, processor, c, ComposerHelpers.updateChangedFlags(flags | 1));
+                SingleVideoScreen.SingleVideoDiaryContent(video, processor, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
 
@@ -87,7 +87,7 @@ public final class ComposeActionRunner implements Function2 {
                 final Function0 onClick = (Function0) dismiss;
                 // GlobalDiaryPlayControls takes flags and composer first, then the callback, then
                 // the color.
-                DiaryScreens.GlobalDiaryPlayControls(ComposerHelpers.updateChangedFlags(flags | 1), c, onClick, backgroundColor);
+                DiaryScreens.GlobalDiaryPlayControls(RecomposeScopeImplKt.updateChangedFlags(flags | 1), c, onClick, backgroundColor);
                 return Unit.INSTANCE;
             }
 
@@ -96,7 +96,7 @@ public final class ComposeActionRunner implements Function2 {
                 final int callback = (int)aCallback;
                 final ExportActionRef controller = (ExportActionRef) pc;
                 final ActivityAction navigator = ((ActivityAction) dismiss);
-                DiaryScreens.VideoListActions(controller, navigator, c, ComposerHelpers.updateChangedFlags(flags | 1));
+                DiaryScreens.VideoListActions(controller, navigator, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

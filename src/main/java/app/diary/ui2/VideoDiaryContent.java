@@ -13,7 +13,7 @@ import java.util.List;
 
 import playback.PlayerController;
 
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class VideoDiaryContent implements Function2 {
         Intrinsics.checkNotNullParameter(videoPlayerController, "$videoPlayerController");
 
         final int flags = this.flags;
-        int n = ComposerHelpers.updateChangedFlags(flags|1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(flags|1);
         DiaryScreen.fullVideoDiary(
             days,
             index,

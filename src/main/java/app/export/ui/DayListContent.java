@@ -1,7 +1,7 @@
 package app.export.ui;
 
 import androidx.compose.runtime.Composer;
-import C0.ComposeRuntime;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -76,8 +76,8 @@ public final class DayListContent implements Function2 {
         Intrinsics.checkNotNullParameter(videoPlayerController, "$videoPlayerController");
         // The low bit is set on changed before it is forwarded, which in Compose's changed-flag
         // encoding forces recomposition. defaults is passed through without that bit.
-        int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
-        int updateChangedFlags2 = ComposeRuntime.updateChangedFlags(this.defaults);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
         // Arguments are passed by position in constructor order, so field names like startDate or
         // date do not describe what the screen receives. Reordering the constructor parameters
         // silently misroutes values.

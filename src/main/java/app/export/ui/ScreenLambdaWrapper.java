@@ -1,7 +1,7 @@
 package app.export.ui;
 
 import androidx.compose.runtime.Composer;
-import C0.ComposeRuntime;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +87,7 @@ public final class ScreenLambdaWrapper implements Function2 {
                 Function0 function02 = (Function0) this.secondary;
                 Intrinsics.checkNotNullParameter(function02, "$exportFullVideo");
                 // tertiary is forwarded without a null check.
-                ExportDestination.Content(exportViewModel, function0, function02, (ActivityAction) this.tertiary, composer, ComposeRuntime.updateChangedFlags(this.changed | 1));
+                ExportDestination.Content(exportViewModel, function0, function02, (ActivityAction) this.tertiary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -98,7 +98,7 @@ public final class ScreenLambdaWrapper implements Function2 {
                 DayStepper dayStepper2 = (DayStepper) this.tertiary;
                 Function0 function03 = (Function0) this.callback;
                 Intrinsics.checkNotNullParameter(function03, "$openDayPicker");
-                DayPickerContent.DayPicker(str, dayStepper, dayStepper2, function03, composer2, ComposeRuntime.updateChangedFlags(this.changed | 1));
+                DayPickerContent.DayPicker(str, dayStepper, dayStepper2, function03, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -109,7 +109,7 @@ public final class ScreenLambdaWrapper implements Function2 {
                 Intrinsics.checkNotNullParameter(function1, "$onDateSelected");
                 Function0 function04 = (Function0) this.callback;
                 Intrinsics.checkNotNullParameter(function04, "$onDismiss");
-                int updateChangedFlags = ComposeRuntime.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // secondary is forwarded unchecked, so DatePicker may receive null here.
                 DateDialogs.DatePicker(localDate, (LocalDate) this.secondary, function1, function04, composer3, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class ScreenLambdaWrapper implements Function2 {
                 // implementation throws ClassCastException here.
                 ArrayList arrayList = (ArrayList) this.tertiary;
                 Intrinsics.checkNotNullParameter(arrayList, "$requiredPermissions");
-                PermissionScreens.PermissionRequest(activityAction, exportActionRef, list, arrayList, composer4, ComposeRuntime.updateChangedFlags(this.changed | 1));
+                PermissionScreens.PermissionRequest(activityAction, exportActionRef, list, arrayList, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
@@ -134,7 +134,7 @@ public final class ScreenLambdaWrapper implements Function2 {
                 ExportActionRef exportActionRef2 = (ExportActionRef) this.secondary;
                 PermissionListenerHolder permissionListenerHolder = (PermissionListenerHolder) this.tertiary;
                 Intrinsics.checkNotNullParameter(permissionListenerHolder, "$permissionResultListenerHolder");
-                PermissionHelpers.PermissionGate(requestedPermissions, activityAction2, exportActionRef2, permissionListenerHolder, composer5, ComposeRuntime.updateChangedFlags(this.changed | 1));
+                PermissionHelpers.PermissionGate(requestedPermissions, activityAction2, exportActionRef2, permissionListenerHolder, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
@@ -147,7 +147,7 @@ public final class ScreenLambdaWrapper implements Function2 {
                 Intrinsics.checkNotNullParameter(function06, "$onRetakeClick");
                 Function0 function07 = (Function0) this.tertiary;
                 Intrinsics.checkNotNullParameter(function07, "$onAccepted");
-                ComposeHelpersKt.RecordingReviewScreen(reviewViewModel, function05, function06, function07, composer6, ComposeRuntime.updateChangedFlags(this.changed | 1));
+                ComposeHelpersKt.RecordingReviewScreen(reviewViewModel, function05, function06, function07, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
@@ -157,7 +157,7 @@ public final class ScreenLambdaWrapper implements Function2 {
                 RecordingStarter recordingStarter = (RecordingStarter) this.secondary;
                 Function0 function08 = (Function0) this.callback;
                 Intrinsics.checkNotNullParameter(function08, "$onCloseClick");
-                int updateChangedFlags2 = ComposeRuntime.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // tertiary is cast to PanelModifier without a null check.
                 ComposeHelpersKt.ExportStatusPanel(recordingState, recordingStarter, function08, (PanelModifier) this.tertiary, composer7, updateChangedFlags2);
                 return Unit.INSTANCE;
@@ -169,7 +169,7 @@ public final class ScreenLambdaWrapper implements Function2 {
                 ActivityAction activityAction5 = (ActivityAction) this.callback;
                 PermissionListenerHolder permissionListenerHolder2 = (PermissionListenerHolder) this.secondary;
                 Intrinsics.checkNotNullParameter(permissionListenerHolder2, "$permissionResultListenerHolder");
-                PermissionHelpers.PermissionRequester(activityAction3, activityAction4, activityAction5, permissionListenerHolder2, composer8, ComposeRuntime.updateChangedFlags(this.changed | 1));
+                PermissionHelpers.PermissionRequester(activityAction3, activityAction4, activityAction5, permissionListenerHolder2, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
