@@ -7,9 +7,8 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneOffset;
 
-import C0.ComposeRuntime;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import C0.SnapshotPolicies;
 
 public final class K0_2 {
     public final z1_2 selectableDates;
@@ -18,10 +17,10 @@ public final class K0_2 {
 
     public K0_2(Long initialSelectedDateMillis, z1_2 selectableDates) {
         this.selectableDates = selectableDates;
-        this.selected = ComposeRuntime.mutableStateOf(initialSelectedDateMillis, SnapshotPolicies.structuralPolicy);
+        this.selected = SnapshotStateKt.mutableStateOf(initialSelectedDateMillis, SnapshotStateKt.structuralEqualityPolicy());
         LocalDate shown = initialSelectedDateMillis == null ? LocalDate.now()
                 : LocalDate.ofInstant(Instant.ofEpochMilli(initialSelectedDateMillis), ZoneOffset.UTC);
-        this.displayedMonth = ComposeRuntime.mutableStateOf(YearMonth.from(shown), SnapshotPolicies.structuralPolicy);
+        this.displayedMonth = SnapshotStateKt.mutableStateOf(YearMonth.from(shown), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public Long b() {

@@ -1,7 +1,5 @@
-// Stand-in for two Compose runtime objects that share this short name: the state policies (X is the structural one)
-// and the marker of an empty slot.
+// Stand-in for the marker of an empty slot in Compose's runtime under its short name.
 package C0;
 
 public interface U_2 {
-    U_2 X = SnapshotPolicies.structuralPolicy;
 }

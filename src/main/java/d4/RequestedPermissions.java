@@ -1,8 +1,7 @@
 package d4;
 
-import C0.ComposeRuntime;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import C0.SnapshotPolicies;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -19,7 +18,7 @@ public final class RequestedPermissions {
     public RequestedPermissions(Context context, List<String> permissions) {
         this.context = context;
         this.permissions = permissions;
-        this.permissionsState = ComposeRuntime.mutableStateOf(collectPermissions(), SnapshotPolicies.structuralPolicy);
+        this.permissionsState = SnapshotStateKt.mutableStateOf(collectPermissions(), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** The requested permissions that are granted now. */

@@ -1,15 +1,14 @@
 package r4;
 
-import C0.ComposeRuntime;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import C0.SnapshotPolicies;
 
 import androidx.compose.runtime.State;
 
 /** Two flags, unset (null) until written, and the state of a source. */
 public final class ToggleState {
-    public final ParcelableSnapshotMutableState primary = ComposeRuntime.mutableStateOf(null, SnapshotPolicies.structuralPolicy);
-    public final ParcelableSnapshotMutableState secondary = ComposeRuntime.mutableStateOf(null, SnapshotPolicies.structuralPolicy);
+    public final ParcelableSnapshotMutableState primary = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final ParcelableSnapshotMutableState secondary = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final State source;
 
     public ToggleState(State source) {

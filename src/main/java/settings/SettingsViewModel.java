@@ -1,6 +1,6 @@
 package settings;
 
-import C0.ComposeRuntime;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 
 import kotlinx.coroutines.BuildersKt;
@@ -18,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /** The video duration being chosen, in whole seconds (at least 1), and its saving to the settings. */
 public class SettingsViewModel extends ViewModel {
     public final VideoSettingsStore store;
-    public final ParcelableSnapshotMutableIntState selection = ComposeRuntime.mutableIntStateOf(1);
+    public final ParcelableSnapshotMutableIntState selection = SnapshotIntStateKt.mutableIntStateOf(1);
 
     public SettingsViewModel(VideoSettingsStore store) {
         this.store = store;

@@ -4,7 +4,7 @@ package androidx.compose.runtime;
 public final class ParcelableSnapshotMutableIntState extends ParcelableSnapshotMutableState<Integer>
         implements MutableIntState {
     public ParcelableSnapshotMutableIntState(int value) {
-        super(value, (SnapshotMutationPolicy) C0.SnapshotPolicies.structuralPolicy);
+        super(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public int getIntValue() {

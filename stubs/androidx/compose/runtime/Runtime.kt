@@ -3,8 +3,6 @@
 // keeps its own slot; effects live while their group stays in the composition.
 package androidx.compose.runtime
 
-import C0.ComposeRuntime
-import C0.SnapshotPolicies
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -63,24 +61,6 @@ fun <T> remember(vararg keys: Any?, calculation: () -> T): T = rememberInGroup(c
 interface MutableIntState : State<Int> {
     var intValue: Int
 }
-
-@Suppress("UNCHECKED_CAST")
-fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = SnapshotPolicies.structuralPolicy as SnapshotMutationPolicy<T>
-
-@Suppress("UNCHECKED_CAST")
-fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = SnapshotPolicies.referentialPolicy as SnapshotMutationPolicy<T>
-
-@Suppress("UNCHECKED_CAST")
-fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
-    ComposeRuntime.mutableStateOf(value, policy as SnapshotMutationPolicy<Any?>) as MutableState<T>
-
-fun mutableIntStateOf(value: Int): MutableIntState = ComposeRuntime.mutableIntStateOf(value)
-
-@Suppress("UNCHECKED_CAST")
-fun <T> derivedStateOf(calculation: () -> T): State<T> = ComposeRuntime.derivedStateOf(calculation) as State<T>
-
-@Suppress("UNUSED_PARAMETER")
-fun <T> derivedStateOf(policy: SnapshotMutationPolicy<T>, calculation: () -> T): State<T> = derivedStateOf(calculation)
 
 @Composable
 fun <T> rememberUpdatedState(newValue: T): State<T> =

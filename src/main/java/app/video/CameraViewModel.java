@@ -1,8 +1,8 @@
 package app.video;
 
-import C0.U_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
-import C0.p_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -21,11 +21,11 @@ public final class CameraViewModel extends ViewModel {
 
     public CameraViewModel(VideoSettingsStore videoSettingsStore) {
         this.source = videoSettingsStore;
-        U_2 u_2 = U_2.X;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // Both states start as null and are filled later by the two launched jobs, which run
         // independently in the same scope.
-        this.state = p_2.E(null, u_2);
-        this.currentQuality = p_2.E(null, u_2);
+        this.state = SnapshotStateKt.mutableStateOf(null, policy);
+        this.currentQuality = SnapshotStateKt.mutableStateOf(null, policy);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelStateJob(this, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelQualityJob(this, null));
     }

@@ -22,7 +22,7 @@ import app.export.video.LongPrefWriter;
 import app.export.video.VideoSettingsStore;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import C0.SnapshotPolicies;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import capture.CaptureUtils;
 
@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RecordingTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ParcelableSnapshotMutableState<Object> state =
-            new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotPolicies.structuralPolicy);
+            new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     private final List<Object> seen = new ArrayList<>();
 
     @Before

@@ -26,7 +26,7 @@ import app.video.Success;
 import app.video.VideoRecorder;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import C0.SnapshotPolicies;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import capture.CaptureUtils;
 
@@ -59,7 +59,7 @@ import R.n_2;
 public class SwitchingConsumerTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ParcelableSnapshotMutableState<Object> state =
-            new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotPolicies.structuralPolicy);
+            new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
     private VideoRecorder videoRecorder() {
         return new VideoRecorder(context, null, VideoCapture.withOutput(new Recorder.Builder().build()));

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import C0.SnapshotPolicies;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import capture.Camera;
 import capture.CaptureConfig;
@@ -42,7 +42,7 @@ import R.D_2;
 @RunWith(RobolectricTestRunner.class)
 public class CameraBindingTest {
     private static ParcelableSnapshotMutableState<Object> state(Object value) {
-        return new ParcelableSnapshotMutableState<>(value, SnapshotPolicies.structuralPolicy);
+        return new ParcelableSnapshotMutableState<>(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Test

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import C0.SnapshotPolicies;
+import androidx.compose.runtime.SnapshotStateKt;
 import u4.l_2;
 import u4.r_2;
 
@@ -16,7 +16,7 @@ public final class NavController {
     public NavController(Object startDestination) {
         List entries = new ArrayList();
         entries.add(new r_2(startDestination));
-        this.backstack = new ParcelableSnapshotMutableState(new NavBackstack(entries, l_2.NAVIGATE), SnapshotPolicies.referentialPolicy);
+        this.backstack = new ParcelableSnapshotMutableState(new NavBackstack(entries, l_2.NAVIGATE), SnapshotStateKt.referentialEqualityPolicy());
     }
 
     public NavBackstack b() {

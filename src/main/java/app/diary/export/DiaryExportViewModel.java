@@ -1,9 +1,9 @@
 package app.diary.export;
 
 import androidx.compose.runtime.State;
-import C0.U_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
-import C0.p_2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -47,20 +47,20 @@ public final class DiaryExportViewModel extends ViewModel {
         this.exporter = exporter;
 
         EmptyList emptyList = EmptyList.INSTANCE;
-        U_2 policy = U_2.X;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // entries starts empty and both bounds start null, so exportFiles stays null until all
         // three are filled.
-        this.entries = p_2.E(emptyList, policy);
+        this.entries = SnapshotStateKt.mutableStateOf(emptyList, policy);
         // Each derived value reads this model through a DiaryStateGetter. The kind numbers 0 to 3
         // must stay matched to these fields.
-        this.fileCount = p_2.y(new DiaryStateGetter(this, 0));
+        this.fileCount = SnapshotStateKt.derivedStateOf(new DiaryStateGetter(this, 0));
         // The screen state starts as loadingState.
-        this.exportState = p_2.E(ExportStateObject.loadingState, policy);
-        this.exportStart = p_2.E(null, policy);
-        this.exportEnd = p_2.E(null, policy);
-        this.exportFiles = p_2.y(new DiaryStateGetter(this, 1));
-        this.exportFileCount = p_2.y(new DiaryStateGetter(this, 2));
-        this.lastEntryDate = p_2.y(new DiaryStateGetter(this, 3));
+        this.exportState = SnapshotStateKt.mutableStateOf(ExportStateObject.loadingState, policy);
+        this.exportStart = SnapshotStateKt.mutableStateOf(null, policy);
+        this.exportEnd = SnapshotStateKt.mutableStateOf(null, policy);
+        this.exportFiles = SnapshotStateKt.derivedStateOf(new DiaryStateGetter(this, 1));
+        this.exportFileCount = SnapshotStateKt.derivedStateOf(new DiaryStateGetter(this, 2));
+        this.lastEntryDate = SnapshotStateKt.derivedStateOf(new DiaryStateGetter(this, 3));
         MutableSharedFlow progress = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         this.progress = progress;
         this.progressState = FlowKt.asSharedFlow(progress);

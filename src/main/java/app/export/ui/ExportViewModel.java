@@ -1,10 +1,11 @@
 package app.export.ui;
 
-import C0.ComposeRuntime;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.DerivedSnapshotState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import C0.SnapshotPolicies;
 
 import Z3.VideoPlayerController;
 
@@ -35,15 +36,15 @@ public final class ExportViewModel extends ViewModel {
         this.videoSource = pipelineHolder;
         this.sourceFilter = sourceFilter;
         this.fileStore = videoFileStore;
-        SnapshotPolicies structuralPolicy = SnapshotPolicies.structuralPolicy;
+        SnapshotMutationPolicy structuralPolicy = SnapshotStateKt.structuralEqualityPolicy();
         // All state is created before the jobs launch below, so the jobs never read an unset
         // field.
-        this.selectedDate = ComposeRuntime.mutableStateOf(null, structuralPolicy);
-        this.selectedVideos = ComposeRuntime.mutableStateOf(EmptyList.INSTANCE, structuralPolicy);
+        this.selectedDate = SnapshotStateKt.mutableStateOf(null, structuralPolicy);
+        this.selectedVideos = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, structuralPolicy);
         // Recomputes whenever selectedVideos changes: the first entry's date, or today if the list
         // is empty.
-        this.dateRange = ComposeRuntime.derivedStateOf(new DerivedStateCompute(0, this));
-        this.pageIndex = ComposeRuntime.mutableIntStateOf(0);
+        this.dateRange = SnapshotStateKt.derivedStateOf(new DerivedStateCompute(0, this));
+        this.pageIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         // Both jobs start at construction in the view-model scope and are cancelled when the model
         // is cleared. They run concurrently, so neither may assume the other has finished.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadJob(this, null));

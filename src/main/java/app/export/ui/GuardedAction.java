@@ -1,7 +1,6 @@
 package app.export.ui;
 
-import C0.ComposeRuntime;
-import C0.SnapshotPolicies;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +24,7 @@ public final class GuardedAction implements Function0 {
         try {
             switch (this.kind) {
                 case 0:
-                    return ComposeRuntime.mutableStateOf(Boolean.FALSE, SnapshotPolicies.structuralPolicy);
+                    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 1:
                     throw new StubException();
                 case 2:

@@ -8,7 +8,7 @@ import app.video.StateSetter;
 import app.video.StateValue;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import C0.SnapshotPolicies;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -35,7 +35,7 @@ public class PrefActionLambdaTest {
         new PrefActionLambda(store, 0, Rotation.ROTATION_90).invoke(prefs);
         assertEquals(90, prefs.asMap().get(store.resolutionRotationKey));
 
-        ParcelableSnapshotMutableState<Object> state = new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotPolicies.structuralPolicy);
+        ParcelableSnapshotMutableState<Object> state = new ParcelableSnapshotMutableState<>(Idle.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
         PrefActionLambda ticks = new PrefActionLambda(new StateSetter(state, 0), 2, null);
         ticks.invoke(new TickUpdate(250L));
         assertEquals(new StateValue(250L), state.getValue());
