@@ -4,8 +4,8 @@ package navigation;
 import java.util.ArrayList;
 import java.util.List;
 
+import dev.olshevski.navigation.reimagined.NavAction;
 import dev.olshevski.navigation.reimagined.NavController;
-import u4.l_2;
 import u4.r_2;
 
 public final class RouteActions {
@@ -15,7 +15,7 @@ public final class RouteActions {
     public static void navigate(NavController controller, Object destination) {
         List entries = new ArrayList(controller.b().a);
         entries.add(new r_2(destination));
-        controller.d(entries, l_2.NAVIGATE);
+        controller.d(entries, NavAction.Navigate.INSTANCE);
     }
 
     public static boolean pop(NavController controller) {
@@ -24,7 +24,7 @@ public final class RouteActions {
             return false;
         }
         entries.remove(entries.size() - 1);
-        controller.d(entries, l_2.a);
+        controller.d(entries, NavAction.Pop.INSTANCE);
         return true;
     }
 }

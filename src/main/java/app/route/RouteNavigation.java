@@ -3,6 +3,7 @@ package app.route;
 import java.util.List;
 import java.util.ListIterator;
 
+import dev.olshevski.navigation.reimagined.NavAction;
 import dev.olshevski.navigation.reimagined.NavController;
 
 import helpers.NavigationHelper;
@@ -73,7 +74,7 @@ public final class RouteNavigation implements Function0 {
                     // The end of subList is exclusive, so one is added to keep the calendar entry
                     // itself. A match at 1 in a four-entry stack keeps entries 0 and 1.
                     index++;
-                    this.navController.d(currentEntries.subList(0, index), u4.l_2.a);
+                    this.navController.d(currentEntries.subList(0, index), NavAction.Pop.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

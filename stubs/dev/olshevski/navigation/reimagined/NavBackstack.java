@@ -4,13 +4,11 @@ package dev.olshevski.navigation.reimagined;
 import java.util.Collections;
 import java.util.List;
 
-import u4.l_2;
-
 public final class NavBackstack {
     public final List a;
-    public final l_2 b;
+    public final NavAction b;
 
-    public NavBackstack(List entries, l_2 action) {
+    public NavBackstack(List entries, NavAction action) {
         this.a = Collections.unmodifiableList(entries);
         this.b = action;
     }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import u4.l_2;
 import u4.r_2;
 
 public final class NavController {
@@ -16,7 +15,7 @@ public final class NavController {
     public NavController(Object startDestination) {
         List entries = new ArrayList();
         entries.add(new r_2(startDestination));
-        this.backstack = new ParcelableSnapshotMutableState(new NavBackstack(entries, l_2.NAVIGATE), SnapshotStateKt.referentialEqualityPolicy());
+        this.backstack = new ParcelableSnapshotMutableState(new NavBackstack(entries, NavAction.Navigate.INSTANCE), SnapshotStateKt.referentialEqualityPolicy());
     }
 
     public NavBackstack b() {
@@ -27,7 +26,7 @@ public final class NavController {
         return (NavBackstack) backstack.getValue();
     }
 
-    public void d(List entries, l_2 action) {
+    public void d(List entries, NavAction action) {
         this.backstack.setValue(new NavBackstack(new ArrayList(entries), action));
     }
 }
