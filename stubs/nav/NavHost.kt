@@ -33,7 +33,7 @@ import androidx.savedstate.savedState
 import dev.olshevski.navigation.reimagined.NavBackstack
 import kotlin.reflect.KClass
 import u4.K_2
-import u4.r_2
+import dev.olshevski.navigation.reimagined.NavEntry
 import widgets.ProvideNavHost
 
 typealias NavController = dev.olshevski.navigation.reimagined.NavController
@@ -102,11 +102,11 @@ class NavHostState(
         savedStateRegistry.unregisterSavedStateProvider(KEY)
     }
 
-    internal fun ownerOf(entry: r_2): EntryOwner = owners.getOrPut(entry.a) { EntryOwner(entry) }.also { updateLifecycles() }
+    internal fun ownerOf(entry: NavEntry): EntryOwner = owners.getOrPut(entry.id) { EntryOwner(entry) }.also { updateLifecycles() }
 
     /** Drops the owners, view model stores and saved states of entries no longer in the back stack. */
     private fun prune() {
-        val ids = backstack.a.mapTo(HashSet()) { (it as r_2).a }
+        val ids = backstack.a.mapTo(HashSet()) { (it as NavEntry).id }
         for (id in owners.keys - ids) {
             owners.remove(id)?.moveTo(Lifecycle.State.DESTROYED)
             saveableStateHolder.removeState(id)
@@ -116,7 +116,7 @@ class NavHostState(
     }
 
     private fun updateLifecycles() {
-        val top = (backstack.a.lastOrNull() as r_2?)?.a
+        val top = (backstack.a.lastOrNull() as NavEntry?)?.id
         val host = lifecycle.currentState
         for ((id, owner) in owners) {
             val cap = if (id == top) Lifecycle.State.RESUMED else Lifecycle.State.CREATED
@@ -124,18 +124,18 @@ class NavHostState(
         }
     }
 
-    internal inner class EntryOwner(entry: r_2) : LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
+    internal inner class EntryOwner(entry: NavEntry) : LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
         val scope = K_2(entry)
         override val lifecycle = LifecycleRegistry.createUnsafe(this)
         val controller = SavedStateRegistryController.create(this)
 
         init {
             controller.performAttach()
-            controller.performRestore(restored.remove(entry.a) as SavedState?)
+            controller.performRestore(restored.remove(entry.id) as SavedState?)
         }
 
         override val viewModelStore: ViewModelStore
-            get() = stores.stores.getOrPut(scope.a.a) { ViewModelStore() }
+            get() = stores.stores.getOrPut(scope.a.id) { ViewModelStore() }
 
         override val savedStateRegistry: SavedStateRegistry
             get() = controller.savedStateRegistry
@@ -163,13 +163,13 @@ fun BackstackContent(
     content: @Composable () -> Unit,
 ) {
     val hostState = LocalNavHostState.current ?: error("BackstackContent needs a NavHostState provided by ProvideNavHost")
-    val entry = hostState.backstack.a.lastOrNull() as r_2?
+    val entry = hostState.backstack.a.lastOrNull() as NavEntry?
     Box(modifier, contentAlignment) {
         if (entry == null) {
             emptyContent()
         } else {
             val owner = hostState.ownerOf(entry)
-            hostState.saveableStateHolder.SaveableStateProvider(entry.a) {
+            hostState.saveableStateHolder.SaveableStateProvider(entry.id) {
                 CompositionLocalProvider(
                     LocalViewModelStoreOwner.local provides owner,
                     LocalLifecycleOwner provides owner,

@@ -6,7 +6,7 @@ import java.util.List;
 
 import dev.olshevski.navigation.reimagined.NavAction;
 import dev.olshevski.navigation.reimagined.NavController;
-import u4.r_2;
+import dev.olshevski.navigation.reimagined.NavEntry;
 
 public final class RouteActions {
     private RouteActions() {
@@ -14,7 +14,7 @@ public final class RouteActions {
 
     public static void navigate(NavController controller, Object destination) {
         List entries = new ArrayList(controller.b().a);
-        entries.add(new r_2(destination));
+        entries.add(new NavEntry(destination));
         controller.d(entries, NavAction.Navigate.INSTANCE);
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for the navigation host scope: a is the back stack entry whose content is shown in it.
 package u4;
 
-public final class K_2 {
-    public final r_2 a;
+import dev.olshevski.navigation.reimagined.NavEntry;
 
-    public K_2(r_2 entry) {
+public final class K_2 {
+    public final NavEntry a;
+
+    public K_2(NavEntry entry) {
         this.a = entry;
     }
 }

@@ -27,6 +27,7 @@ import app.route.PopReference
 import app.route.RouteNavigation
 import app.ui.common.UiUtils
 import dev.olshevski.navigation.reimagined.NavController
+import dev.olshevski.navigation.reimagined.NavEntry
 import nav.LocalNavHostScope
 import o0.PermissionListenerHolder
 import org.koin.androidx.compose.ViewModelInternalsKt.defaultExtras
@@ -89,7 +90,7 @@ fun Root(
                 val scope = LocalNavHostScope.current ?: return@NavHost
                 val canPop = controller.b().a.size > 1
                 NavHostContent(controller, share, PopReference(canPop, controller, 0), canPop)
-                    .invoke(scope, scope.a.b, currentComposer, 0)
+                    .invoke(scope, scope.a.destination, currentComposer, 0)
             }
         }
     }
@@ -103,7 +104,7 @@ private fun Setup(controller: NavController, actions: RootActions, close: () -> 
     val entries = controller.b().a
     val canPop = entries.size > 1
     val back: Function0<*> = if (canPop) PopReference(true, controller, 1) else close
-    when ((entries.last() as u4.r_2).b) {
+    when ((entries.last() as NavEntry).destination) {
         FirstRoute.INSTANCE -> DurationSettingsScreen(
             viewModelOf(DurationSettingsViewModel::class.java), RouteNavigation(controller, 4),
             true, back, currentComposer, 0,

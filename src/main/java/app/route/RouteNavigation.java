@@ -18,7 +18,7 @@ import setup.FirstRoute;
 import setup.SecondRoute;
 import setup.ThirdRoute;
 
-import u4.r_2;
+import dev.olshevski.navigation.reimagined.NavEntry;
 
 /**
  * Zero-argument callback whose action code picks the target: 0 record video, 1 diary export, 2
@@ -58,9 +58,9 @@ public final class RouteNavigation implements Function0 {
                         index = -1;
                         break;
                     }
-                    r_2 entry = (r_2) iterator.previous();
+                    NavEntry entry = (NavEntry) iterator.previous();
                     Intrinsics.checkNotNullParameter(entry, "it");
-                    Route destination = (Route) entry.b;
+                    Route destination = (Route) entry.getDestination();
                     Intrinsics.checkNotNullParameter(destination, "it");
                     if (destination instanceof CalendarRoute) {
                         // After previous(), nextIndex() is the position of the entry just

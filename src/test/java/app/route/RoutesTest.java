@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import dev.olshevski.navigation.reimagined.NavController;
+import dev.olshevski.navigation.reimagined.NavEntry;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -40,7 +41,7 @@ public class RoutesTest {
     private static List<Object> destinations(NavController controller) {
         List<Object> result = new ArrayList<>();
         for (Object entry : controller.b().a) {
-            result.add(((u4.r_2) entry).b);
+            result.add(((NavEntry) entry).getDestination());
         }
         return result;
     }

@@ -7,14 +7,13 @@ import java.util.List;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import u4.r_2;
 
 public final class NavController {
     private final ParcelableSnapshotMutableState backstack;
 
     public NavController(Object startDestination) {
         List entries = new ArrayList();
-        entries.add(new r_2(startDestination));
+        entries.add(new NavEntry(startDestination));
         this.backstack = new ParcelableSnapshotMutableState(new NavBackstack(entries, NavAction.Navigate.INSTANCE), SnapshotStateKt.referentialEqualityPolicy());
     }
 
