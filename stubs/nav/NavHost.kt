@@ -32,7 +32,7 @@ import androidx.savedstate.read
 import androidx.savedstate.savedState
 import dev.olshevski.navigation.reimagined.NavBackstack
 import kotlin.reflect.KClass
-import u4.K_2
+import dev.olshevski.navigation.reimagined.NavHostScope
 import dev.olshevski.navigation.reimagined.NavEntry
 import widgets.ProvideNavHost
 
@@ -42,7 +42,7 @@ typealias NavController = dev.olshevski.navigation.reimagined.NavController
 val LocalNavHostState = staticCompositionLocalOf<NavHostState?> { null }
 
 /** The host scope of the back stack entry whose content this is (its entry and destination), or null outside one. */
-val LocalNavHostScope = staticCompositionLocalOf<K_2?> { null }
+val LocalNavHostScope = staticCompositionLocalOf<NavHostScope?> { null }
 
 /** The view model stores of the entries, kept in the host owner's store so they outlive a recreated host. */
 private class EntryStores : ViewModel() {
@@ -125,7 +125,7 @@ class NavHostState(
     }
 
     internal inner class EntryOwner(entry: NavEntry) : LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
-        val scope = K_2(entry)
+        val scope = NavHostScope(entry)
         override val lifecycle = LifecycleRegistry.createUnsafe(this)
         val controller = SavedStateRegistryController.create(this)
 
@@ -135,7 +135,7 @@ class NavHostState(
         }
 
         override val viewModelStore: ViewModelStore
-            get() = stores.stores.getOrPut(scope.a.id) { ViewModelStore() }
+            get() = stores.stores.getOrPut(scope.currentHostEntry.id) { ViewModelStore() }
 
         override val savedStateRegistry: SavedStateRegistry
             get() = controller.savedStateRegistry

@@ -7,8 +7,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import nav.LocalNavHostScope
 import nav.LocalNavHostState
 import nav.NavHostState
-import u4.K_2
+import dev.olshevski.navigation.reimagined.NavHostScope
 
 @Composable
-fun ProvideNavHost(hostState: NavHostState, scope: K_2?, content: @Composable () -> Unit) =
+fun ProvideNavHost(hostState: NavHostState, scope: NavHostScope?, content: @Composable () -> Unit) =
     CompositionLocalProvider(LocalNavHostState provides hostState, LocalNavHostScope provides scope, content = content)

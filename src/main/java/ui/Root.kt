@@ -90,7 +90,7 @@ fun Root(
                 val scope = LocalNavHostScope.current ?: return@NavHost
                 val canPop = controller.b().a.size > 1
                 NavHostContent(controller, share, PopReference(canPop, controller, 0), canPop)
-                    .invoke(scope, scope.a.destination, currentComposer, 0)
+                    .invoke(scope, scope.currentHostEntry.destination, currentComposer, 0)
             }
         }
     }

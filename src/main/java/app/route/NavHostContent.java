@@ -42,7 +42,7 @@ import review.RecordingReviewViewModel;
 
 import screens.RouteScreensKt;
 
-import u4.K_2;
+import dev.olshevski.navigation.reimagined.NavHostScope;
 
 /**
  * Renders the screen for the current Route. Every destination type needs a branch here; an
@@ -63,7 +63,7 @@ public final class NavHostContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object $this$NavHost, Object page, Object composer, Object $changed) {
-        K_2 navHostScope = (K_2) $this$NavHost;
+        NavHostScope navHostScope = (NavHostScope) $this$NavHost;
         Route route = (Route) page;
         Composer $composer = (Composer) composer;
         int i = ((Number) $changed).intValue();
