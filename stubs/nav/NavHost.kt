@@ -106,7 +106,7 @@ class NavHostState(
 
     /** Drops the owners, view model stores and saved states of entries no longer in the back stack. */
     private fun prune() {
-        val ids = backstack.a.mapTo(HashSet()) { (it as NavEntry).id }
+        val ids = backstack.entries.mapTo(HashSet()) { (it as NavEntry).id }
         for (id in owners.keys - ids) {
             owners.remove(id)?.moveTo(Lifecycle.State.DESTROYED)
             saveableStateHolder.removeState(id)
@@ -116,7 +116,7 @@ class NavHostState(
     }
 
     private fun updateLifecycles() {
-        val top = (backstack.a.lastOrNull() as NavEntry?)?.id
+        val top = (backstack.entries.lastOrNull() as NavEntry?)?.id
         val host = lifecycle.currentState
         for ((id, owner) in owners) {
             val cap = if (id == top) Lifecycle.State.RESUMED else Lifecycle.State.CREATED
@@ -163,7 +163,7 @@ fun BackstackContent(
     content: @Composable () -> Unit,
 ) {
     val hostState = LocalNavHostState.current ?: error("BackstackContent needs a NavHostState provided by ProvideNavHost")
-    val entry = hostState.backstack.a.lastOrNull() as NavEntry?
+    val entry = hostState.backstack.entries.lastOrNull() as NavEntry?
     Box(modifier, contentAlignment) {
         if (entry == null) {
             emptyContent()

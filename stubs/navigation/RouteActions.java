@@ -13,18 +13,18 @@ public final class RouteActions {
     }
 
     public static void navigate(NavController controller, Object destination) {
-        List entries = new ArrayList(controller.b().a);
+        List entries = new ArrayList(controller.getBackstack().getEntries());
         entries.add(new NavEntry(destination));
-        controller.d(entries, NavAction.Navigate.INSTANCE);
+        controller.setNewBackstack(entries, NavAction.Navigate.INSTANCE);
     }
 
     public static boolean pop(NavController controller) {
-        List entries = new ArrayList(controller.b().a);
+        List entries = new ArrayList(controller.getBackstack().getEntries());
         if (entries.isEmpty()) {
             return false;
         }
         entries.remove(entries.size() - 1);
-        controller.d(entries, NavAction.Pop.INSTANCE);
+        controller.setNewBackstack(entries, NavAction.Pop.INSTANCE);
         return true;
     }
 }

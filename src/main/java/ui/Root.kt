@@ -88,7 +88,7 @@ fun Root(
         } else {
             UiUtils.NavHost(controller) {
                 val scope = LocalNavHostScope.current ?: return@NavHost
-                val canPop = controller.b().a.size > 1
+                val canPop = controller.backstack.entries.size > 1
                 NavHostContent(controller, share, PopReference(canPop, controller, 0), canPop)
                     .invoke(scope, scope.currentHostEntry.destination, currentComposer, 0)
             }
@@ -101,7 +101,7 @@ fun Root(
  * whose start stores it) and the permissions; leaving the first closes them.
  */
 private fun Setup(controller: NavController, actions: RootActions, close: () -> Unit) {
-    val entries = controller.b().a
+    val entries = controller.backstack.entries
     val canPop = entries.size > 1
     val back: Function0<*> = if (canPop) PopReference(true, controller, 1) else close
     when ((entries.last() as NavEntry).destination) {

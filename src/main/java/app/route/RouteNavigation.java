@@ -48,7 +48,7 @@ public final class RouteNavigation implements Function0 {
             case 2: {
                 Intrinsics.checkNotNullParameter(this.navController, "$navController");
                 // Cut the back stack down to the most recent calendar entry
-                List entries = this.navController.b().a;
+                List entries = this.navController.getBackstack().getEntries();
                 // Scans from the end so the most recent CalendarRoute wins. If there is none,
                 // index stays -1 and the stack is left as it is.
                 ListIterator iterator = entries.listIterator(entries.size());
@@ -70,11 +70,11 @@ public final class RouteNavigation implements Function0 {
                     }
                 }
                 if (index >= 0) {
-                    List currentEntries = this.navController.b().a;
+                    List currentEntries = this.navController.getBackstack().getEntries();
                     // The end of subList is exclusive, so one is added to keep the calendar entry
                     // itself. A match at 1 in a four-entry stack keeps entries 0 and 1.
                     index++;
-                    this.navController.d(currentEntries.subList(0, index), NavAction.Pop.INSTANCE);
+                    this.navController.setNewBackstack(currentEntries.subList(0, index), NavAction.Pop.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

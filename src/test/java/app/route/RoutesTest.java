@@ -40,7 +40,7 @@ public class RoutesTest {
 
     private static List<Object> destinations(NavController controller) {
         List<Object> result = new ArrayList<>();
-        for (Object entry : controller.b().a) {
+        for (Object entry : controller.getBackstack().getEntries()) {
             result.add(((NavEntry) entry).getDestination());
         }
         return result;
@@ -89,8 +89,8 @@ public class RoutesTest {
 
         NavController noCalendar = new NavController(RecordVideoRoute.INSTANCE);
         RouteActions.navigate(noCalendar, ExportDiaryCreateRoute.INSTANCE);
-        List before = noCalendar.b().a;
+        List before = noCalendar.getBackstack().getEntries();
         new RouteNavigation(noCalendar, 2).invoke();
-        assertEquals(before, noCalendar.b().a);
+        assertEquals(before, noCalendar.getBackstack().getEntries());
     }
 }

@@ -1,15 +1,23 @@
-// Stand-in for the navigation back stack: a holds the entries, oldest first; b the action that made it.
+// Stand-in for the navigation library's NavBackstack: its entries, oldest first, and the action that made it.
 package dev.olshevski.navigation.reimagined;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class NavBackstack {
-    public final List a;
-    public final NavAction b;
+    private final List entries;
+    private final NavAction action;
 
     public NavBackstack(List entries, NavAction action) {
-        this.a = Collections.unmodifiableList(entries);
-        this.b = action;
+        this.entries = Collections.unmodifiableList(entries);
+        this.action = action;
+    }
+
+    public List getEntries() {
+        return entries;
+    }
+
+    public NavAction getAction() {
+        return action;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the navigation controller: holds the back stack (snapshot state, so a change recomposes the host);
-// d replaces it.
+// Stand-in for the navigation library's NavController: holds the back stack (snapshot state, so a change recomposes
+// the host); setNewBackstack replaces it.
 package dev.olshevski.navigation.reimagined;
 
 import java.util.ArrayList;
@@ -17,15 +17,11 @@ public final class NavController {
         this.backstack = new ParcelableSnapshotMutableState(new NavBackstack(entries, NavAction.Navigate.INSTANCE), SnapshotStateKt.referentialEqualityPolicy());
     }
 
-    public NavBackstack b() {
-        return (NavBackstack) backstack.getValue();
-    }
-
     public NavBackstack getBackstack() {
         return (NavBackstack) backstack.getValue();
     }
 
-    public void d(List entries, NavAction action) {
+    public void setNewBackstack(List entries, NavAction action) {
         this.backstack.setValue(new NavBackstack(new ArrayList(entries), action));
     }
 }
