@@ -5,7 +5,7 @@ import dev.olshevski.navigation.reimagined.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.RouteActions;
+import dev.olshevski.navigation.reimagined.NavControllerExtKt;
 
 /**
  * canPop is fixed at construction, so a changed flag needs a new instance. When it is false,
@@ -24,7 +24,7 @@ public final class PopAction implements Function0 {
     public final Object invoke() {
         NavController navController = this.navController;
         if (this.canPop) {
-            RouteActions.pop(navController);
+            NavControllerExtKt.pop(navController);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import navigation.RouteActions;
+import dev.olshevski.navigation.reimagined.NavControllerExtKt;
 
 /**
  * Both variants behave the same: they pop only when shouldPop is true. The variant only picks
@@ -31,12 +31,12 @@ public final class PopReference extends FunctionReferenceImpl implements Functio
             case 0:
                 NavController p0 = this.navController;
                 if (this.shouldPop) {
-                    RouteActions.pop(p0);
+                    NavControllerExtKt.pop(p0);
                 }
                 return Unit.INSTANCE;
             default:
                 if (this.shouldPop) {
-                    RouteActions.pop(this.navController);
+                    NavControllerExtKt.pop(this.navController);
                 }
                 return Unit.INSTANCE;
         }

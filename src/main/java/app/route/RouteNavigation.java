@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.RouteActions;
+import dev.olshevski.navigation.reimagined.NavControllerExtKt;
 
 import setup.FirstRoute;
 import setup.SecondRoute;
@@ -39,11 +39,11 @@ public final class RouteNavigation implements Function0 {
         switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.navController, "$navController");
-                RouteActions.navigate(this.navController, RecordVideoRoute.INSTANCE);
+                NavControllerExtKt.navigate(this.navController, RecordVideoRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(this.navController, "$navController");
-                RouteActions.navigate(this.navController, ExportDiaryCreateRoute.INSTANCE);
+                NavControllerExtKt.navigate(this.navController, ExportDiaryCreateRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 2: {
                 Intrinsics.checkNotNullParameter(this.navController, "$navController");

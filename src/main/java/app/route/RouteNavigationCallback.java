@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.RouteActions;
+import dev.olshevski.navigation.reimagined.NavControllerExtKt;
 
 import video.ExportedVideo;
 
@@ -38,13 +38,13 @@ public final class RouteNavigationCallback implements Function1 {
                 // carried with the Uri.
                 LocalDate now = LocalDate.now();
                 Intrinsics.checkNotNullExpressionValue(now, "now(...)");
-                RouteActions.navigate(this.navController, new CheckVideoRoute(now, videoContentUri));
+                NavControllerExtKt.navigate(this.navController, new CheckVideoRoute(now, videoContentUri));
                 return Unit.INSTANCE;
             default:
                 ExportedVideo it = (ExportedVideo) p0;
                 Intrinsics.checkNotNullParameter(this.navController, "$navController");
                 Intrinsics.checkNotNullParameter(it, "it");
-                RouteActions.navigate(this.navController, new ExportDiaryViewRoute(it));
+                NavControllerExtKt.navigate(this.navController, new ExportDiaryViewRoute(it));
                 return Unit.INSTANCE;
         }
     }

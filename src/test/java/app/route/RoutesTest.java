@@ -14,7 +14,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.RouteActions;
+import dev.olshevski.navigation.reimagined.NavControllerExtKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,16 +79,16 @@ public class RoutesTest {
     @Test
     public void trimmingKeepsTheStackUpToTheLatestCalendarOrLeavesItWithoutOne() {
         NavController controller = new NavController(CalendarRoute.INSTANCE);
-        RouteActions.navigate(controller, RecordVideoRoute.INSTANCE);
-        RouteActions.navigate(controller, CalendarRoute.INSTANCE);
-        RouteActions.navigate(controller, ExportDiaryCreateRoute.INSTANCE);
-        RouteActions.navigate(controller, RecordVideoRoute.INSTANCE);
+        NavControllerExtKt.navigate(controller, RecordVideoRoute.INSTANCE);
+        NavControllerExtKt.navigate(controller, CalendarRoute.INSTANCE);
+        NavControllerExtKt.navigate(controller, ExportDiaryCreateRoute.INSTANCE);
+        NavControllerExtKt.navigate(controller, RecordVideoRoute.INSTANCE);
         new RouteNavigation(controller, 2).invoke();
         assertEquals(List.of(CalendarRoute.INSTANCE, RecordVideoRoute.INSTANCE, CalendarRoute.INSTANCE),
                 destinations(controller));
 
         NavController noCalendar = new NavController(RecordVideoRoute.INSTANCE);
-        RouteActions.navigate(noCalendar, ExportDiaryCreateRoute.INSTANCE);
+        NavControllerExtKt.navigate(noCalendar, ExportDiaryCreateRoute.INSTANCE);
         List before = noCalendar.getBackstack().getEntries();
         new RouteNavigation(noCalendar, 2).invoke();
         assertEquals(before, noCalendar.getBackstack().getEntries());
