@@ -6,8 +6,6 @@ import java.util.ListIterator;
 import dev.olshevski.navigation.reimagined.NavAction;
 import dev.olshevski.navigation.reimagined.NavController;
 
-import helpers.NavigationHelper;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,15 +78,15 @@ public final class RouteNavigation implements Function0 {
             }
             case 3:
                 Intrinsics.checkNotNullParameter(this.navController, "$navController");
-                NavigationHelper.navigate(this.navController, FirstRoute.INSTANCE);
+                NavControllerExtKt.navigate(this.navController, FirstRoute.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter(this.navController, "$navController");
-                NavigationHelper.navigate(this.navController, SecondRoute.INSTANCE);
+                NavControllerExtKt.navigate(this.navController, SecondRoute.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(this.navController, "$navController");
-                NavigationHelper.navigate(this.navController, ThirdRoute.INSTANCE);
+                NavControllerExtKt.navigate(this.navController, ThirdRoute.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
