@@ -1,7 +1,7 @@
-// Stand-in for the navigation host: the routes' NavController under the nav name; the host state, which gives each
-// back stack entry its own view model store (kept in a view model of the host's owner), lifecycle (the host's,
-// capped at CREATED while the entry is not on top) and saved state, and drops them when the entry leaves the back
-// stack; and the back stack content, which shows the last entry's content (the empty content when there is none).
+// Stand-in for the navigation host: the host state, which gives each back stack entry its own view model store (kept
+// in a view model of the host's owner), lifecycle (the host's, capped at CREATED while the entry is not on top) and
+// saved state, and drops them when the entry leaves the back stack; and the back stack content, which shows the last
+// entry's content (the empty content when there is none).
 package nav
 
 import android.app.Application
@@ -35,8 +35,6 @@ import kotlin.reflect.KClass
 import dev.olshevski.navigation.reimagined.NavHostScope
 import dev.olshevski.navigation.reimagined.NavEntry
 import widgets.ProvideNavHost
-
-typealias NavController = dev.olshevski.navigation.reimagined.NavController
 
 /** The host state of the NavHost composing this content, or null outside one. */
 val LocalNavHostState = staticCompositionLocalOf<NavHostState?> { null }

@@ -157,7 +157,7 @@ import lazylist.ListSemanticState
 import lazylist.ListState
 import lazylist.measureList
 import nav.BackstackContent
-import nav.NavController
+import dev.olshevski.navigation.reimagined.NavController
 import nav.NavHostState
 import overscroll.EdgeEffectApi31
 import overscroll.GlowEdgeEffect
