@@ -2,9 +2,9 @@
 package R;
 
 public final class d_2 {
-    public final a_2 b;
+    public final androidx.camera.video.AudioSpec b;
 
-    public d_2(a_2 audioSpec) {
+    public d_2(androidx.camera.video.AudioSpec audioSpec) {
         this.b = audioSpec;
     }
 }

@@ -1,20 +1,32 @@
-// Stand-in for CameraX's AudioSpec under its API name: the same spec as R.a_2; -1 source or format means the default.
+// Stand-in for CameraX's AudioSpec: a bitrate range, source format, source (-1 each for the default) and channel count.
 package androidx.camera.video;
 
 import android.util.Range;
 
-public final class AudioSpec extends R.a_2 {
+public final class AudioSpec {
     public static final Range<Integer> BITRATE_RANGE_AUTO = new Range<>(0, Integer.MAX_VALUE);
 
+    public final Range<Integer> bitrate;
+    public final int sourceFormat;
+    public final int source;
+    public final int channelCount;
+
+    public AudioSpec(Range<Integer> bitrateRange) {
+        this(bitrateRange, -1, -1, -1);
+    }
+
     public AudioSpec(Range<Integer> bitrateRange, int sourceFormat, int source, int channelCount) {
-        super(bitrateRange, sourceFormat, source, channelCount);
+        this.bitrate = bitrateRange;
+        this.sourceFormat = sourceFormat;
+        this.source = source;
+        this.channelCount = channelCount;
     }
 
     public int getSource() {
-        return c;
+        return source;
     }
 
     public int getSourceFormat() {
-        return b;
+        return sourceFormat;
     }
 }

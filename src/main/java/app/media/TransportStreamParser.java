@@ -94,7 +94,7 @@ public final class TransportStreamParser implements T1.c_2, SectionPayloadReader
     /**
      * Audio encoder settings role, read by get().
      */
-    public TransportStreamParser(String name, int profile, R.a_2 bitrateRange, j_2 audioSettings, B.d_2 audioProfile) {
+    public TransportStreamParser(String name, int profile, androidx.camera.video.AudioSpec bitrateRange, j_2 audioSettings, B.d_2 audioProfile) {
         this.input = name;
         packetSize = profile;
         streams = bitrateRange;
@@ -189,7 +189,7 @@ public final class TransportStreamParser implements T1.c_2, SectionPayloadReader
     @Override
     public Object get() {
         x1.d_2.d("AudioEncAdPrflRslvr", "Using resolved AUDIO bitrate from AudioProfile");
-        Range bitrateRange = ((R.a_2) streams).a;
+        Range bitrateRange = ((androidx.camera.video.AudioSpec) streams).bitrate;
         B.d_2 audioProfile = (B.d_2) sections;
         int profileBitrate = audioProfile.c;
         j_2 audioSettings = (j_2) pending;

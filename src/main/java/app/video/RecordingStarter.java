@@ -175,7 +175,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
             throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
         }
         // Fails unless the recorder's audio setting value e is nonzero.
-        J5.g_2.z("The Recorder this recording is associated to doesn't support audio.", ((R.d_2) E_2.k(recorder.B)).b.e != 0);
+        J5.g_2.z("The Recorder this recording is associated to doesn't support audio.", ((R.d_2) E_2.k(recorder.B)).b.channelCount != 0);
 
         ExecutorService executor = videoRecorder.executor;
         SwitchingConsumer callback = new SwitchingConsumer(videoRecorder, 5, stateUpdate);
