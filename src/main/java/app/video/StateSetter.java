@@ -1,13 +1,15 @@
 package app.video;
 
 import androidx.compose.runtime.MutableState;
+import C0.Z_2;
+import androidx.camera.video.Quality;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Writes its argument into the held state. Mode 0 expects a CameraState and every other mode an
- * R.h, so a mismatched argument fails the cast.
+ * Writes its argument into the held state. Mode 0 expects a CameraState and every other mode
+ * a Quality, so a mismatched argument fails the cast.
  */
 public final /* synthetic */ class StateSetter implements Function1 {
     public final /* synthetic */ MutableState stateHolder;
@@ -29,12 +31,12 @@ public final /* synthetic */ class StateSetter implements Function1 {
                 stateHolder.setValue(cameraState);
                 return Unit.INSTANCE;
             case 1:
-                R.h quality = (R.h) obj;
+                Quality quality = (Quality) obj;
                 Intrinsics.checkNotNullParameter(stateHolder, "$quality$delegate");
                 stateHolder.setValue(quality);
                 return Unit.INSTANCE;
             default:
-                R.h currentQuality = (R.h) obj;
+                Quality currentQuality = (Quality) obj;
                 Intrinsics.checkNotNullParameter(stateHolder, "$currentQuality$delegate");
                 stateHolder.setValue(currentQuality);
                 return Unit.INSTANCE;
