@@ -61,7 +61,7 @@ public class E_2 {
     }
 
     /** The video capture was bound: the recorder is ready, and a recording asked for meanwhile starts. */
-    void onSurfaceReady() {
+    public void onSurfaceReady() {
         d.execute(() -> {
             synchronized (g) {
                 surfaceReady = true;

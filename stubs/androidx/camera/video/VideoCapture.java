@@ -1,12 +1,27 @@
-// Stand-in for CameraX's VideoCapture under its API name: the same use case as R.N_2.
+// Stand-in for CameraX's VideoCapture: the use case whose output is a Recorder, ready once bound.
 package androidx.camera.video;
 
-public final class VideoCapture extends R.N_2 {
+import binding.PreviewState;
+
+import capture.Camera;
+
+public final class VideoCapture implements PreviewState {
+    private final R.E_2 output;
+
     private VideoCapture(Recorder output) {
-        super(output);
+        this.output = output;
     }
 
     public static VideoCapture withOutput(Recorder output) {
         return new VideoCapture(output);
+    }
+
+    public R.E_2 getOutput() {
+        return output;
+    }
+
+    @Override
+    public void onBound(Camera camera) {
+        output.onSurfaceReady();
     }
 }

@@ -100,7 +100,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
             throw new NullPointerException("Null contentValues");
         }
         n_2 pendingRecording = new n_2(new R.e_2(0L, 0L, contentResolver, uri, videoContent));
-        E_2 recorder = (E_2) videoRecorder.videoCapture.G();
+        E_2 recorder = (E_2) videoRecorder.videoCapture.getOutput();
         Context context = q5.c_2.E(videoRecorder.context);
         int myPid = android.os.Process.myPid();
         int myUid = android.os.Process.myUid();

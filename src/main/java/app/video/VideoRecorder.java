@@ -1,7 +1,7 @@
 package app.video;
 
 import R.F_2;
-import R.N_2;
+import androidx.camera.video.VideoCapture;
 
 import android.content.Context;
 
@@ -15,12 +15,12 @@ public final class VideoRecorder {
     public F_2 recording;
     public final Context context;
     public final app.concurrent.ContextScope scope;
-    public final N_2 videoCapture;
+    public final VideoCapture videoCapture;
     public final A.l_2 jobHolder;
     public final ExecutorService executor;
     public final String dateFormatPattern;
 
-    public VideoRecorder(Context context, app.concurrent.ContextScope scope, N_2 videoCapture) {
+    public VideoRecorder(Context context, app.concurrent.ContextScope scope, VideoCapture videoCapture) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.scope = scope;

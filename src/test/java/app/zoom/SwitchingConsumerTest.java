@@ -91,7 +91,7 @@ public class SwitchingConsumerTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ContentResolver resolver = context.getContentResolver();
         VideoRecorder videoRecorder = videoRecorder();
-        E_2 recorder = videoRecorder.videoCapture.G();
+        E_2 recorder = videoRecorder.videoCapture.getOutput();
         ContentValues values = new ContentValues();
         values.put("_display_name", "VideoDiary-2024-05-01");
         values.put("mime_type", "video/mp4");
