@@ -4,11 +4,11 @@ package R;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class F_2 implements AutoCloseable {
-    private final E_2 recorder;
+    private final androidx.camera.video.Recorder recorder;
     private final long id;
     private final AtomicBoolean closed;
 
-    public F_2(E_2 recorder, long id, n_2 outputOptions, boolean finalizedOnStart) {
+    public F_2(androidx.camera.video.Recorder recorder, long id, n_2 outputOptions, boolean finalizedOnStart) {
         this.recorder = recorder;
         this.id = id;
         this.closed = new AtomicBoolean(finalizedOnStart);

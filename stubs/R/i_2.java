@@ -27,11 +27,11 @@ public final class i_2 {
         outputUriConsumer = new SwitchingConsumer(a, 4, context);
     }
 
-    void deliver(X_2 event) {
+    public void deliver(X_2 event) {
         executor.execute(() -> listener.a(event));
     }
 
-    void finalized(Uri uri, int error, Throwable cause) {
+    public void finalized(Uri uri, int error, Throwable cause) {
         if (outputUriConsumer != null) {
             outputUriConsumer.a(uri);
         }

@@ -2,10 +2,10 @@
 package R;
 
 public final class v_2 implements Runnable {
-    private final E_2 recorder;
+    private final androidx.camera.video.Recorder recorder;
     private final int mode;
 
-    public v_2(E_2 recorder, int mode) {
+    public v_2(androidx.camera.video.Recorder recorder, int mode) {
         this.recorder = recorder;
         this.mode = mode;
     }

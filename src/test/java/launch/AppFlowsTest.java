@@ -156,7 +156,7 @@ public class AppFlowsTest {
 
     private void recorded(LocalDate day) throws Exception {
         dayFile(day).getParentFile().mkdirs();
-        java.nio.file.Files.copy(AppFlowsTest.class.getResourceAsStream("/R/placeholder.mp4"), dayFile(day).toPath());
+        java.nio.file.Files.copy(AppFlowsTest.class.getResourceAsStream("/androidx/camera/video/placeholder.mp4"), dayFile(day).toPath());
     }
 
     @Test

@@ -6,7 +6,7 @@ import binding.PreviewState;
 import capture.Camera;
 
 public final class VideoCapture implements PreviewState {
-    private final R.E_2 output;
+    private final Recorder output;
 
     private VideoCapture(Recorder output) {
         this.output = output;
@@ -16,7 +16,7 @@ public final class VideoCapture implements PreviewState {
         return new VideoCapture(output);
     }
 
-    public R.E_2 getOutput() {
+    public Recorder getOutput() {
         return output;
     }
 

@@ -3,7 +3,7 @@ package app.video;
 import androidx.compose.runtime.MutableState;
 
 import R.D_2;
-import R.E_2;
+import androidx.camera.video.Recorder;
 import R.F_2;
 import R.n_2;
 import R.v_2;
@@ -100,7 +100,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
             throw new NullPointerException("Null contentValues");
         }
         n_2 pendingRecording = new n_2(new R.e_2(0L, 0L, contentResolver, uri, videoContent));
-        E_2 recorder = (E_2) videoRecorder.videoCapture.getOutput();
+        Recorder recorder = videoRecorder.videoCapture.getOutput();
         Context context = q5.c_2.E(videoRecorder.context);
         int myPid = android.os.Process.myPid();
         int myUid = android.os.Process.myUid();
@@ -175,7 +175,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
             throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
         }
         // Fails unless the recorder's audio setting value e is nonzero.
-        J5.g_2.z("The Recorder this recording is associated to doesn't support audio.", ((R.d_2) E_2.k(recorder.B)).b.channelCount != 0);
+        J5.g_2.z("The Recorder this recording is associated to doesn't support audio.", ((R.d_2) Recorder.getObservableData(recorder.mMediaSpec)).b.channelCount != 0);
 
         ExecutorService executor = videoRecorder.executor;
         SwitchingConsumer callback = new SwitchingConsumer(videoRecorder, 5, stateUpdate);
@@ -187,9 +187,9 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         int errorCode;
         // The id is taken and bumped under the lock, so each start gets a distinct id even when
         // starts race.
-        synchronized (recorder.g) {
-            recordingId = recorder.n + 1L;
-            recorder.n = recordingId;
+        synchronized (recorder.mLock) {
+            recordingId = recorder.mLastGeneratedRecordingId + 1L;
+            recorder.mLastGeneratedRecordingId = recordingId;
             checkState:
             {
                 started:
@@ -197,18 +197,18 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
                     // Only states 0, 3, 6, 7 and 8 can start. States 1 and 2 already hold a
                     // pending recording, and 4 and 5 an active one. Those are reported after the
                     // lock is released.
-                    switch (recorder.i.ordinal()) {
+                    switch (recorder.mState.ordinal()) {
                         case 0:
                         case 3:
                         case 6:
                         case 7:
                         case 8:
                             {
-                                D_2 currentState = recorder.i;
+                                D_2 currentState = recorder.mState;
                                 D_2 idle = D_2.IDLING;
                                 if (currentState == idle) {
                                     J5.g_2.z("Expected recorder to be idle but a recording is either pending or in progress.",
-                                            recorder.l == null && recorder.m == null);
+                                            recorder.mActiveRecordingRecord == null && recorder.mPendingRecordingRecord == null);
                                 }
                                 try {
                                     if (false) {
@@ -216,25 +216,25 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
                                     }
                                     R.i_2 newRecording = new R.i_2(pendingRecording, executor, callback, recordingId);
                                     newRecording.c(context);
-                                    recorder.m = newRecording;
-                                    D_2 stateAfterStart = recorder.i;
+                                    recorder.mPendingRecordingRecord = newRecording;
+                                    D_2 stateAfterStart = recorder.mState;
                                     // From IDLING the start work is queued in mode 0, from ERROR
                                     // in mode 1. Any other startable state just moves to
                                     // PENDING_RECORDING.
                                     if (stateAfterStart == idle) {
-                                        recorder.A(D_2.PENDING_RECORDING);
-                                        E.j_2 sequentialExecutor = recorder.d;
+                                        recorder.setState(D_2.PENDING_RECORDING);
+                                        E.j_2 sequentialExecutor = recorder.mSequentialExecutor;
                                         errorCode = 0;
                                         sequentialExecutor.execute(new v_2(recorder, 0));
                                         break started;
                                     }
                                     errorCode = 0;
                                     if (stateAfterStart == D_2.ERROR) {
-                                        recorder.A(D_2.PENDING_RECORDING);
-                                        recorder.d.execute(new v_2(recorder, 1));
+                                        recorder.setState(D_2.PENDING_RECORDING);
+                                        recorder.mSequentialExecutor.execute(new v_2(recorder, 1));
                                         break started;
                                     }
-                                    recorder.A(D_2.PENDING_RECORDING);
+                                    recorder.setState(D_2.PENDING_RECORDING);
                                     break started;
                                 } catch (IOException e) {
                                     startError = e;
@@ -246,13 +246,13 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
                         case 1:
                         case 2:
                             {
-                                ongoingRecording = recorder.m;
+                                ongoingRecording = recorder.mPendingRecordingRecord;
                                 ongoingRecording.getClass();
                                 break;
                             }
                         case 4:
                         case 5:
-                            ongoingRecording = recorder.l;
+                            ongoingRecording = recorder.mActiveRecordingRecord;
                             break;
                         default:
                             errorCode = 0;
@@ -276,7 +276,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         // flag after the error has been reported through the recorder.
         if (errorCode != 0) {
             x1.d_2.e("Recorder", "Recording was started when the Recorder had encountered error " + startError);
-            recorder.i(new R.i_2(pendingRecording, executor, callback, recordingId), errorCode, startError);
+            recorder.finalizePendingRecording(new R.i_2(pendingRecording, executor, callback, recordingId), errorCode, startError);
             startedRecording = new F_2(recorder, recordingId, pendingRecording, true);
         } else {
             startedRecording = new F_2(recorder, recordingId, pendingRecording, false);

@@ -2,7 +2,7 @@ package app.zoom;
 
 import L.o_2;
 
-import R.E_2;
+import androidx.camera.video.Recorder;
 import R.S_2;
 import R.X_2;
 import R.n_2;
@@ -90,22 +90,22 @@ public final class SwitchingConsumer implements T1.a_2 {
                 }
                 return;
             case 3:
-                E_2 recorder = (E_2) owner;
+                Recorder recorder = (Recorder) owner;
                 I1.i_2 completer = (I1.i_2) target;
                 Throwable error = (Throwable) value;
                 // Only the first error is kept; later errors are ignored.
-                if (recorder.U != null) {
+                if (recorder.mAudioErrorCause != null) {
                     return;
                 }
-                // Y.h errors pass 5 to x, all others pass 6.
+                // Y.h errors pass 5 to setAudioState, all others pass 6.
                 if (error instanceof Y.h) {
                     i = 5;
                 } else {
                     i = 6;
                 }
-                recorder.x(i);
-                recorder.U = error;
-                recorder.H();
+                recorder.setAudioState(i);
+                recorder.mAudioErrorCause = error;
+                recorder.updateInProgressStatusEvent();
                 // The completer gets null even though an error occurred.
                 completer.b(null);
                 return;

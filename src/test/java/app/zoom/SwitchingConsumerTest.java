@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import R.D_2;
-import R.E_2;
+import androidx.camera.video.Recorder;
 import R.F_2;
 import R.OutputResults;
 import R.S_2;
@@ -91,7 +91,7 @@ public class SwitchingConsumerTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ContentResolver resolver = context.getContentResolver();
         VideoRecorder videoRecorder = videoRecorder();
-        E_2 recorder = videoRecorder.videoCapture.getOutput();
+        Recorder recorder = videoRecorder.videoCapture.getOutput();
         ContentValues values = new ContentValues();
         values.put("_display_name", "VideoDiary-2024-05-01");
         values.put("mime_type", "video/mp4");
@@ -100,13 +100,13 @@ public class SwitchingConsumerTest {
 
         // As RecordingStarter starts one while the recorder is still configuring: it waits as pending.
         long id;
-        synchronized (recorder.g) {
-            id = ++recorder.n;
+        synchronized (recorder.mLock) {
+            id = ++recorder.mLastGeneratedRecordingId;
             R.i_2 record = new R.i_2(output, videoRecorder.executor,
                     new SwitchingConsumer(videoRecorder, 5, new StateSetter(state, 0)), id);
             record.c(context);
-            recorder.m = record;
-            recorder.A(D_2.PENDING_RECORDING);
+            recorder.mPendingRecordingRecord = record;
+            recorder.setState(D_2.PENDING_RECORDING);
         }
         F_2 recording = new F_2(recorder, id, output, false);
 
@@ -119,20 +119,20 @@ public class SwitchingConsumerTest {
             }
         };
         CaptureUtils.getCameraProvider(context).get().bindToLifecycle(owner, videoRecorder.videoCapture);
-        until(() -> recorder.i == D_2.RECORDING);
+        until(() -> recorder.mState == D_2.RECORDING);
         recording.close();
         until(() -> state.getValue() instanceof Success);
 
         Uri uri = ((Success) state.getValue()).output;
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Uri.parse(uri.toString().replaceAll("/\\d+$", "")));
-        assertSame(D_2.IDLING, recorder.i);
+        assertSame(D_2.IDLING, recorder.mState);
         String path;
         try (Cursor cursor = resolver.query(uri, new String[] {"_data"}, null, null, null)) {
             assertTrue(cursor.moveToFirst());
             path = cursor.getString(0);
         }
         assertTrue(path, path.endsWith("Movies/VideoDiary/VideoDiary-2024-05-01.mp4"));
-        try (InputStream clip = E_2.class.getResourceAsStream("placeholder.mp4")) {
+        try (InputStream clip = Recorder.class.getResourceAsStream("placeholder.mp4")) {
             assertArrayEquals(clip.readAllBytes(), Files.readAllBytes(Path.of(path)));
         }
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));

@@ -67,10 +67,10 @@ public class CameraBindingTest {
 
         assertNotNull(camera.getValue());
         assertEquals(List.of(new Size(960, 1280), false, new Size(1280, 720)), reports);
-        for (int i = 0; i < 200 && recorder.i != D_2.IDLING; i++) {
+        for (int i = 0; i < 200 && recorder.mState != D_2.IDLING; i++) {
             Thread.sleep(10);
         }
-        assertSame(D_2.IDLING, recorder.i);
+        assertSame(D_2.IDLING, recorder.mState);
 
         List<Object> qualities = new ArrayList<>();
         for (Size size : new Size[] {new Size(1920, 1080), new Size(640, 480)}) {
