@@ -18,7 +18,7 @@ public final class a_2 implements DisposableEffectResult {
     public void dispose() {
         // Role: kind 4, the recording screen leaves: its recording, if any, is stopped and let go.
         VideoRecorder recorder = (VideoRecorder) target;
-        R.F_2 recording = recorder.recording;
+        androidx.camera.video.Recording recording = recorder.recording;
         if (recording != null) {
             recording.close();
         }

@@ -5,31 +5,29 @@ package androidx.camera.video;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.net.Uri;
 import android.util.Size;
+
+import app.zoom.SwitchingConsumer;
 
 import capture.LiveValue;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ForkJoinPool;
-
-import R.D_2;
-import R.X_2;
-import R.d_2;
-import R.e_2;
-import R.i_2;
 
 public final class Recorder {
     public final QualitySelector qualitySelector;
     public final Object mLock = new Object();
     public long mLastGeneratedRecordingId;
-    public D_2 mState = D_2.CONFIGURING;
-    public i_2 mActiveRecordingRecord;
-    public i_2 mPendingRecordingRecord;
+    public State mState = State.CONFIGURING;
+    public RecordingRecord mActiveRecordingRecord;
+    public RecordingRecord mPendingRecordingRecord;
     public final E.j_2 mSequentialExecutor = new E.j_2(ForkJoinPool.commonPool());
-    public final LiveValue<d_2> mMediaSpec = new LiveValue<>(new d_2(new AudioSpec(AudioSpec.BITRATE_RANGE_AUTO, -1, -1, 1)));
+    public final LiveValue<MediaSpec> mMediaSpec = new LiveValue<>(new MediaSpec(new AudioSpec(AudioSpec.BITRATE_RANGE_AUTO, -1, -1, 1)));
     public Throwable mAudioErrorCause;
     public int mAudioState;
     /** The frame size the recorder records at, or null when not known. */
@@ -45,7 +43,7 @@ public final class Recorder {
         return observable.getValue();
     }
 
-    public void setState(D_2 state) {
+    public void setState(State state) {
         mState = state;
     }
 
@@ -55,17 +53,17 @@ public final class Recorder {
 
     /** Reports the status of the recording in progress, if any, to its listener. */
     public void updateInProgressStatusEvent() {
-        i_2 active;
+        RecordingRecord active;
         synchronized (mLock) {
             active = mActiveRecordingRecord;
         }
         if (active != null) {
-            active.deliver(new X_2(active.a));
+            active.updateVideoRecordEvent(new VideoRecordEvent(active.outputOptions));
         }
     }
 
     /** Finalizes a recording that did not start, with the error and its cause. */
-    public void finalizePendingRecording(i_2 record, int error, Throwable cause) {
+    public void finalizePendingRecording(RecordingRecord record, int error, Throwable cause) {
         record.finalized(Uri.EMPTY, error, cause);
     }
 
@@ -74,19 +72,19 @@ public final class Recorder {
         mSequentialExecutor.execute(() -> {
             synchronized (mLock) {
                 surfaceReady = true;
-                if (mState == D_2.CONFIGURING) {
-                    setState(D_2.IDLING);
-                } else if (mState == D_2.PENDING_RECORDING && mActiveRecordingRecord == null) {
+                if (mState == State.CONFIGURING) {
+                    setState(State.IDLING);
+                } else if (mState == State.PENDING_RECORDING && mActiveRecordingRecord == null) {
                     start();
                 }
             }
         });
     }
 
-    /** Runs on mSequentialExecutor (v_2): starts the pending recording, clearing a past error first when asked. */
+    /** Runs on mSequentialExecutor (R.v_2): starts the pending recording, clearing a past error first when asked. */
     public void startPending(boolean afterError) {
         synchronized (mLock) {
-            if (mState != D_2.PENDING_RECORDING || mPendingRecordingRecord == null) {
+            if (mState != State.PENDING_RECORDING || mPendingRecordingRecord == null) {
                 return;
             }
             if (afterError) {
@@ -100,39 +98,39 @@ public final class Recorder {
     private void start() {
         mActiveRecordingRecord = mPendingRecordingRecord;
         mPendingRecordingRecord = null;
-        setState(D_2.RECORDING);
-        mActiveRecordingRecord.deliver(new X_2(mActiveRecordingRecord.a));
+        setState(State.RECORDING);
+        mActiveRecordingRecord.updateVideoRecordEvent(new VideoRecordEvent(mActiveRecordingRecord.outputOptions));
     }
 
     /** Recording.close: a pending recording is dropped (error 8, no valid data); an active one stops and is written. */
-    public void stop(long id) {
-        i_2 dropped = null;
-        i_2 stopped = null;
+    void stop(long id) {
+        RecordingRecord dropped = null;
+        RecordingRecord stopped = null;
         synchronized (mLock) {
-            if (mPendingRecordingRecord != null && mPendingRecordingRecord.id == id) {
+            if (mPendingRecordingRecord != null && mPendingRecordingRecord.recordingId == id) {
                 dropped = mPendingRecordingRecord;
                 mPendingRecordingRecord = null;
-                setState(mActiveRecordingRecord != null ? D_2.STOPPING : surfaceReady ? D_2.IDLING : D_2.CONFIGURING);
-            } else if (mActiveRecordingRecord != null && mActiveRecordingRecord.id == id && mState == D_2.RECORDING) {
+                setState(mActiveRecordingRecord != null ? State.STOPPING : surfaceReady ? State.IDLING : State.CONFIGURING);
+            } else if (mActiveRecordingRecord != null && mActiveRecordingRecord.recordingId == id && mState == State.RECORDING) {
                 stopped = mActiveRecordingRecord;
-                setState(D_2.STOPPING);
+                setState(State.STOPPING);
             }
         }
         if (dropped != null) {
             finalizePendingRecording(dropped, 8, null);
         }
         if (stopped != null) {
-            i_2 record = stopped;
+            RecordingRecord record = stopped;
             mSequentialExecutor.execute(() -> finish(record));
         }
     }
 
-    private void finish(i_2 record) {
+    private void finish(RecordingRecord record) {
         Uri uri = Uri.EMPTY;
         int error = 0;
         Throwable cause = null;
         try {
-            uri = writePlaceholder(record.a.c);
+            uri = writePlaceholder(record.outputOptions.mMediaStoreOutputOptionsInternal);
         } catch (IOException | RuntimeException e) {
             // 5: invalid output options.
             error = 5;
@@ -140,31 +138,77 @@ public final class Recorder {
         }
         synchronized (mLock) {
             mActiveRecordingRecord = null;
-            if (mState == D_2.PENDING_RECORDING && mPendingRecordingRecord != null) {
+            if (mState == State.PENDING_RECORDING && mPendingRecordingRecord != null) {
                 start();
             } else {
-                setState(D_2.IDLING);
+                setState(State.IDLING);
             }
         }
         record.finalized(uri, error, cause);
     }
 
-    private Uri writePlaceholder(e_2 output) throws IOException {
-        ContentResolver resolver = output.c;
-        ContentValues values = new ContentValues(output.e);
+    private Uri writePlaceholder(MediaStoreOutputOptions.MediaStoreOutputOptionsInternal output) throws IOException {
+        ContentResolver resolver = output.contentResolver;
+        ContentValues values = new ContentValues(output.contentValues);
         if (frameSize != null) {
             values.put("width", frameSize.getWidth());
             values.put("height", frameSize.getHeight());
         }
-        Uri uri = resolver.insert(output.d, values);
+        Uri uri = resolver.insert(output.collectionUri, values);
         if (uri == null) {
-            throw new IOException("No MediaStore entry could be made in " + output.d);
+            throw new IOException("No MediaStore entry could be made in " + output.collectionUri);
         }
         try (InputStream in = Recorder.class.getResourceAsStream("placeholder.mp4");
              OutputStream out = resolver.openOutputStream(uri)) {
             in.transferTo(out);
         }
         return uri;
+    }
+
+    /** The recorder's states, in the order RecordingStarter's switch reads them. */
+    public enum State {
+        CONFIGURING,
+        PENDING_RECORDING,
+        PENDING_PAUSED,
+        IDLING,
+        RECORDING,
+        PAUSED,
+        STOPPING,
+        RESETTING,
+        ERROR
+    }
+
+    /** One recording's output options, listener and id. */
+    public static final class RecordingRecord {
+        public final MediaStoreOutputOptions outputOptions;
+        public final long recordingId;
+        private final Executor callbackExecutor;
+        private final T1.a_2 eventListener;
+        private T1.a_2 recordingFinalizer;
+
+        public RecordingRecord(MediaStoreOutputOptions outputOptions, Executor callbackExecutor, T1.a_2 eventListener,
+                               long recordingId) {
+            this.outputOptions = outputOptions;
+            this.callbackExecutor = callbackExecutor;
+            this.eventListener = eventListener;
+            this.recordingId = recordingId;
+        }
+
+        /** Prepares the output: a written entry is handed to the media scanner once finalized. */
+        public void initializeRecording(Context context) {
+            recordingFinalizer = new SwitchingConsumer(outputOptions, 4, context);
+        }
+
+        void updateVideoRecordEvent(VideoRecordEvent event) {
+            callbackExecutor.execute(() -> eventListener.a(event));
+        }
+
+        void finalized(Uri uri, int error, Throwable cause) {
+            if (recordingFinalizer != null) {
+                recordingFinalizer.a(uri);
+            }
+            updateVideoRecordEvent(new VideoRecordEvent.Finalize(outputOptions, new OutputResults(uri), error, cause));
+        }
     }
 
     public static final class Builder {

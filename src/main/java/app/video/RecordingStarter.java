@@ -2,10 +2,10 @@ package app.video;
 
 import androidx.compose.runtime.MutableState;
 
-import R.D_2;
 import androidx.camera.video.Recorder;
-import R.F_2;
-import R.n_2;
+import androidx.camera.video.MediaStoreOutputOptions;
+import androidx.camera.video.MediaSpec;
+import androidx.camera.video.Recording;
 import R.v_2;
 
 import kotlinx.coroutines.Job;
@@ -73,7 +73,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         if (startJob != null) {
             startJob.cancel(null);
         }
-        F_2 activeRecording = videoRecorder.recording;
+        Recording activeRecording = videoRecorder.recording;
         // Close and clear any earlier recording so two recordings never share the recorder.
         if (activeRecording != null) {
             activeRecording.close();
@@ -96,10 +96,10 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         J5.g_2.w(contentResolver, "Content resolver can't be null.");
         J5.g_2.w(uri, "Collection Uri can't be null.");
-        if (n_2.W == null) {
+        if (MediaStoreOutputOptions.EMPTY_CONTENT_VALUES == null) {
             throw new NullPointerException("Null contentValues");
         }
-        n_2 pendingRecording = new n_2(new R.e_2(0L, 0L, contentResolver, uri, videoContent));
+        MediaStoreOutputOptions pendingRecording = new MediaStoreOutputOptions(new MediaStoreOutputOptions.MediaStoreOutputOptionsInternal(0L, 0L, contentResolver, uri, videoContent));
         Recorder recorder = videoRecorder.videoCapture.getOutput();
         Context context = q5.c_2.E(videoRecorder.context);
         int myPid = android.os.Process.myPid();
@@ -175,7 +175,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
             throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
         }
         // Fails unless the recorder's audio setting value e is nonzero.
-        J5.g_2.z("The Recorder this recording is associated to doesn't support audio.", ((R.d_2) Recorder.getObservableData(recorder.mMediaSpec)).b.channelCount != 0);
+        J5.g_2.z("The Recorder this recording is associated to doesn't support audio.", ((MediaSpec) Recorder.getObservableData(recorder.mMediaSpec)).audioSpec.channelCount != 0);
 
         ExecutorService executor = videoRecorder.executor;
         SwitchingConsumer callback = new SwitchingConsumer(videoRecorder, 5, stateUpdate);
@@ -183,7 +183,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
 
         long recordingId;
         IOException startError;
-        R.i_2 ongoingRecording;
+        Recorder.RecordingRecord ongoingRecording;
         int errorCode;
         // The id is taken and bumped under the lock, so each start gets a distinct id even when
         // starts race.
@@ -204,8 +204,8 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
                         case 7:
                         case 8:
                             {
-                                D_2 currentState = recorder.mState;
-                                D_2 idle = D_2.IDLING;
+                                Recorder.State currentState = recorder.mState;
+                                Recorder.State idle = Recorder.State.IDLING;
                                 if (currentState == idle) {
                                     J5.g_2.z("Expected recorder to be idle but a recording is either pending or in progress.",
                                             recorder.mActiveRecordingRecord == null && recorder.mPendingRecordingRecord == null);
@@ -214,27 +214,27 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
                                     if (false) {
                                         throw (IOException) null;
                                     }
-                                    R.i_2 newRecording = new R.i_2(pendingRecording, executor, callback, recordingId);
-                                    newRecording.c(context);
+                                    Recorder.RecordingRecord newRecording = new Recorder.RecordingRecord(pendingRecording, executor, callback, recordingId);
+                                    newRecording.initializeRecording(context);
                                     recorder.mPendingRecordingRecord = newRecording;
-                                    D_2 stateAfterStart = recorder.mState;
+                                    Recorder.State stateAfterStart = recorder.mState;
                                     // From IDLING the start work is queued in mode 0, from ERROR
                                     // in mode 1. Any other startable state just moves to
                                     // PENDING_RECORDING.
                                     if (stateAfterStart == idle) {
-                                        recorder.setState(D_2.PENDING_RECORDING);
+                                        recorder.setState(Recorder.State.PENDING_RECORDING);
                                         E.j_2 sequentialExecutor = recorder.mSequentialExecutor;
                                         errorCode = 0;
                                         sequentialExecutor.execute(new v_2(recorder, 0));
                                         break started;
                                     }
                                     errorCode = 0;
-                                    if (stateAfterStart == D_2.ERROR) {
-                                        recorder.setState(D_2.PENDING_RECORDING);
+                                    if (stateAfterStart == Recorder.State.ERROR) {
+                                        recorder.setState(Recorder.State.PENDING_RECORDING);
                                         recorder.mSequentialExecutor.execute(new v_2(recorder, 1));
                                         break started;
                                     }
-                                    recorder.setState(D_2.PENDING_RECORDING);
+                                    recorder.setState(Recorder.State.PENDING_RECORDING);
                                     break started;
                                 } catch (IOException e) {
                                     startError = e;
@@ -271,15 +271,15 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         if (ongoingRecording != null) {
             throw new IllegalStateException("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
         }
-        F_2 startedRecording;
+        Recording startedRecording;
         // A start that hit an error still yields a recording object. It is built with the true
         // flag after the error has been reported through the recorder.
         if (errorCode != 0) {
             x1.d_2.e("Recorder", "Recording was started when the Recorder had encountered error " + startError);
-            recorder.finalizePendingRecording(new R.i_2(pendingRecording, executor, callback, recordingId), errorCode, startError);
-            startedRecording = new F_2(recorder, recordingId, pendingRecording, true);
+            recorder.finalizePendingRecording(new Recorder.RecordingRecord(pendingRecording, executor, callback, recordingId), errorCode, startError);
+            startedRecording = new Recording(recorder, recordingId, pendingRecording, true);
         } else {
-            startedRecording = new F_2(recorder, recordingId, pendingRecording, false);
+            startedRecording = new Recording(recorder, recordingId, pendingRecording, false);
         }
         // Kept so the next start can close it.
         videoRecorder.recording = startedRecording;

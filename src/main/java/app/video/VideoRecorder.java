@@ -1,6 +1,6 @@
 package app.video;
 
-import R.F_2;
+import androidx.camera.video.Recording;
 import androidx.camera.video.VideoCapture;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 public final class VideoRecorder {
-    public F_2 recording;
+    public Recording recording;
     public final Context context;
     public final app.concurrent.ContextScope scope;
     public final VideoCapture videoCapture;

@@ -3,9 +3,8 @@ package app.zoom;
 import L.o_2;
 
 import androidx.camera.video.Recorder;
-import R.S_2;
-import R.X_2;
-import R.n_2;
+import androidx.camera.video.MediaStoreOutputOptions;
+import androidx.camera.video.VideoRecordEvent;
 import R.x;
 
 import kotlinx.coroutines.Job;
@@ -110,11 +109,11 @@ public final class SwitchingConsumer implements T1.a_2 {
                 completer.b(null);
                 return;
             case 4:
-                n_2 recording = (n_2) owner;
+                MediaStoreOutputOptions recording = (MediaStoreOutputOptions) owner;
                 Uri uri = (Uri) value;
                 // An empty URI triggers no media scan.
                 if (!uri.equals(Uri.EMPTY)) {
-                    String filePathFromUri = a.a_2.H(recording.c.c, uri);
+                    String filePathFromUri = a.a_2.H(recording.mMediaStoreOutputOptionsInternal.contentResolver, uri);
                     if (filePathFromUri != null) {
                         String[] paths = {filePathFromUri};
                         // A file path is needed because the media scanner is given paths, not
@@ -128,26 +127,26 @@ public final class SwitchingConsumer implements T1.a_2 {
                 }
                 return;
             default:
-                X_2 event = (X_2) value;
+                VideoRecordEvent event = (VideoRecordEvent) value;
                 VideoRecorder videoRecorder = (VideoRecorder) owner;
                 Intrinsics.checkNotNullParameter(videoRecorder, "this$0");
                 StateSetter stateSetter = (StateSetter) target;
-                // Only S_2 events report a state; all other events are dropped.
-                if (event instanceof S_2) {
+                // Only Finalize events report a state; all other events are dropped.
+                if (event instanceof VideoRecordEvent.Finalize) {
                     // The job is cancelled before either outcome is reported.
                     Job job = (Job) videoRecorder.jobHolder.job;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    S_2 finalizeEvent = (S_2) event;
-                    // A nonzero c means failure; the code and cause go into Failed.
-                    if (finalizeEvent.c != 0) {
-                        Throwable failure = finalizeEvent.d;
+                    VideoRecordEvent.Finalize finalizeEvent = (VideoRecordEvent.Finalize) event;
+                    // A nonzero error means failure; the code and cause go into Failed.
+                    if (finalizeEvent.mError != 0) {
+                        Throwable failure = finalizeEvent.mCause;
                         Log.e("VideoRecorder", "Failed", failure);
-                        stateSetter.invoke(new Failed(finalizeEvent.c, failure));
+                        stateSetter.invoke(new Failed(finalizeEvent.mError, failure));
                         return;
                     }
-                    Uri outputUri = finalizeEvent.b.a;
+                    Uri outputUri = finalizeEvent.mOutputResults.outputUri;
                     Intrinsics.checkNotNullExpressionValue(outputUri, "getOutputUri(...)");
                     stateSetter.invoke(new Success(outputUri));
                     return;

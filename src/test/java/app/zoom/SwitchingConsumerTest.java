@@ -47,13 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
-import R.D_2;
-import androidx.camera.video.Recorder;
-import R.F_2;
-import R.OutputResults;
-import R.S_2;
-import R.X_2;
-import R.n_2;
+import androidx.camera.video.MediaStoreOutputOptions;
+import androidx.camera.video.OutputResults;
+import androidx.camera.video.Recording;
+import androidx.camera.video.VideoRecordEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class SwitchingConsumerTest {
@@ -72,17 +69,17 @@ public class SwitchingConsumerTest {
         recorder.jobHolder.job = watcher;
         SwitchingConsumer consumer = new SwitchingConsumer(recorder, 5, new StateSetter(state, 0));
 
-        consumer.a(new X_2(null));
+        consumer.a(new VideoRecordEvent(null));
         assertSame(Idle.INSTANCE, state.getValue());
         assertFalse(watcher.isCancelled());
 
         Uri uri = Uri.parse("content://media/external/video/media/7");
-        consumer.a(new S_2(null, new OutputResults(uri), 0, null));
+        consumer.a(new VideoRecordEvent.Finalize(null, new OutputResults(uri), 0, null));
         assertEquals(new Success(uri), state.getValue());
         assertTrue(watcher.isCancelled());
 
         IOException cause = new IOException("no space");
-        consumer.a(new S_2(null, new OutputResults(Uri.EMPTY), 5, cause));
+        consumer.a(new VideoRecordEvent.Finalize(null, new OutputResults(Uri.EMPTY), 5, cause));
         assertEquals(new Failed(5, cause), state.getValue());
     }
 
@@ -96,19 +93,19 @@ public class SwitchingConsumerTest {
         values.put("_display_name", "VideoDiary-2024-05-01");
         values.put("mime_type", "video/mp4");
         values.put("relative_path", "Movies/VideoDiary");
-        n_2 output = new n_2(new R.e_2(0L, 0L, resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values));
+        MediaStoreOutputOptions output = new MediaStoreOutputOptions(new MediaStoreOutputOptions.MediaStoreOutputOptionsInternal(0L, 0L, resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values));
 
         // As RecordingStarter starts one while the recorder is still configuring: it waits as pending.
         long id;
         synchronized (recorder.mLock) {
             id = ++recorder.mLastGeneratedRecordingId;
-            R.i_2 record = new R.i_2(output, videoRecorder.executor,
+            Recorder.RecordingRecord record = new Recorder.RecordingRecord(output, videoRecorder.executor,
                     new SwitchingConsumer(videoRecorder, 5, new StateSetter(state, 0)), id);
-            record.c(context);
+            record.initializeRecording(context);
             recorder.mPendingRecordingRecord = record;
-            recorder.setState(D_2.PENDING_RECORDING);
+            recorder.setState(Recorder.State.PENDING_RECORDING);
         }
-        F_2 recording = new F_2(recorder, id, output, false);
+        Recording recording = new Recording(recorder, id, output, false);
 
         LifecycleOwner owner = new LifecycleOwner() {
             final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
@@ -119,13 +116,13 @@ public class SwitchingConsumerTest {
             }
         };
         CaptureUtils.getCameraProvider(context).get().bindToLifecycle(owner, videoRecorder.videoCapture);
-        until(() -> recorder.mState == D_2.RECORDING);
+        until(() -> recorder.mState == Recorder.State.RECORDING);
         recording.close();
         until(() -> state.getValue() instanceof Success);
 
         Uri uri = ((Success) state.getValue()).output;
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Uri.parse(uri.toString().replaceAll("/\\d+$", "")));
-        assertSame(D_2.IDLING, recorder.mState);
+        assertSame(Recorder.State.IDLING, recorder.mState);
         String path;
         try (Cursor cursor = resolver.query(uri, new String[] {"_data"}, null, null, null)) {
             assertTrue(cursor.moveToFirst());

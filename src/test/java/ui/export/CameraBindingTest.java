@@ -37,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import R.D_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class CameraBindingTest {
     private static ParcelableSnapshotMutableState<Object> state(Object value) {
@@ -67,10 +65,10 @@ public class CameraBindingTest {
 
         assertNotNull(camera.getValue());
         assertEquals(List.of(new Size(960, 1280), false, new Size(1280, 720)), reports);
-        for (int i = 0; i < 200 && recorder.mState != D_2.IDLING; i++) {
+        for (int i = 0; i < 200 && recorder.mState != Recorder.State.IDLING; i++) {
             Thread.sleep(10);
         }
-        assertSame(D_2.IDLING, recorder.mState);
+        assertSame(Recorder.State.IDLING, recorder.mState);
 
         List<Object> qualities = new ArrayList<>();
         for (Size size : new Size[] {new Size(1920, 1080), new Size(640, 480)}) {

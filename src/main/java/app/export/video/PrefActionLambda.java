@@ -2,7 +2,7 @@ package app.export.video;
 
 import M0.w_2;
 
-import R.F_2;
+import androidx.camera.video.Recording;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -57,7 +57,7 @@ public final class PrefActionLambda
       default: {
         final Tick tick = (Tick)object;
         final StateSetter stateSetter = (StateSetter)this.$target;
-        final F_2 closeable = (F_2)this.$extra;
+        final Recording closeable = (Recording)this.$extra;
         if (tick instanceof TickUpdate) {
           stateSetter.invoke(new StateValue(((TickUpdate)tick).value));
           return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 // Stand-in for CameraX's OutputResults: the Uri a finished recording was written to (Uri.EMPTY when none).
-package R;
+package androidx.camera.video;
 
 import android.net.Uri;
 
 public final class OutputResults {
-    public final Uri a;
+    public final Uri outputUri;
 
     public OutputResults(Uri outputUri) {
-        this.a = outputUri;
+        this.outputUri = outputUri;
     }
 }

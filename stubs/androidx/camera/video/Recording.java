@@ -1,14 +1,14 @@
-// Stand-in for CameraX's Recording under its short name: the handle of a started recording; the first close stops it.
-package R;
+// Stand-in for CameraX's Recording: the handle of a started recording; the first close stops it.
+package androidx.camera.video;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class F_2 implements AutoCloseable {
-    private final androidx.camera.video.Recorder recorder;
+public final class Recording implements AutoCloseable {
+    private final Recorder recorder;
     private final long id;
     private final AtomicBoolean closed;
 
-    public F_2(androidx.camera.video.Recorder recorder, long id, n_2 outputOptions, boolean finalizedOnStart) {
+    public Recording(Recorder recorder, long id, MediaStoreOutputOptions outputOptions, boolean finalizedOnStart) {
         this.recorder = recorder;
         this.id = id;
         this.closed = new AtomicBoolean(finalizedOnStart);
