@@ -3,6 +3,7 @@ package capture;
 
 import android.util.Size;
 
+import androidx.camera.core.ZoomState;
 import androidx.camera.video.Quality;
 
 import app.zoom.ImmutableZoomState;

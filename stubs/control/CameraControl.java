@@ -3,7 +3,7 @@ package control;
 
 import capture.CameraInfo;
 import capture.LiveValue;
-import capture.ZoomState;
+import androidx.camera.core.ZoomState;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;

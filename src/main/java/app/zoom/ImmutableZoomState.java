@@ -1,40 +1,39 @@
 package app.zoom;
 
-import z.b0_2;
+import androidx.camera.core.ZoomState;
 
 /**
  * Value snapshot of a zoom state; equal fields give equal objects and hash codes.
  */
-public final class ImmutableZoomState implements b0_2 {
+public final class ImmutableZoomState implements ZoomState {
 
     /**
-     * Copies through the accessors: b is zoomRatio, a is maxZoomRatio, d is minZoomRatio, c is
-     * linearZoom.
+     * Copies through the accessors.
      */
-    public static ImmutableZoomState create(b0_2 zoomState) {
-        return new ImmutableZoomState(zoomState.b(), zoomState.a(), zoomState.d(), zoomState.c());
+    public static ImmutableZoomState create(ZoomState zoomState) {
+        return new ImmutableZoomState(zoomState.getZoomRatio(), zoomState.getMaxZoomRatio(), zoomState.getMinZoomRatio(), zoomState.getLinearZoom());
     }
     public final float zoomRatio;
     public final float maxZoomRatio;
     public final float minZoomRatio;
 
-    @Override // z.b0_2
-    public final float a() {
+    @Override // ZoomState
+    public final float getMaxZoomRatio() {
         return this.maxZoomRatio;
     }
 
-    @Override // z.b0_2
-    public final float b() {
+    @Override // ZoomState
+    public final float getZoomRatio() {
         return this.zoomRatio;
     }
 
-    @Override // z.b0_2
-    public final float c() {
+    @Override // ZoomState
+    public final float getLinearZoom() {
         return this.linearZoom;
     }
 
-    @Override // z.b0_2
-    public final float d() {
+    @Override // ZoomState
+    public final float getMinZoomRatio() {
         return this.minZoomRatio;
     }
 

@@ -1,7 +1,7 @@
 package ui.export;
 
 import capture.Camera;
-import capture.ZoomState;
+import androidx.camera.core.ZoomState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

@@ -12,8 +12,8 @@ public class ImmutableZoomStateTest {
         ImmutableZoomState copy = ImmutableZoomState.create(state);
         assertEquals(state, copy);
         assertEquals(state.hashCode(), copy.hashCode());
-        assertEquals(0.25f, copy.c(), 0f);
-        assertEquals(8f, copy.a(), 0f);
+        assertEquals(0.25f, copy.getLinearZoom(), 0f);
+        assertEquals(8f, copy.getMaxZoomRatio(), 0f);
         assertNotEquals(state, new ImmutableZoomState(2f, 8f, 1f, 0.5f));
         assertEquals(new ImmutableZoomState(Float.NaN, 1, 1, 0), new ImmutableZoomState(Float.NaN, 1, 1, 0));
         assertNotEquals(new ImmutableZoomState(0f, 1, 1, 0), new ImmutableZoomState(-0f, 1, 1, 0));

@@ -22,7 +22,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import capture.Camera;
 import capture.CaptureConfig;
-import capture.ZoomState;
+import androidx.camera.core.ZoomState;
 
 import geometry.Offset;
 
