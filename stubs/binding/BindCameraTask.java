@@ -2,10 +2,10 @@
 // preview and the other use case to the back camera for the lifecycle owner and puts the camera into the state.
 package binding;
 
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.lifecycle.LifecycleOwner;
-
-import capture.CameraProvider;
-import capture.CaptureConfig;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -13,14 +13,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.compose.runtime.MutableState;
 
 public final class BindCameraTask implements Runnable {
-    private final ListenableFuture<CameraProvider> future;
+    private final ListenableFuture<ProcessCameraProvider> future;
     private final LifecycleOwner lifecycleOwner;
-    private final CaptureConfig preview;
-    private final PreviewState useCase;
+    private final Preview preview;
+    private final UseCase useCase;
     private final MutableState cameraState;
 
-    public BindCameraTask(ListenableFuture<CameraProvider> future, LifecycleOwner lifecycleOwner, CaptureConfig preview,
-                          PreviewState useCase, MutableState cameraState) {
+    public BindCameraTask(ListenableFuture<ProcessCameraProvider> future, LifecycleOwner lifecycleOwner, Preview preview,
+                          UseCase useCase, MutableState cameraState) {
         this.future = future;
         this.lifecycleOwner = lifecycleOwner;
         this.preview = preview;
@@ -30,7 +30,7 @@ public final class BindCameraTask implements Runnable {
 
     @Override
     public void run() {
-        CameraProvider provider = Futures.getUnchecked(future);
+        ProcessCameraProvider provider = Futures.getUnchecked(future);
         cameraState.setValue(provider.bindToLifecycle(lifecycleOwner, preview, useCase));
     }
 }

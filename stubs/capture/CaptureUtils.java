@@ -1,18 +1,8 @@
-// Stand-in for CameraX's provider access under the name the code gives it: the provider future.
+// Stand-in for the app's review screen under the name the code gives it.
 package capture;
-
-import android.content.Context;
-
-import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CaptureUtils {
     private CaptureUtils() {
-    }
-
-    // Role: ProcessCameraProvider.getInstance: a future of the process's camera provider.
-    public static ListenableFuture<CameraProvider> getCameraProvider(Context context) {
-        return Futures.immediateFuture(CameraProvider.get());
     }
 
     // Role: the app's review screen of a recording (app.diary.ui.PanelsKt.reviewPanel).

@@ -3,7 +3,7 @@ package control;
 
 import android.util.Size;
 
-import capture.CameraProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class TaggedRunnable implements Runnable {
     public final int kind;
-    private final ListenableFuture<CameraProvider> future;
+    private final ListenableFuture<ProcessCameraProvider> future;
     private final Function1 callback;
     private final Size size;
 
     // Role: kind 10, hands the callback the back camera's highest quality within the size (null if none).
-    public TaggedRunnable(int kind, ListenableFuture<CameraProvider> future, Function1 callback, Size size) {
+    public TaggedRunnable(int kind, ListenableFuture<ProcessCameraProvider> future, Function1 callback, Size size) {
         this.kind = kind;
         this.future = future;
         this.callback = callback;
@@ -26,7 +26,7 @@ public final class TaggedRunnable implements Runnable {
 
     @Override
     public void run() {
-        CameraProvider provider = Futures.getUnchecked(future);
+        ProcessCameraProvider provider = Futures.getUnchecked(future);
         callback.invoke(provider.getAvailableCameraInfos().get(0).bestQualityWithin(size));
     }
 }

@@ -1,6 +1,8 @@
 package camera
 
 import android.util.Size
+import androidx.camera.core.Camera
+import androidx.camera.core.Preview
 import androidx.camera.video.VideoCapture
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTransformGestures
@@ -17,8 +19,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import app.video.FeedCallback
-import capture.Camera
-import capture.CaptureConfig
 import ui.export.ExportLoadCoroutine
 import ui.export.VolumeAdjustFunction
 import video.PreviewTransform
@@ -43,7 +43,7 @@ fun CameraPreview(
     val pinch = remember(enabled) { VolumeAdjustFunction(enabled, camera) }
     val zoomRatio = remember { mutableStateOf<Float?>(null) }
     LaunchedEffect(size, videoCapture) {
-        val preview = CaptureConfig(size) { resolution, noFeed, feed ->
+        val preview = Preview(size) { resolution, noFeed, feed ->
             FeedCallback().invoke(resolution, noFeed, feed)
             val found = feed as H3.a_2?
             onFeed(found?.let { PreviewTransform(it.resolution) }, noFeed as Boolean, found)

@@ -1,13 +1,13 @@
 package preview
 
 import android.util.Size
-import binding.PreviewState
+import androidx.camera.core.UseCase
 
 /** The camera preview of a size. */
 object CameraPreviewUi {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun cameraPreview(size: Size, preview: PreviewState?, visible: Boolean, onResolutionLoaded: Function1<Any?, *>?, modifier: ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun cameraPreview(size: Size, preview: UseCase?, visible: Boolean, onResolutionLoaded: Function1<Any?, *>?, modifier: ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
         if (visible) app.diary.ui.previewPanel(size, onResolutionLoaded, modifier)
     }
 }

@@ -17,12 +17,12 @@ public final class QualitySelector {
         return new QualitySelector(quality);
     }
 
-    public static List<Quality> getSupportedQualities(capture.CameraInfo cameraInfo) {
+    public static List<Quality> getSupportedQualities(androidx.camera.core.CameraInfo cameraInfo) {
         return cameraInfo.getSupportedQualities();
     }
 
     /** The quality's frame size on the camera, or null if the camera does not record it. */
-    public static Size getResolution(capture.CameraInfo cameraInfo, Quality quality) {
+    public static Size getResolution(androidx.camera.core.CameraInfo cameraInfo, Quality quality) {
         return cameraInfo.getSupportedQualities().contains(quality) ? quality.size : null;
     }
 }

@@ -11,7 +11,9 @@ import android.util.Size;
 
 import app.zoom.SwitchingConsumer;
 
-import capture.LiveValue;
+import androidx.camera.core.impl.MutableStateObservable;
+
+import com.google.common.util.concurrent.Futures;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +29,8 @@ public final class Recorder {
     public RecordingRecord mActiveRecordingRecord;
     public RecordingRecord mPendingRecordingRecord;
     public final E.j_2 mSequentialExecutor = new E.j_2(ForkJoinPool.commonPool());
-    public final LiveValue<MediaSpec> mMediaSpec = new LiveValue<>(new MediaSpec(new AudioSpec(AudioSpec.BITRATE_RANGE_AUTO, -1, -1, 1)));
+    public final MutableStateObservable<MediaSpec> mMediaSpec =
+            MutableStateObservable.withInitialState(new MediaSpec(new AudioSpec(AudioSpec.BITRATE_RANGE_AUTO, -1, -1, 1)));
     public Throwable mAudioErrorCause;
     public int mAudioState;
     /** The frame size the recorder records at, or null when not known. */
@@ -39,8 +42,8 @@ public final class Recorder {
         this.frameSize = qualitySelector == null ? null : qualitySelector.quality.size;
     }
 
-    public static Object getObservableData(LiveValue<?> observable) {
-        return observable.getValue();
+    public static Object getObservableData(MutableStateObservable<?> observable) {
+        return Futures.getUnchecked(observable.fetchData());
     }
 
     public void setState(State state) {

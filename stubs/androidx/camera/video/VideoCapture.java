@@ -1,11 +1,10 @@
 // Stand-in for CameraX's VideoCapture: the use case whose output is a Recorder, ready once bound.
 package androidx.camera.video;
 
-import binding.PreviewState;
+import androidx.camera.core.Camera;
+import androidx.camera.core.UseCase;
 
-import capture.Camera;
-
-public final class VideoCapture implements PreviewState {
+public final class VideoCapture extends UseCase {
     private final Recorder output;
 
     private VideoCapture(Recorder output) {

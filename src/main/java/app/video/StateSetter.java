@@ -1,7 +1,6 @@
 package app.video;
 
 import androidx.compose.runtime.MutableState;
-import C0.Z_2;
 import androidx.camera.video.Quality;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,12 +2,13 @@ package ui.export;
 
 import android.content.Context;
 
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.lifecycle.LifecycleOwner;
 
 import binding.BindCameraTask;
-import binding.PreviewState;
 
-import capture.CaptureConfig;
 import capture.CaptureUtils;
 
 import androidx.compose.runtime.MutableState;
@@ -36,11 +37,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ExportLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final LifecycleOwner lifecycleOwner;
-    public final CaptureConfig stateHolder;
-    public final PreviewState theme;
+    public final Preview stateHolder;
+    public final UseCase theme;
     public final MutableState visibilityState;
 
-    public ExportLoadCoroutine(Context context, LifecycleOwner lifecycleOwner, CaptureConfig stateHolder, PreviewState theme, MutableState visibilityState, Continuation continuation) {
+    public ExportLoadCoroutine(Context context, LifecycleOwner lifecycleOwner, Preview stateHolder, UseCase theme, MutableState visibilityState, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.context = context;
@@ -70,7 +71,7 @@ public final class ExportLoadCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Context context = this.context;
-        ListenableFuture future = CaptureUtils.getCameraProvider(context);
+        ListenableFuture future = ProcessCameraProvider.getInstance(context);
         // BindCameraTask runs on the main executor once the future completes, which may be after
         // this method has already returned.
         future.addListener(new BindCameraTask(future, this.lifecycleOwner, this.stateHolder, this.theme, this.visibilityState), ProgressUi.mainExecutor(context));

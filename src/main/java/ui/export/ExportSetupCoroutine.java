@@ -3,6 +3,8 @@ package ui.export;
 import android.content.Context;
 import android.util.Size;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import capture.CaptureUtils;
 
 import control.TaggedRunnable;
@@ -60,7 +62,7 @@ public final class ExportSetupCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Context context = this.context;
-        ListenableFuture future = CaptureUtils.getCameraProvider(context);
+        ListenableFuture future = ProcessCameraProvider.getInstance(context);
         // The task runs on the main executor only after the provider future completes, so the
         // callback may run after this coroutine has already returned.
         future.addListener(new TaggedRunnable(10, future, this.callback, this.size), ProgressUi.mainExecutor(context));

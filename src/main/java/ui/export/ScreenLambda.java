@@ -4,7 +4,7 @@ import adapters.ActivityAction;
 
 import android.util.Size;
 
-import binding.PreviewState;
+import androidx.camera.core.UseCase;
 
 import capture.CaptureUtils;
 
@@ -65,7 +65,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * This constructor always builds the camera preview case (kind 0).
      */
-    public ScreenLambda(Size size, PreviewState previewState, boolean flag, Function1 onResolutionLoaded, Modifier modifier,
+    public ScreenLambda(Size size, UseCase previewState, boolean flag, Function1 onResolutionLoaded, Modifier modifier,
                         int changed) {
         this.kind = 0;
         this.first = size;
@@ -90,7 +90,7 @@ public final class ScreenLambda implements Function2 {
                 ((Integer) object2).getClass();
                 // The stored changed flags are passed on with their lowest bit set, the same in
                 // every branch.
-                CameraPreviewUi.cameraPreview((Size) this.first, (PreviewState) this.second, this.flag,
+                CameraPreviewUi.cameraPreview((Size) this.first, (UseCase) this.second, this.flag,
                         (Function1) this.third, (Modifier) this.fourth, composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
                 );

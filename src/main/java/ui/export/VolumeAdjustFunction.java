@@ -1,12 +1,12 @@
 package ui.export;
 
-import capture.Camera;
+import androidx.camera.core.Camera;
 import androidx.camera.core.ZoomState;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import control.CameraControl;
+import androidx.camera.core.CameraControl;
 
 import kotlin.jvm.functions.Function4;
 

@@ -24,7 +24,7 @@ import app.export.video.VideoSettingsStore;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import capture.CaptureUtils;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class RecordingTest {
         LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
         LifecycleOwner owner = () -> lifecycle[0];
         lifecycle[0] = LifecycleRegistry.createUnsafe(owner);
-        CaptureUtils.getCameraProvider(app).get().bindToLifecycle(owner, recorder.videoCapture);
+        ProcessCameraProvider.getInstance(app).get().bindToLifecycle(owner, recorder.videoCapture);
         return recorder;
     }
 

@@ -28,7 +28,7 @@ import app.video.VideoRecorder;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import capture.CaptureUtils;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -115,7 +115,7 @@ public class SwitchingConsumerTest {
                 return lifecycle;
             }
         };
-        CaptureUtils.getCameraProvider(context).get().bindToLifecycle(owner, videoRecorder.videoCapture);
+        ProcessCameraProvider.getInstance(context).get().bindToLifecycle(owner, videoRecorder.videoCapture);
         until(() -> recorder.mState == Recorder.State.RECORDING);
         recording.close();
         until(() -> state.getValue() instanceof Success);

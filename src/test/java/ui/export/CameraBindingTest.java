@@ -20,8 +20,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import capture.Camera;
-import capture.CaptureConfig;
+import androidx.camera.core.Camera;
+import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
 
 import geometry.Offset;
@@ -50,7 +50,7 @@ public class CameraBindingTest {
         LifecycleOwner owner = () -> lifecycle[0];
         lifecycle[0] = LifecycleRegistry.createUnsafe(owner);
         List<Object> reports = new ArrayList<>();
-        CaptureConfig preview = new CaptureConfig(new Size(960, 1280), (size, noFeed, feed) -> {
+        Preview preview = new Preview(new Size(960, 1280), (size, noFeed, feed) -> {
             reports.add(size);
             reports.add(noFeed);
             reports.add(((H3.a_2) feed).resolution);

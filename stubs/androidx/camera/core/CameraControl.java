@@ -1,17 +1,15 @@
 // Stand-in for CameraX's CameraControl: sets the back camera's zoom ratio; a ratio outside its limits fails and changes nothing.
-package control;
+package androidx.camera.core;
 
-import capture.CameraInfo;
-import capture.LiveValue;
-import androidx.camera.core.ZoomState;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CameraControl {
-    private final LiveValue<ZoomState> zoomState;
+    private final MutableLiveData<ZoomState> zoomState;
 
-    public CameraControl(LiveValue<ZoomState> zoomState) {
+    public CameraControl(MutableLiveData<ZoomState> zoomState) {
         this.zoomState = zoomState;
     }
 

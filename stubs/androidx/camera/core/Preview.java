@@ -1,19 +1,18 @@
 // Stand-in for CameraX's Preview use case: once bound it reports to its callback the size asked for, whether the camera
 // has no feed within it, and the feed it gets (the camera's largest quality within that size).
-package capture;
+package androidx.camera.core;
 
 import android.util.Size;
 
 import androidx.camera.video.Quality;
 
-import binding.PreviewState;
 import kotlin.jvm.functions.Function3;
 
-public final class CaptureConfig implements PreviewState {
+public final class Preview extends UseCase {
     private final Size targetResolution;
     private final Function3 onFeed;
 
-    public CaptureConfig(Size targetResolution, Function3 onFeed) {
+    public Preview(Size targetResolution, Function3 onFeed) {
         this.targetResolution = targetResolution;
         this.onFeed = onFeed;
     }

@@ -1,10 +1,11 @@
 // Stand-in for CameraX's CameraInfo: the back camera's zoom state (ratios 1 to 8) and the video qualities it records.
-package capture;
+package androidx.camera.core;
 
 import android.util.Size;
 
-import androidx.camera.core.ZoomState;
 import androidx.camera.video.Quality;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.zoom.ImmutableZoomState;
 
@@ -14,14 +15,14 @@ public final class CameraInfo {
     public static final float MIN_ZOOM_RATIO = 1f;
     public static final float MAX_ZOOM_RATIO = 8f;
 
-    private final LiveValue<ZoomState> zoomState = new LiveValue<>(zoomAt(MIN_ZOOM_RATIO));
+    final MutableLiveData<ZoomState> zoomState = new MutableLiveData<>(zoomAt(MIN_ZOOM_RATIO));
     private final List<Quality> qualities = List.of(Quality.SD, Quality.HD, Quality.FHD);
 
     public List<Quality> getSupportedQualities() {
         return qualities;
     }
 
-    public LiveValue<ZoomState> getZoomState() {
+    public LiveData<ZoomState> getZoomState() {
         return zoomState;
     }
 
