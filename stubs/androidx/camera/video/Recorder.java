@@ -14,6 +14,7 @@ import app.zoom.SwitchingConsumer;
 import androidx.camera.core.impl.MutableStateObservable;
 
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +29,7 @@ public final class Recorder {
     public State mState = State.CONFIGURING;
     public RecordingRecord mActiveRecordingRecord;
     public RecordingRecord mPendingRecordingRecord;
-    public final E.j_2 mSequentialExecutor = new E.j_2(ForkJoinPool.commonPool());
+    public final Executor mSequentialExecutor = MoreExecutors.newSequentialExecutor(ForkJoinPool.commonPool());
     public final MutableStateObservable<MediaSpec> mMediaSpec =
             MutableStateObservable.withInitialState(new MediaSpec(new AudioSpec(AudioSpec.BITRATE_RANGE_AUTO, -1, -1, 1)));
     public Throwable mAudioErrorCause;

@@ -35,6 +35,7 @@ import kotlin.time.DurationUnit;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -223,7 +224,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
                                     // PENDING_RECORDING.
                                     if (stateAfterStart == idle) {
                                         recorder.setState(Recorder.State.PENDING_RECORDING);
-                                        E.j_2 sequentialExecutor = recorder.mSequentialExecutor;
+                                        Executor sequentialExecutor = recorder.mSequentialExecutor;
                                         errorCode = 0;
                                         sequentialExecutor.execute(new v_2(recorder, 0));
                                         break started;
