@@ -7,6 +7,6 @@ import android.net.Uri;
 public final class x implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        x1.d_2.d("Recorder", "Media scan of " + path + " gave " + uri);
+        androidx.camera.core.Logger.d("Recorder", "Media scan of " + path + " gave " + uri);
     }
 }

@@ -17,7 +17,7 @@ public final class a_2 {
             }
             return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
         } catch (RuntimeException e) {
-            x1.d_2.e("OutputUtil", "Failed in getting absolute path for Uri " + uri + " with Exception " + e);
+            androidx.camera.core.Logger.e("OutputUtil", "Failed in getting absolute path for Uri " + uri + " with Exception " + e);
             return null;
         }
     }

@@ -1,19 +1,21 @@
-// Stand-in for CameraX's Logger under its API name: forwards to the camera logger x1.d_2.
+// Stand-in for CameraX's Logger: logs through android.util.Log.
 package androidx.camera.core;
+
+import android.util.Log;
 
 public final class Logger {
     private Logger() {
     }
 
     public static boolean isDebugEnabled(String tag) {
-        return x1.d_2.isDebugEnabled(tag);
+        return Log.isLoggable(tag, Log.DEBUG);
     }
 
     public static void d(String tag, String message) {
-        x1.d_2.d(tag, message);
+        Log.d(tag, message);
     }
 
     public static void e(String tag, String message) {
-        x1.d_2.e(tag, message);
+        Log.e(tag, message);
     }
 }

@@ -135,7 +135,7 @@ public final class TransportStreamParser implements T1.c_2, SectionPayloadReader
         try {
             concurrentCameraIds = cameraManager.a.B();
         } catch (t.b_2 e) {
-            x1.d_2.e("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
+            androidx.camera.core.Logger.e("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
             concurrentCameraIds = new HashSet();
         }
         Iterator cameraIdPair = concurrentCameraIds.iterator();
@@ -161,7 +161,7 @@ public final class TransportStreamParser implements T1.c_2, SectionPayloadReader
                         ((List) map.get(secondCameraId)).add((String) cameraIdPairList.get(0));
                     }
                 } catch (E_2 e) {
-                    x1.d_2.d("Camera2CameraCoordinator", "Concurrent camera id pair: (" + firstCameraId + ", " + secondCameraId + ") is not backward compatible");
+                    androidx.camera.core.Logger.d("Camera2CameraCoordinator", "Concurrent camera id pair: (" + firstCameraId + ", " + secondCameraId + ") is not backward compatible");
                 }
             }
         }
@@ -188,7 +188,7 @@ public final class TransportStreamParser implements T1.c_2, SectionPayloadReader
 
     @Override
     public Object get() {
-        x1.d_2.d("AudioEncAdPrflRslvr", "Using resolved AUDIO bitrate from AudioProfile");
+        androidx.camera.core.Logger.d("AudioEncAdPrflRslvr", "Using resolved AUDIO bitrate from AudioProfile");
         Range bitrateRange = ((androidx.camera.video.AudioSpec) streams).bitrate;
         B.d_2 audioProfile = (B.d_2) sections;
         int profileBitrate = audioProfile.c;

@@ -3,6 +3,7 @@ package app.video;
 import androidx.compose.runtime.MutableState;
 
 import androidx.camera.video.Recorder;
+import androidx.camera.core.Logger;
 import androidx.camera.video.MediaStoreOutputOptions;
 import androidx.camera.video.MediaSpec;
 import androidx.camera.video.Recording;
@@ -276,7 +277,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         // A start that hit an error still yields a recording object. It is built with the true
         // flag after the error has been reported through the recorder.
         if (errorCode != 0) {
-            x1.d_2.e("Recorder", "Recording was started when the Recorder had encountered error " + startError);
+            Logger.e("Recorder", "Recording was started when the Recorder had encountered error " + startError);
             recorder.finalizePendingRecording(new Recorder.RecordingRecord(pendingRecording, executor, callback, recordingId), errorCode, startError);
             startedRecording = new Recording(recorder, recordingId, pendingRecording, true);
         } else {

@@ -3,6 +3,7 @@ package app.zoom;
 import L.o_2;
 
 import androidx.camera.video.Recorder;
+import androidx.camera.core.Logger;
 import androidx.camera.video.MediaStoreOutputOptions;
 import androidx.camera.video.VideoRecordEvent;
 import R.x;
@@ -121,7 +122,7 @@ public final class SwitchingConsumer implements T1.a_2 {
                         MediaScannerConnection.scanFile((Context) target, paths, null, new x());
                         return;
                     } else {
-                        x1.d_2.d("Recorder", "Skipping media scanner scan. Unable to retrieve file path from URI: " + uri);
+                        Logger.d("Recorder", "Skipping media scanner scan. Unable to retrieve file path from URI: " + uri);
                         return;
                     }
                 }
