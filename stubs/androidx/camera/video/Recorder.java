@@ -12,6 +12,7 @@ import android.util.Size;
 import app.zoom.SwitchingConsumer;
 
 import androidx.camera.core.impl.MutableStateObservable;
+import androidx.core.util.Consumer;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -187,10 +188,10 @@ public final class Recorder {
         public final MediaStoreOutputOptions outputOptions;
         public final long recordingId;
         private final Executor callbackExecutor;
-        private final T1.a_2 eventListener;
-        private T1.a_2 recordingFinalizer;
+        private final Consumer eventListener;
+        private Consumer recordingFinalizer;
 
-        public RecordingRecord(MediaStoreOutputOptions outputOptions, Executor callbackExecutor, T1.a_2 eventListener,
+        public RecordingRecord(MediaStoreOutputOptions outputOptions, Executor callbackExecutor, Consumer eventListener,
                                long recordingId) {
             this.outputOptions = outputOptions;
             this.callbackExecutor = callbackExecutor;
@@ -204,12 +205,12 @@ public final class Recorder {
         }
 
         void updateVideoRecordEvent(VideoRecordEvent event) {
-            callbackExecutor.execute(() -> eventListener.a(event));
+            callbackExecutor.execute(() -> eventListener.accept(event));
         }
 
         void finalized(Uri uri, int error, Throwable cause) {
             if (recordingFinalizer != null) {
-                recordingFinalizer.a(uri);
+                recordingFinalizer.accept(uri);
             }
             updateVideoRecordEvent(new VideoRecordEvent.Finalize(outputOptions, new OutputResults(uri), error, cause));
         }

@@ -72,7 +72,7 @@ import z.E_2;
  * Five constructors serve unrelated roles, and the fields take different types in each. Only the
  * methods of the role that was constructed may be called, because they cast the fields.
  */
-public final class TransportStreamParser implements T1.c_2, SectionPayloadReader {
+public final class TransportStreamParser implements androidx.core.util.Supplier, SectionPayloadReader {
     public final Object input;
     public final Object streams;
     public final Object pending;

@@ -6,6 +6,7 @@ import androidx.camera.video.Recorder;
 import androidx.camera.core.Logger;
 import androidx.camera.video.MediaStoreOutputOptions;
 import androidx.camera.video.VideoRecordEvent;
+import androidx.core.util.Consumer;
 import R.x;
 
 import kotlinx.coroutines.Job;
@@ -26,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 // One consumer class for several callbacks; kind selects which one runs.
-public final class SwitchingConsumer implements T1.a_2 {
+public final class SwitchingConsumer implements Consumer {
     public final int kind;
         public final Object owner;
         public final Object target;
@@ -37,8 +38,8 @@ public final class SwitchingConsumer implements T1.a_2 {
         this.target = target;
     }
 
-    @Override // T1.a_2
-    public final void a(Object value) {
+    @Override // Consumer
+    public final void accept(Object value) {
         int i = this.kind;
         Object target = this.target;
         Object owner = this.owner;

@@ -69,17 +69,17 @@ public class SwitchingConsumerTest {
         recorder.jobHolder.job = watcher;
         SwitchingConsumer consumer = new SwitchingConsumer(recorder, 5, new StateSetter(state, 0));
 
-        consumer.a(new VideoRecordEvent(null));
+        consumer.accept(new VideoRecordEvent(null));
         assertSame(Idle.INSTANCE, state.getValue());
         assertFalse(watcher.isCancelled());
 
         Uri uri = Uri.parse("content://media/external/video/media/7");
-        consumer.a(new VideoRecordEvent.Finalize(null, new OutputResults(uri), 0, null));
+        consumer.accept(new VideoRecordEvent.Finalize(null, new OutputResults(uri), 0, null));
         assertEquals(new Success(uri), state.getValue());
         assertTrue(watcher.isCancelled());
 
         IOException cause = new IOException("no space");
-        consumer.a(new VideoRecordEvent.Finalize(null, new OutputResults(Uri.EMPTY), 5, cause));
+        consumer.accept(new VideoRecordEvent.Finalize(null, new OutputResults(Uri.EMPTY), 5, cause));
         assertEquals(new Failed(5, cause), state.getValue());
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for AndroidX's Supplier under its short name: get gives a value.
-package T1;
-
-public interface c_2 {
-    Object get();
-}
