@@ -6,6 +6,7 @@ import androidx.camera.video.Recorder;
 import androidx.camera.core.Logger;
 import androidx.camera.video.MediaStoreOutputOptions;
 import androidx.camera.video.VideoRecordEvent;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 import R.x;
 
@@ -92,7 +93,7 @@ public final class SwitchingConsumer implements Consumer {
                 return;
             case 3:
                 Recorder recorder = (Recorder) owner;
-                I1.i_2 completer = (I1.i_2) target;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) target;
                 Throwable error = (Throwable) value;
                 // Only the first error is kept; later errors are ignored.
                 if (recorder.mAudioErrorCause != null) {
@@ -108,7 +109,7 @@ public final class SwitchingConsumer implements Consumer {
                 recorder.mAudioErrorCause = error;
                 recorder.updateInProgressStatusEvent();
                 // The completer gets null even though an error occurred.
-                completer.b(null);
+                completer.set(null);
                 return;
             case 4:
                 MediaStoreOutputOptions recording = (MediaStoreOutputOptions) owner;
