@@ -8,7 +8,7 @@ public final class g_2 {
     }
 
     // Role: camera id check (J5.g_2.N): whether the camera is backward compatible (capability 0).
-    public static boolean N(String cameraId, t.s_2 cameraManager) throws z.E_2 {
+    public static boolean N(String cameraId, t.s_2 cameraManager) throws androidx.camera.core.InitializationException {
         try {
             for (int capability : cameraManager.a.capabilities(cameraId)) {
                 if (capability == 0) {
@@ -17,7 +17,7 @@ public final class g_2 {
             }
             return false;
         } catch (t.b_2 e) {
-            throw new z.E_2(e);
+            throw new androidx.camera.core.InitializationException(e);
         }
     }
 

@@ -66,7 +66,7 @@ import s.T_2;
 
 import kotlin.collections.EmptyList;
 
-import z.E_2;
+import androidx.camera.core.InitializationException;
 
 /**
  * Five constructors serve unrelated roles, and the fields take different types in each. Only the
@@ -160,7 +160,7 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
                         ((List) map.get(firstCameraId)).add((String) cameraIdPairList.get(1));
                         ((List) map.get(secondCameraId)).add((String) cameraIdPairList.get(0));
                     }
-                } catch (E_2 e) {
+                } catch (InitializationException e) {
                     androidx.camera.core.Logger.d("Camera2CameraCoordinator", "Concurrent camera id pair: (" + firstCameraId + ", " + secondCameraId + ") is not backward compatible");
                 }
             }

@@ -4,6 +4,8 @@ import L.o_2;
 
 import androidx.camera.video.Recorder;
 import androidx.camera.core.Logger;
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.SurfaceRequest;
 import androidx.camera.video.MediaStoreOutputOptions;
 import androidx.camera.video.VideoRecordEvent;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -47,7 +49,7 @@ public final class SwitchingConsumer implements Consumer {
         switch (i) {
             // Releases the surface and its texture together; the callback value is unused.
             case 0: {
-                z.i_2 result = (z.i_2) value;
+                SurfaceRequest.Result result = (SurfaceRequest.Result) value;
                 Surface surface = (Surface) owner;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) target;
                 surface.release();
@@ -55,7 +57,7 @@ public final class SwitchingConsumer implements Consumer {
                 return;
             }
             case 1:
-                z.h closeEvent = (z.h) value;
+                SurfaceOutput.Event closeEvent = (SurfaceOutput.Event) value;
                 L.f_2 processor = (L.f_2) owner;
                 o_2 surfaceOutput = (o_2) target;
                 // Throws NullPointerException here if processor is null, before the output is
@@ -77,7 +79,7 @@ public final class SwitchingConsumer implements Consumer {
                 return;
             // Same steps as kind 1 for the other processor type.
             case 2:
-                z.h closeEvent2 = (z.h) value;
+                SurfaceOutput.Event closeEvent2 = (SurfaceOutput.Event) value;
                 M.e_2 processor2 = (M.e_2) owner;
                 o_2 surfaceOutput2 = (o_2) target;
                 processor2.getClass();
