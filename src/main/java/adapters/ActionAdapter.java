@@ -15,7 +15,7 @@ import android.content.Context;
 
 import app.video.VideoRecorder;
 
-import b0.j_2;
+import androidx.camera.view.PreviewView;
 
 import com.lukeneedham.videodiary.App;
 
@@ -134,7 +134,7 @@ public final class ActionAdapter implements Function1 {
             }
 
             case 2: {
-                j_2 previewView = (j_2) captured;
+                PreviewView previewView = (PreviewView) captured;
                 Intrinsics.checkNotNullParameter(previewView, "$previewView");
                 Intrinsics.checkNotNullParameter((Context) obj, "it");
 
