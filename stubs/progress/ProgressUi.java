@@ -1,17 +1,8 @@
-// Stand-in for ContextCompat.getMainExecutor under the name the code gives it, one role of this merged class: the main executor.
+// Stand-in for the app's screen of an export on its way under the name the code gives it.
 package progress;
-
-import android.content.Context;
-
-import java.util.concurrent.Executor;
 
 public final class ProgressUi {
     private ProgressUi() {
-    }
-
-    // Role: the main thread's executor.
-    public static Executor mainExecutor(Context context) {
-        return context.getMainExecutor();
     }
 
     // Role: the app's screen of an export on its way (app.diary.ui.PanelsKt.progressPanel).

@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import progress.ProgressUi;
+import androidx.core.content.ContextCompat;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -74,7 +74,7 @@ public final class ExportLoadCoroutine extends SuspendLambda implements Function
         ListenableFuture future = ProcessCameraProvider.getInstance(context);
         // BindCameraTask runs on the main executor once the future completes, which may be after
         // this method has already returned.
-        future.addListener(new BindCameraTask(future, this.lifecycleOwner, this.stateHolder, this.theme, this.visibilityState), ProgressUi.mainExecutor(context));
+        future.addListener(new BindCameraTask(future, this.lifecycleOwner, this.stateHolder, this.theme, this.visibilityState), ContextCompat.getMainExecutor(context));
         return Unit.INSTANCE;
     }
 }

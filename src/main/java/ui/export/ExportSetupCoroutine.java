@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import progress.ProgressUi;
+import androidx.core.content.ContextCompat;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -65,7 +65,7 @@ public final class ExportSetupCoroutine extends SuspendLambda implements Functio
         ListenableFuture future = ProcessCameraProvider.getInstance(context);
         // The task runs on the main executor only after the provider future completes, so the
         // callback may run after this coroutine has already returned.
-        future.addListener(new TaggedRunnable(10, future, this.callback, this.size), ProgressUi.mainExecutor(context));
+        future.addListener(new TaggedRunnable(10, future, this.callback, this.size), ContextCompat.getMainExecutor(context));
         return Unit.INSTANCE;
     }
 }
