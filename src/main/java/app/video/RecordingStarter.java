@@ -7,6 +7,7 @@ import androidx.camera.core.Logger;
 import androidx.camera.video.MediaStoreOutputOptions;
 import androidx.camera.video.MediaSpec;
 import androidx.camera.video.Recording;
+import androidx.core.app.AppOpsManagerCompat;
 import R.v_2;
 
 import kotlinx.coroutines.Job;
@@ -140,7 +141,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
                         // From API 29 both the calling uid and the own uid must pass the op check.
                         // A missing AppOpsManager counts as mode 1, not allowed.
                         if (sdkInt >= 29) {
-                            AppOpsManager manager = K1.a_2.c(context);
+                            AppOpsManager manager = AppOpsManagerCompat.Api29Impl.getSystemService(context);
                             int callingUid = Binder.getCallingUid();
                             if (manager == null) {
                                 opMode = 1;
@@ -148,7 +149,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
                                 opMode = manager.checkOpNoThrow(permissionOp, callingUid, packageName);
                             }
                             if (opMode == 0) {
-                                String opPackageName = K1.a_2.b(context);
+                                String opPackageName = AppOpsManagerCompat.Api29Impl.getOpPackageName(context);
                                 if (manager != null) {
                                     opMode = manager.checkOpNoThrow(permissionOp, myUid, opPackageName);
                                 } else {
