@@ -21,11 +21,7 @@ public final class g_2 {
         }
     }
 
-    // Role: preconditions (w checkNotNull, z checkState).
-    public static void w(Object value, String message) {
-        Preconditions.checkNotNull(value, message);
-    }
-
+    // Role: a state check (z checkState).
     public static void z(String message, boolean condition) {
         Preconditions.checkState(condition, message);
     }

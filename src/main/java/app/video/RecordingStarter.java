@@ -8,6 +8,7 @@ import androidx.camera.video.MediaStoreOutputOptions;
 import androidx.camera.video.MediaSpec;
 import androidx.camera.video.Recording;
 import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.Preconditions;
 import R.v_2;
 
 import kotlinx.coroutines.Job;
@@ -97,8 +98,8 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         }
         ContentResolver contentResolver = videoRecorder.context.getContentResolver();
         Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        J5.g_2.w(contentResolver, "Content resolver can't be null.");
-        J5.g_2.w(uri, "Collection Uri can't be null.");
+        Preconditions.checkNotNull(contentResolver, "Content resolver can't be null.");
+        Preconditions.checkNotNull(uri, "Collection Uri can't be null.");
         if (MediaStoreOutputOptions.EMPTY_CONTENT_VALUES == null) {
             throw new NullPointerException("Null contentValues");
         }
@@ -182,7 +183,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
 
         ExecutorService executor = videoRecorder.executor;
         SwitchingConsumer callback = new SwitchingConsumer(videoRecorder, 5, stateUpdate);
-        J5.g_2.w(executor, "Listener Executor can't be null.");
+        Preconditions.checkNotNull(executor, "Listener Executor can't be null.");
 
         long recordingId;
         IOException startError;
