@@ -9,10 +9,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Size;
 
-import app.zoom.SwitchingConsumer;
-
 import androidx.camera.core.impl.MutableStateObservable;
 import androidx.core.util.Consumer;
+
+import app.zoom.SwitchingConsumer;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;

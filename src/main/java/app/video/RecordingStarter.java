@@ -178,7 +178,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         if (permissionResult == -1) {
             throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
         }
-        // Fails unless the recorder's audio setting value e is nonzero.
+        // Fails unless the recorder's audio channel count is nonzero.
         J5.g_2.z("The Recorder this recording is associated to doesn't support audio.", ((MediaSpec) Recorder.getObservableData(recorder.mMediaSpec)).audioSpec.channelCount != 0);
 
         ExecutorService executor = videoRecorder.executor;
