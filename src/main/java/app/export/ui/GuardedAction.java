@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
-import l5.StubException;
+import kotlin.NotImplementedError;
 
 import kotlin.Unit;
 
@@ -26,9 +26,9 @@ public final class GuardedAction implements Function0 {
                 case 0:
                     return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 case 1:
-                    throw new StubException();
+                    throw new NotImplementedError();
                 case 2:
-                    throw new StubException();
+                    throw new NotImplementedError();
                 default:
                     return Unit.INSTANCE;
             }

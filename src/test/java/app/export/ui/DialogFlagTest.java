@@ -74,8 +74,8 @@ public class DialogFlagTest {
             new DialogFlagSetter(flag, kind).invoke();
             assertEquals("kind " + kind, written[kind], flag.getValue());
         }
-        assertThrows(l5.StubException.class, () -> new GuardedAction(1).invoke());
-        assertThrows(l5.StubException.class, () -> new GuardedAction(2).invoke());
+        assertThrows(kotlin.NotImplementedError.class, () -> new GuardedAction(1).invoke());
+        assertThrows(kotlin.NotImplementedError.class, () -> new GuardedAction(2).invoke());
         assertSame(Unit.INSTANCE, new GuardedAction(3).invoke());
     }
 
