@@ -1,7 +1,5 @@
 package adapters;
 
-import A.n_2;
-
 import C0.G_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +91,7 @@ public final class ActionAdapter implements Function1 {
                     koin.loadModules(modules, startKoin.allowOverride, false);
 
                     long elapsedNow = e_2.a(startTime);
-                    StringBuilder sb = n_2.P(koin.instanceRegistry.instances.size(), "Started ", " definitions in ");
+                    StringBuilder sb = new StringBuilder("Started ").append(koin.instanceRegistry.instances.size()).append(" definitions in ");
                     int i2 = T4.a_2.W;
                     // The elapsed time is converted to microseconds and divided by 1000.0, so 2500
                     // gives 2.5 ms.
