@@ -17,7 +17,6 @@ import layouts.LayoutPolicy;
 
 import node.UiNode;
 
-import ui.EmptyModifier;
 import ui.ModifierElement;
 import ui.UiModifier;
 
@@ -25,17 +24,17 @@ public final class J0_2 {
     private J0_2() {
     }
 
-    public static void b(K0_2 state, O0.l_2 modifier, Object dateFormatter, Object title, Object headline,
+    public static void b(K0_2 state, androidx.compose.ui.Modifier modifier, Object dateFormatter, Object title, Object headline,
             boolean showModeToggle, Object colors, androidx.compose.runtime.Composer composer, int changed) {
         YearMonth month = state.displayedMonth();
         Long selected = state.b();
         composer.startLayout(-1840727866, new LayoutPolicy("Column", null, null),
-                modifier == null ? EmptyModifier.INSTANCE : modifier);
-        composer.emitLeaf(1, "Text", EmptyModifier.INSTANCE).text = selected == null ? "No date selected"
+                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier);
+        composer.emitLeaf(1, "Text", androidx.compose.ui.Modifier.Companion).text = selected == null ? "No date selected"
                 : LocalDate.ofInstant(Instant.ofEpochMilli(selected), ZoneOffset.UTC).toString();
-        composer.startLayout(2, new LayoutPolicy("Row", null, null), EmptyModifier.INSTANCE);
+        composer.startLayout(2, new LayoutPolicy("Row", null, null), androidx.compose.ui.Modifier.Companion);
         button(composer, 3, "<", "Previous month", true, () -> state.showMonth(month.minusMonths(1)));
-        composer.emitLeaf(4, "Text", EmptyModifier.INSTANCE).text =
+        composer.emitLeaf(4, "Text", androidx.compose.ui.Modifier.Companion).text =
                 month.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + month.getYear();
         button(composer, 5, ">", "Next month", true, () -> state.showMonth(month.plusMonths(1)));
         composer.endLayout();
@@ -54,7 +53,7 @@ public final class J0_2 {
             return Unit.INSTANCE;
         };
         UiNode node = composer.emitLeaf(key, "Text",
-                UiModifier.with(EmptyModifier.INSTANCE, ModifierElement.clickable(handler, enabled)));
+                UiModifier.with(androidx.compose.ui.Modifier.Companion, ModifierElement.clickable(handler, enabled)));
         node.text = text;
         node.contentDescription = description;
     }

@@ -13,7 +13,7 @@ public final class T_2 {
     private T_2() {
     }
 
-    public static ComposableBlock i(O0.l_2 modifier) {
+    public static ComposableBlock i(androidx.compose.ui.Modifier modifier) {
         return new ComposableBlock(-1586257396, (Function3) (updater, composer, changed) -> {
             ((androidx.compose.runtime.Composer) composer).set(NodeSetters.SET_MODIFIER, modifier);
             return Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class ConstraintsScope {
         this.constraints = constraints;
     }
 
-    public static void boxWithConstraints(O0.l_2 modifier, Function3 content, androidx.compose.runtime.Composer composer) {
+    public static void boxWithConstraints(androidx.compose.ui.Modifier modifier, Function3 content, androidx.compose.runtime.Composer composer) {
         Context context = (Context) composer.getCurrentCompositionLocalMap().get(LocalsKt.getLocalContext());
         DisplayMetrics display = context.getResources().getDisplayMetrics();
         composer.startLayout(-1249431823, new LayoutPolicy("Box", null, ui.Alignments.BOX), modifier);

@@ -7,7 +7,7 @@ public final class Materializers {
     private Materializers() {
     }
 
-    public static ComposableBlock materializerOf(O0.l_2 modifier) {
+    public static ComposableBlock materializerOf(androidx.compose.ui.Modifier modifier) {
         return h1.T_2.i(modifier);
     }
 }

@@ -23,7 +23,7 @@ public final class ComposeSteps {
         composer.end(fourth);
     }
 
-    public static ui.UiModifier fillWeight(O0.l_2 modifier) {
+    public static androidx.compose.ui.Modifier fillWeight(androidx.compose.ui.Modifier modifier) {
         return ComposeHelpers.weighted(modifier);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier chain under the name the code gives it: the elements in order; the last clickable
+// Stand-in for the chain behind Compose's Modifier (androidx.compose.ui.Modifier): the elements in order; the last clickable
 // element gives the node's click handler, the last pointerInput element its pointer input.
 package ui;
 
@@ -12,14 +12,13 @@ import kotlin.jvm.functions.Function0;
 
 import node.UiNode;
 
-public class UiModifier implements Modifier, UiNode.Clickable {
+public class UiModifier implements androidx.compose.ui.Modifier, UiNode.Clickable {
     private final List<ModifierElement> elements;
 
     public UiModifier(List<ModifierElement> elements) {
         this.elements = Collections.unmodifiableList(elements);
     }
 
-    @Override
     public List<ModifierElement> elements() {
         return elements;
     }
@@ -39,8 +38,8 @@ public class UiModifier implements Modifier, UiNode.Clickable {
     }
 
     /** The elements of a chain; a Kotlin modifier that is no chain is one element holding it. */
-    private static List<ModifierElement> elementsOf(androidx.compose.ui.Modifier modifier) {
-        return modifier instanceof O0.l_2 ? ((O0.l_2) modifier).elements()
+    public static List<ModifierElement> elementsOf(androidx.compose.ui.Modifier modifier) {
+        return modifier instanceof UiModifier ? ((UiModifier) modifier).elements()
                 : List.of(new ModifierElement(modifier.getClass().getSimpleName(), modifier));
     }
 

@@ -6,7 +6,7 @@ public final class Widgets {
     private Widgets() {
     }
 
-    public static void spacer(androidx.compose.runtime.Composer composer, O0.l_2 modifier) {
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         composer.emitLeaf(-72882467, "Spacer", modifier);
     }
 

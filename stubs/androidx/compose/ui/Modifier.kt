@@ -1,5 +1,5 @@
-// Stand-in for Compose's Modifier: the root modifier type. Its companion is the empty chain; the Java chains
-// (ui.UiModifier, O0.l_2) are Modifiers, and the Kotlin modifier functions append ui.ModifierElements to them.
+// Stand-in for Compose's Modifier: the root modifier type. Its companion is the empty chain; the Java chain
+// (ui.UiModifier) is a Modifier, and the Kotlin modifier functions append ui.ModifierElements to it.
 // Modifier.Node is one node of a layout node's modifier chain, as the focus search walks it.
 package androidx.compose.ui
 

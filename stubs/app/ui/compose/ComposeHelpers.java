@@ -21,7 +21,7 @@ public final class ComposeHelpers {
         ((Function2) setter).invoke(composer.currentNode(), Integer.valueOf(value));
     }
 
-    public static UiModifier weighted(O0.l_2 modifier) {
+    public static androidx.compose.ui.Modifier weighted(androidx.compose.ui.Modifier modifier) {
         return UiModifier.with(modifier, new ModifierElement("weight", 1f, true));
     }
 }

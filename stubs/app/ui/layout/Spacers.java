@@ -5,7 +5,7 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void Spacer(androidx.compose.runtime.Composer composer, O0.l_2 modifier) {
+    public static void Spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         widgets.Widgets.spacer(composer, modifier);
     }
 }

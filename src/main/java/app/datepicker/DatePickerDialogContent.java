@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import O0.i_2;
-import O0.l_2;
+import androidx.compose.ui.Modifier;
 
 import U0.B_2;
 import U0.p_2;
@@ -53,8 +52,8 @@ public final class DatePickerDialogContent implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        i_2 baseModifier = i_2.a;
-        l_2 background = androidx.compose.foundation.a_2.a(baseModifier, p_2.d, B_2.a);
+        Modifier.Companion baseModifier = Modifier.Companion;
+        Modifier background = androidx.compose.foundation.a_2.a(baseModifier, p_2.d, B_2.a);
         h verticalArrangement = h.c;
         // The groups and node opened from here are closed by the last four r calls. Opens and
         // closes must stay paired and in reverse order.

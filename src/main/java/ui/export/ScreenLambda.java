@@ -31,7 +31,7 @@ import review.ReviewState;
 
 import state.ExportState;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable callback class serves several screens. kind chooses the screen, and first to

@@ -38,8 +38,7 @@ import steps.ComposeSteps;
 
 import ui.Alignments;
 import ui.BoxAlignment;
-import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -65,9 +64,9 @@ public final class DeleteVideoDialog implements Function2 {
     public static void ActionButton(final String text, final Function0 onClick, Composer c) {
         c.startReplaceableGroup(1895665715);
         final BoxAlignment center = Alignments.BOX;
-        EmptyModifier base = EmptyModifier.INSTANCE;
+        Modifier.Companion base = Modifier.Companion;
         float size = 50;
-        UiModifier modifier = androidx.compose.foundation.layout.c_2.k(
+        Modifier modifier = androidx.compose.foundation.layout.c_2.k(
                 androidx.compose.foundation.layout.c_2.d(
                     base,
                     size,
@@ -90,7 +89,7 @@ public final class DeleteVideoDialog implements Function2 {
         Function0 clickAction = (Function0) rememberedValue;
         c.end(false);
 
-        UiModifier clickable = androidx.compose.foundation.a_2.d(modifier, false, clickAction, 7);
+        Modifier clickable = androidx.compose.foundation.a_2.d(modifier, false, clickAction, 7);
 
         c.startReplaceableGroup(733328855);
         MeasureRule boxMeasure = BoxPolicies.boxPolicy(center, false, c);
@@ -138,10 +137,10 @@ public final class DeleteVideoDialog implements Function2 {
         if ((((Number) aChanged).intValue() & 0xb) == 2 && c.getSkipping()) {
             c.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier background = androidx.compose.foundation.a_2.a(base, Palette.BACKGROUND, Shapes.BACKGROUND_SHAPE);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier background = androidx.compose.foundation.a_2.a(base, Palette.BACKGROUND, Shapes.BACKGROUND_SHAPE);
             float spacing = 20;
-            UiModifier padded = androidx.compose.foundation.layout.a_2.j(background, spacing, 0.0F, 2);
+            Modifier padded = androidx.compose.foundation.layout.a_2.j(background, spacing, 0.0F, 2);
 
             // Column: title and the button row.
             c.startReplaceableGroup(-483455358);
