@@ -20,7 +20,7 @@ public final class ConstraintsScope {
     public static void boxWithConstraints(androidx.compose.ui.Modifier modifier, Function3 content, androidx.compose.runtime.Composer composer) {
         Context context = (Context) composer.getCurrentCompositionLocalMap().get(LocalsKt.getLocalContext());
         DisplayMetrics display = context.getResources().getDisplayMetrics();
-        composer.startLayout(-1249431823, new LayoutPolicy("Box", null, ui.Alignments.BOX), modifier);
+        composer.startLayout(-1249431823, new LayoutPolicy("Box", null, androidx.compose.ui.Alignment.Companion.getCenter()), modifier);
         content.invoke(new ConstraintsScope(new Constraints(0, display.widthPixels, 0, display.heightPixels)), composer, 0);
         composer.endLayout();
     }

@@ -1,9 +1,6 @@
-// Stand-in for Compose's Alignment: the names layouts are given; the values are the Java alignment objects (O0.a_2),
-// so Kotlin and Java layouts of equal settings have equal policies.
+// Stand-in for Compose's Alignment: the names layouts are given; each is one object, so Kotlin and Java layouts of
+// equal settings have equal policies.
 package androidx.compose.ui
-
-import O0.a_2
-import ui.BoxAlignment
 
 interface Alignment {
     interface Horizontal
@@ -11,10 +8,15 @@ interface Alignment {
     interface Vertical
 
     companion object {
-        val TopStart: Alignment = BoxAlignment("TopStart")
-        val Center: Alignment = ui.Alignments.BOX
-        val Top: Vertical = a_2.Z
-        val CenterVertically: Vertical = a_2("CenterVertically")
-        val Start: Horizontal = a_2.c0
+        val TopStart: Alignment = NamedAlignment("TopStart")
+        val Center: Alignment = NamedAlignment("Center")
+        val Top: Vertical = NamedAlignment("Top")
+        val CenterVertically: Vertical = NamedAlignment("CenterVertically")
+        val Start: Horizontal = NamedAlignment("Start")
     }
+}
+
+/** One alignment, shown by its name: one class serves Alignment and its Horizontal and Vertical kinds. */
+private class NamedAlignment(val name: String) : Alignment, Alignment.Horizontal, Alignment.Vertical {
+    override fun toString(): String = name
 }

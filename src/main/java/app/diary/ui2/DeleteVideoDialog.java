@@ -36,8 +36,7 @@ import androidx.compose.runtime.Composer;
 
 import steps.ComposeSteps;
 
-import ui.Alignments;
-import ui.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -63,7 +62,7 @@ public final class DeleteVideoDialog implements Function2 {
      */
     public static void ActionButton(final String text, final Function0 onClick, Composer c) {
         c.startReplaceableGroup(1895665715);
-        final BoxAlignment center = Alignments.BOX;
+        final Alignment center = Alignment.Companion.getCenter();
         Modifier.Companion base = Modifier.Companion;
         float size = 50;
         Modifier modifier = androidx.compose.foundation.layout.c_2.k(
@@ -144,7 +143,7 @@ public final class DeleteVideoDialog implements Function2 {
 
             // Column: title and the button row.
             c.startReplaceableGroup(-483455358);
-            MeasureRule columnMeasure = ColumnPolicies.columnPolicy(Arrangements.VERTICAL, Alignments.COLUMN, c);
+            MeasureRule columnMeasure = ColumnPolicies.columnPolicy(Arrangements.VERTICAL, Alignment.Companion.getStart(), c);
             c.startReplaceableGroup(-1323940314);
             int keyHash = c.getCompoundKeyHash();
             LocalsMap locals = c.getCurrentCompositionLocalMap();
@@ -175,7 +174,7 @@ public final class DeleteVideoDialog implements Function2 {
 
             // Row: "Cancel" and "Delete" buttons.
             c.startReplaceableGroup(693286680);
-            MeasureRule rowMeasure = RowPolicies.rowPolicy(Arrangements.HORIZONTAL, Alignments.ROW, c);
+            MeasureRule rowMeasure = RowPolicies.rowPolicy(Arrangements.HORIZONTAL, Alignment.Companion.getTop(), c);
             c.startReplaceableGroup(-1323940314);
             int rowKeyHash = c.getCompoundKeyHash();
             LocalsMap rowLocals = c.getCurrentCompositionLocalMap();
