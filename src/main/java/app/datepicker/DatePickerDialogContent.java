@@ -21,7 +21,7 @@ import h1.T_2;
 import j1.n_2;
 
 import n0.M_2;
-import n0.h;
+import androidx.compose.foundation.layout.Arrangement;
 import n0.s_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class DatePickerDialogContent implements Function2 {
         }
         Modifier.Companion baseModifier = Modifier.Companion;
         Modifier background = androidx.compose.foundation.a_2.a(baseModifier, p_2.d, B_2.a);
-        h verticalArrangement = h.c;
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         // The groups and node opened from here are closed by the last four r calls. Opens and
         // closes must stay paired and in reverse order.
         composer.startReplaceableGroup(-483455358);
@@ -85,7 +85,7 @@ public final class DatePickerDialogContent implements Function2 {
         Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, spacing));
         // Button row
         composer.startReplaceableGroup(693286680);
-        F_2 rowPolicy = M_2.a(h.a, androidx.compose.ui.Alignment.Companion.getTop(), composer);
+        F_2 rowPolicy = M_2.a(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
         composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = composer.getCompoundKeyHash();
         k0_2 rowLocals = composer.getCurrentCompositionLocalMap();

@@ -23,8 +23,13 @@ object Arrangement {
 
     interface HorizontalOrVertical : Horizontal, Vertical
 
-    val Start: Horizontal = n0.h.a
-    val Top: Vertical = n0.h.c
+    val Start: Horizontal = NamedArrangement("Start")
+    val Top: Vertical = NamedArrangement("Top")
+}
+
+/** One arrangement, shown by its name: one class serves the horizontal and vertical kinds. */
+private class NamedArrangement(val name: String) : Arrangement.HorizontalOrVertical {
+    override fun toString(): String = name
 }
 
 interface BoxScope

@@ -12,7 +12,7 @@ import graphics.Shapes;
 
 import lambdas.ComposableBlock;
 
-import layouts.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import layouts.BoxPolicies;
 import layouts.ColumnPolicies;
 import layouts.RowPolicies;
@@ -143,7 +143,7 @@ public final class DeleteVideoDialog implements Function2 {
 
             // Column: title and the button row.
             c.startReplaceableGroup(-483455358);
-            MeasureRule columnMeasure = ColumnPolicies.columnPolicy(Arrangements.VERTICAL, Alignment.Companion.getStart(), c);
+            MeasureRule columnMeasure = ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c);
             c.startReplaceableGroup(-1323940314);
             int keyHash = c.getCompoundKeyHash();
             LocalsMap locals = c.getCurrentCompositionLocalMap();
@@ -174,7 +174,7 @@ public final class DeleteVideoDialog implements Function2 {
 
             // Row: "Cancel" and "Delete" buttons.
             c.startReplaceableGroup(693286680);
-            MeasureRule rowMeasure = RowPolicies.rowPolicy(Arrangements.HORIZONTAL, Alignment.Companion.getTop(), c);
+            MeasureRule rowMeasure = RowPolicies.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), c);
             c.startReplaceableGroup(-1323940314);
             int rowKeyHash = c.getCompoundKeyHash();
             LocalsMap rowLocals = c.getCurrentCompositionLocalMap();
