@@ -5,7 +5,7 @@ public final class BoxPolicies {
     private BoxPolicies() {
     }
 
-    public static measure.MeasureRule boxPolicy(Object alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy boxPolicy(Object alignment, boolean propagateMinConstraints, androidx.compose.runtime.Composer composer) {
         return new LayoutPolicy("Box", null, alignment);
     }
 }

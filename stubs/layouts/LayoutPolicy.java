@@ -4,7 +4,7 @@ package layouts;
 
 import java.util.Objects;
 
-public final class LayoutPolicy implements measure.MeasureRule {
+public final class LayoutPolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final String kind;
     public final Object arrangement;
     public final Object alignment;

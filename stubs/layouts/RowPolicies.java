@@ -5,7 +5,7 @@ public final class RowPolicies {
     private RowPolicies() {
     }
 
-    public static measure.MeasureRule rowPolicy(Object horizontalArrangement, Object verticalAlignment, androidx.compose.runtime.Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy rowPolicy(Object horizontalArrangement, Object verticalAlignment, androidx.compose.runtime.Composer composer) {
         return new LayoutPolicy("Row", horizontalArrangement, verticalAlignment);
     }
 }

@@ -5,7 +5,7 @@ public final class M_2 {
     private M_2() {
     }
 
-    public static h1.F_2 a(Object horizontalArrangement, Object verticalAlignment, androidx.compose.runtime.Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy a(Object horizontalArrangement, Object verticalAlignment, androidx.compose.runtime.Composer composer) {
         return layouts.RowPolicies.rowPolicy(horizontalArrangement, verticalAlignment, composer);
     }
 }

@@ -5,7 +5,7 @@ public final class s_2 {
     private s_2() {
     }
 
-    public static h1.F_2 a(Object verticalArrangement, Object horizontalAlignment, androidx.compose.runtime.Composer composer) {
+    public static androidx.compose.ui.layout.MeasurePolicy a(Object verticalArrangement, Object horizontalAlignment, androidx.compose.runtime.Composer composer) {
         return layouts.ColumnPolicies.columnPolicy(verticalArrangement, horizontalAlignment, composer);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Compose's layout types: coordinates in the node tree (the root is found by walking parents) and
+// Stand-in for Compose's layout types: coordinates in the node tree (the root is found by walking parents), the
+// measure policy that lays out a node's children (its kind is shown in the screen dump; nothing is measured) and
 // what a measure policy gives.
 package androidx.compose.ui.layout
 
@@ -15,6 +16,8 @@ fun LayoutCoordinates.findRootCoordinates(): LayoutCoordinates {
     var root = this
     while (true) root = root.parentLayoutCoordinates ?: return root
 }
+
+interface MeasurePolicy
 
 interface MeasureResult {
     val width: Int

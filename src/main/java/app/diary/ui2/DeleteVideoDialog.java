@@ -20,7 +20,7 @@ import layouts.RowPolicies;
 import material.TextComposable;
 
 import measure.Materializers;
-import measure.MeasureRule;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.NodeFactory;
 import node.NodeSetter;
@@ -91,7 +91,7 @@ public final class DeleteVideoDialog implements Function2 {
         Modifier clickable = androidx.compose.foundation.a_2.d(modifier, false, clickAction, 7);
 
         c.startReplaceableGroup(733328855);
-        MeasureRule boxMeasure = BoxPolicies.boxPolicy(center, false, c);
+        MeasurePolicy boxMeasure = BoxPolicies.boxPolicy(center, false, c);
 
         c.startReplaceableGroup(-1323940314);
 
@@ -143,7 +143,7 @@ public final class DeleteVideoDialog implements Function2 {
 
             // Column: title and the button row.
             c.startReplaceableGroup(-483455358);
-            MeasureRule columnMeasure = ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c);
+            MeasurePolicy columnMeasure = ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c);
             c.startReplaceableGroup(-1323940314);
             int keyHash = c.getCompoundKeyHash();
             LocalsMap locals = c.getCurrentCompositionLocalMap();
@@ -174,7 +174,7 @@ public final class DeleteVideoDialog implements Function2 {
 
             // Row: "Cancel" and "Delete" buttons.
             c.startReplaceableGroup(693286680);
-            MeasureRule rowMeasure = RowPolicies.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), c);
+            MeasurePolicy rowMeasure = RowPolicies.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), c);
             c.startReplaceableGroup(-1323940314);
             int rowKeyHash = c.getCompoundKeyHash();
             LocalsMap rowLocals = c.getCurrentCompositionLocalMap();

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.layoutNode
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -23,7 +24,7 @@ class LazyLayoutPrefetchState
 
 interface LazyLayoutMeasureScope : Density
 
-private data class LazyLayoutPolicy(val measurePolicy: Any) : measure.MeasureRule {
+private data class LazyLayoutPolicy(val measurePolicy: Any) : MeasurePolicy {
     override fun toString() = "LazyLayout"
 }
 
