@@ -20,9 +20,9 @@ import h1.T_2;
 
 import j1.n_2;
 
-import n0.M_2;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
-import n0.s_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class DatePickerDialogContent implements Function2 {
         // The groups and node opened from here are closed by the last four r calls. Opens and
         // closes must stay paired and in reverse order.
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = s_2.a(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer);
         composer.startReplaceableGroup(-1323940314);
         int columnKeyHash = composer.getCompoundKeyHash();
         k0_2 columnLocals = composer.getCurrentCompositionLocalMap();
@@ -85,7 +85,7 @@ public final class DatePickerDialogContent implements Function2 {
         Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, spacing));
         // Button row
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = M_2.a(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
         composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = composer.getCompoundKeyHash();
         k0_2 rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's layouts: Box, Column and Row open a layout node (policy from layouts.*Policies)
+// Stand-in for Compose foundation's layouts: Box, Column and Row open a layout node (their measure policy)
 // in a group keyed by their content lambda's class and compose their content into it; Spacer is a leaf node. The
 // size and padding modifiers append their elements; nothing is measured.
 package androidx.compose.foundation.layout
@@ -12,9 +12,6 @@ import androidx.compose.ui.element
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import layouts.BoxPolicies
-import layouts.ColumnPolicies
-import layouts.RowPolicies
 
 object Arrangement {
     interface Horizontal
@@ -65,7 +62,7 @@ fun Box(
     contentAlignment: Alignment = Alignment.TopStart,
     propagateMinConstraints: Boolean = false,
     content: @Composable BoxScope.() -> Unit,
-) = layoutNode(content, BoxPolicies.boxPolicy(contentAlignment, propagateMinConstraints, currentComposer), modifier) {
+) = layoutNode(content, rememberBoxMeasurePolicy(contentAlignment, propagateMinConstraints, currentComposer), modifier) {
     BoxScopeInstance.content()
 }
 
@@ -75,7 +72,7 @@ fun Column(
     verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit,
-) = layoutNode(content, ColumnPolicies.columnPolicy(verticalArrangement, horizontalAlignment, currentComposer), modifier) {
+) = layoutNode(content, columnMeasurePolicy(verticalArrangement, horizontalAlignment, currentComposer), modifier) {
     ColumnScopeInstance.content()
 }
 
@@ -85,7 +82,7 @@ fun Row(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: @Composable RowScope.() -> Unit,
-) = layoutNode(content, RowPolicies.rowPolicy(horizontalArrangement, verticalAlignment, currentComposer), modifier) {
+) = layoutNode(content, rowMeasurePolicy(horizontalArrangement, verticalAlignment, currentComposer), modifier) {
     RowScopeInstance.content()
 }
 

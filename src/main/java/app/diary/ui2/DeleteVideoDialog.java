@@ -13,9 +13,9 @@ import graphics.Shapes;
 import lambdas.ComposableBlock;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layouts.BoxPolicies;
-import layouts.ColumnPolicies;
-import layouts.RowPolicies;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import material.TextComposable;
 
@@ -91,7 +91,7 @@ public final class DeleteVideoDialog implements Function2 {
         Modifier clickable = androidx.compose.foundation.a_2.d(modifier, false, clickAction, 7);
 
         c.startReplaceableGroup(733328855);
-        MeasurePolicy boxMeasure = BoxPolicies.boxPolicy(center, false, c);
+        MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(center, false, c);
 
         c.startReplaceableGroup(-1323940314);
 
@@ -143,7 +143,7 @@ public final class DeleteVideoDialog implements Function2 {
 
             // Column: title and the button row.
             c.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasure = ColumnPolicies.columnPolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c);
             c.startReplaceableGroup(-1323940314);
             int keyHash = c.getCompoundKeyHash();
             LocalsMap locals = c.getCurrentCompositionLocalMap();
@@ -174,7 +174,7 @@ public final class DeleteVideoDialog implements Function2 {
 
             // Row: "Cancel" and "Delete" buttons.
             c.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasure = RowPolicies.rowPolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), c);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), c);
             c.startReplaceableGroup(-1323940314);
             int rowKeyHash = c.getCompoundKeyHash();
             LocalsMap rowLocals = c.getCurrentCompositionLocalMap();
