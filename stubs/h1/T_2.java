@@ -1,5 +1,5 @@
-// Stand-in for Compose's modifier materializer and layout coordinate helpers under their short name: i is a
-// composable block that gives the current node its modifier, d the bounds of coordinates in their root.
+// Stand-in for Compose's modifier materializer under its short name: i is a composable block that gives the current
+// node its modifier.
 package h1;
 
 import kotlin.Unit;
@@ -18,9 +18,5 @@ public final class T_2 {
             ((androidx.compose.runtime.Composer) composer).set(NodeSetters.SET_MODIFIER, modifier);
             return Unit.INSTANCE;
         });
-    }
-
-    public static T0.d_2 d(p_2 coordinates) {
-        return androidx.compose.ui.layout.LayoutKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
     }
 }

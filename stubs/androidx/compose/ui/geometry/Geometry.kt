@@ -1,7 +1,5 @@
-// Stand-in for Compose's geometry: an offset and a rectangle, the Java-side geometry.Offset and T0.d_2.
+// Stand-in for Compose's geometry: an offset, the Java-side geometry.Offset.
 package androidx.compose.ui.geometry
 
 
 typealias Offset = geometry.Offset
-
-typealias Rect = T0.d_2

@@ -1,6 +1,5 @@
-// Stand-in for Compose's layout types: coordinates in the node tree (the root is found by walking parents), the
-// measure policy that lays out a node's children (its kind is shown in the screen dump; nothing is measured) and
-// what a measure policy gives.
+// Stand-in for Compose's layout types: coordinates in the node tree, the measure policy that lays out a node's
+// children (its kind is shown in the screen dump; nothing is measured) and what a measure policy gives.
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.geometry.Rect
@@ -10,11 +9,6 @@ interface LayoutCoordinates {
 
     /** sourceCoordinates' bounds in this coordinate system, clipped to each parent's bounds on the way if clipBounds. */
     fun localBoundingBoxOf(sourceCoordinates: LayoutCoordinates, clipBounds: Boolean = true): Rect
-}
-
-fun LayoutCoordinates.findRootCoordinates(): LayoutCoordinates {
-    var root = this
-    while (true) root = root.parentLayoutCoordinates ?: return root
 }
 
 interface MeasurePolicy

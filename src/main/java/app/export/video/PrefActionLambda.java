@@ -8,8 +8,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import h1.T_2;
-import h1.p_2;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import app.video.StateSetter;
 import app.video.StateValue;
@@ -50,7 +50,7 @@ public final class PrefActionLambda
       }
       case 1: {
         // Kind 1 stores the bounds computed from the object under the extra key in the target map.
-        final T0.d_2 bounds = T_2.d((p_2)object);
+        final androidx.compose.ui.geometry.Rect bounds = LayoutCoordinatesKt.boundsInRoot((LayoutCoordinates)object);
         ((w_2)this.$target).put(this.$extra, bounds);
         return Unit.INSTANCE;
       }

@@ -159,8 +159,8 @@ public class UiUtilsTest {
         assertSame(left, UI.findFirstAttachedNode(top));
         assertNull(UI.findFirstMatchingNode(right));
         assertNull(UI.findFirstAttachedNode(new FocusTargetNode()));
-        assertEquals(new T0.d_2(15, 25, 25, 35), UI.focusRect(active));
-        assertEquals(T0.d_2.Zero, UI.focusRect(new FocusTargetNode()));
+        assertEquals(new androidx.compose.ui.geometry.Rect(15, 25, 25, 35), UI.focusRect(active));
+        assertEquals(androidx.compose.ui.geometry.Rect.Zero, UI.focusRect(new FocusTargetNode()));
         assertTrue(UI.isPlacedAndLaidOut(active));
         assertFalse(UI.isPlacedAndLaidOut(right));
     }

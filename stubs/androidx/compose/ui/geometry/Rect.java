@@ -1,16 +1,15 @@
-// Stand-in for Compose's Rect under its short name: a rectangle of left, top, right and bottom pixels, with its plain
-// arithmetic. The Kotlin name androidx.compose.ui.geometry.Rect is this class.
-package T0;
+// Stand-in for Compose's Rect: a rectangle of left, top, right and bottom pixels, with its plain arithmetic.
+package androidx.compose.ui.geometry;
 
-public final class d_2 {
-    public static final d_2 Zero = new d_2(0f, 0f, 0f, 0f);
+public final class Rect {
+    public static final Rect Zero = new Rect(0f, 0f, 0f, 0f);
 
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public d_2(float left, float top, float right, float bottom) {
+    public Rect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -25,21 +24,21 @@ public final class d_2 {
         return bottom - top;
     }
 
-    public d_2 translate(float translateX, float translateY) {
-        return new d_2(left + translateX, top + translateY, right + translateX, bottom + translateY);
+    public Rect translate(float translateX, float translateY) {
+        return new Rect(left + translateX, top + translateY, right + translateX, bottom + translateY);
     }
 
-    public d_2 intersect(d_2 other) {
-        return new d_2(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right),
+    public Rect intersect(Rect other) {
+        return new Rect(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right),
                 Math.min(bottom, other.bottom));
     }
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof d_2)) {
+        if (!(other instanceof Rect)) {
             return false;
         }
-        d_2 rect = (d_2) other;
+        Rect rect = (Rect) other;
         return Float.compare(left, rect.left) == 0 && Float.compare(top, rect.top) == 0
                 && Float.compare(right, rect.right) == 0 && Float.compare(bottom, rect.bottom) == 0;
     }
