@@ -28,12 +28,12 @@ fun Image(
     image.resourceId = (painter as? ResourcePainter)?.id ?: 0
 }
 
-fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = a_2.a(this, color.value.toLong(), shape)
+fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = BackgroundKt.background(this, color.value.toLong(), shape)
 
 fun Modifier.border(width: Dp, color: Color, shape: Shape = RectangleShape): Modifier =
     element("border", width.value, java.lang.Long.toHexString(color.value.toLong()), shape)
 
-fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = a_2.d(this, enabled, onClick, 0)
+fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = ClickableKt.clickable(this, enabled, onClick, 0)
 
 fun Modifier.clipScrollableContainer(orientation: Orientation): Modifier = element("clipScrollableContainer", orientation)
 

@@ -53,7 +53,7 @@ public final class DatePickerDialogContent implements Function2 {
             }
         }
         Modifier.Companion baseModifier = Modifier.Companion;
-        Modifier background = androidx.compose.foundation.a_2.a(baseModifier, p_2.d, B_2.a);
+        Modifier background = androidx.compose.foundation.BackgroundKt.background(baseModifier, p_2.d, B_2.a);
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         // The groups and node opened from here are closed by the last four r calls. Opens and
         // closes must stay paired and in reverse order.
@@ -82,7 +82,7 @@ public final class DatePickerDialogContent implements Function2 {
         // This 5 sets the gaps above and below the button row and after Ok. The gap between the
         // two buttons is 10.
         float spacing = 5;
-        Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, spacing));
+        Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, spacing));
         // Button row
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
@@ -106,15 +106,15 @@ public final class DatePickerDialogContent implements Function2 {
         // row.
         Spacers.Spacer(composer, ComposeHelpers.weighted(baseModifier));
         DialogComponents.DialogButton("Cancel", this.onDismiss, composer);
-        Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, 10));
+        Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(baseModifier, 10));
         // Ok runs onConfirm, which reports the date and also dismisses. Cancel only dismisses.
         DialogComponents.DialogButton("Ok", this.onConfirm, composer);
-        Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, spacing));
+        Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.width(baseModifier, spacing));
         composer.end(false);
         composer.end(true);
         composer.end(false);
         composer.end(false);
-        Spacers.Spacer(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, spacing));
+        Spacers.Spacer(composer, androidx.compose.foundation.layout.SizeKt.height(baseModifier, spacing));
         composer.end(false);
         composer.end(true);
         composer.end(false);

@@ -118,15 +118,15 @@ fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = element("fillMaxSize"
 
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = element("fillMaxWidth", fraction)
 
-fun Modifier.height(height: Dp): Modifier = c_2.c(this, height.value)
+fun Modifier.height(height: Dp): Modifier = SizeKt.height(this, height.value)
 
-fun Modifier.width(width: Dp): Modifier = c_2.j(this, width.value)
+fun Modifier.width(width: Dp): Modifier = SizeKt.width(this, width.value)
 
 fun Modifier.requiredWidth(width: Dp): Modifier = element("requiredWidth", width.value)
 
 fun Modifier.size(size: Dp): Modifier = element("size", size.value, size.value)
 
-fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier = a_2.j(this, horizontal.value, vertical.value, 0)
+fun Modifier.padding(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier = PaddingKt.padding(this, horizontal.value, vertical.value, 0)
 
 fun Modifier.padding(all: Dp): Modifier = padding(all, all)
 

@@ -65,8 +65,8 @@ public final class DeleteVideoDialog implements Function2 {
         final Alignment center = Alignment.Companion.getCenter();
         Modifier.Companion base = Modifier.Companion;
         float size = 50;
-        Modifier modifier = androidx.compose.foundation.layout.c_2.k(
-                androidx.compose.foundation.layout.c_2.d(
+        Modifier modifier = androidx.compose.foundation.layout.SizeKt.heightIn(
+                androidx.compose.foundation.layout.SizeKt.defaultMinSize(
                     base,
                     size,
                     Float.NaN
@@ -88,7 +88,7 @@ public final class DeleteVideoDialog implements Function2 {
         Function0 clickAction = (Function0) rememberedValue;
         c.end(false);
 
-        Modifier clickable = androidx.compose.foundation.a_2.d(modifier, false, clickAction, 7);
+        Modifier clickable = androidx.compose.foundation.ClickableKt.clickable(modifier, false, clickAction, 7);
 
         c.startReplaceableGroup(733328855);
         MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(center, false, c);
@@ -137,9 +137,9 @@ public final class DeleteVideoDialog implements Function2 {
             c.skipToGroupEnd();
         } else {
             Modifier.Companion base = Modifier.Companion;
-            Modifier background = androidx.compose.foundation.a_2.a(base, Palette.BACKGROUND, Shapes.BACKGROUND_SHAPE);
+            Modifier background = androidx.compose.foundation.BackgroundKt.background(base, Palette.BACKGROUND, Shapes.BACKGROUND_SHAPE);
             float spacing = 20;
-            Modifier padded = androidx.compose.foundation.layout.a_2.j(background, spacing, 0.0F, 2);
+            Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(background, spacing, 0.0F, 2);
 
             // Column: title and the button row.
             c.startReplaceableGroup(-483455358);
@@ -167,10 +167,10 @@ public final class DeleteVideoDialog implements Function2 {
                 ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
             }
             ComposeSteps.startContent(0, columnContent, new ComposerUpdater(c), c, 2058660585);
-            Widgets.spacer(c, androidx.compose.foundation.layout.c_2.c(base, spacing));
+            Widgets.spacer(c, androidx.compose.foundation.layout.SizeKt.height(base, spacing));
             TextComposable.text("Delete today's video?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, c, 6, 0, 131070);
-            Widgets.spacer(c, androidx.compose.foundation.layout.c_2.c(base, spacing));
+            Widgets.spacer(c, androidx.compose.foundation.layout.SizeKt.height(base, spacing));
 
             // Row: "Cancel" and "Delete" buttons.
             c.startReplaceableGroup(693286680);
@@ -208,7 +208,7 @@ public final class DeleteVideoDialog implements Function2 {
             Function0 onCancel = (Function0) cancelAction;
             c.end(false);
             ActionButton("Cancel", onCancel, c);
-            Widgets.spacer(c, androidx.compose.foundation.layout.c_2.j(base, 15));
+            Widgets.spacer(c, androidx.compose.foundation.layout.SizeKt.width(base, 15));
 
             c.startReplaceableGroup(42368964);
             ExportActionRef state = dialogState;
@@ -232,7 +232,7 @@ public final class DeleteVideoDialog implements Function2 {
             c.end(true);
             c.end(false);
             c.end(false);
-            Widgets.spacer(c, androidx.compose.foundation.layout.c_2.c(base, 10));
+            Widgets.spacer(c, androidx.compose.foundation.layout.SizeKt.height(base, 10));
             // These close the column's groups and must match the column's start calls in count and
             // order.
             c.end(false);

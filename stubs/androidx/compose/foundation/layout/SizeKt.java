@@ -1,0 +1,27 @@
+// Stand-in for Compose foundation's size modifiers: height, width, defaultMinSize the smallest size (width, height;
+// NaN leaves one unset), heightIn the smallest height.
+package androidx.compose.foundation.layout;
+
+import ui.ModifierElement;
+import ui.UiModifier;
+
+public final class SizeKt {
+    private SizeKt() {
+    }
+
+    public static UiModifier height(androidx.compose.ui.Modifier modifier, float height) {
+        return UiModifier.with(modifier, new ModifierElement("height", height));
+    }
+
+    public static UiModifier width(androidx.compose.ui.Modifier modifier, float width) {
+        return UiModifier.with(modifier, new ModifierElement("width", width));
+    }
+
+    public static UiModifier defaultMinSize(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight) {
+        return UiModifier.with(modifier, new ModifierElement("defaultMinSize", minWidth, minHeight));
+    }
+
+    public static UiModifier heightIn(androidx.compose.ui.Modifier modifier, float minHeight) {
+        return UiModifier.with(modifier, new ModifierElement("heightIn", minHeight));
+    }
+}
