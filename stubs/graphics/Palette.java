@@ -2,8 +2,8 @@
 package graphics;
 
 public final class Palette {
-    public static final long TEXT = U0.p_2.pack(0xFF000000L);
-    public static final long BACKGROUND = U0.p_2.pack(0xFFFFFFFFL);
+    public static final long TEXT = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
+    public static final long BACKGROUND = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
 
     private Palette() {
     }

@@ -2,7 +2,8 @@
 package graphics;
 
 public final class Shapes {
-    public static final U0.B_2 BACKGROUND_SHAPE = new U0.B_2("RoundedCorner");
+    public static final androidx.compose.ui.graphics.NamedShape BACKGROUND_SHAPE =
+            new androidx.compose.ui.graphics.NamedShape("RoundedCorner");
 
     private Shapes() {
     }

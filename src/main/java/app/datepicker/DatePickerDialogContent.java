@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import U0.B_2;
-import U0.p_2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import app.ui.compose.ComposeHelpers;
 import app.ui.dialog.DialogComponents;
@@ -53,7 +53,7 @@ public final class DatePickerDialogContent implements Function2 {
             }
         }
         Modifier.Companion baseModifier = Modifier.Companion;
-        Modifier background = androidx.compose.foundation.BackgroundKt.background(baseModifier, p_2.d, B_2.a);
+        Modifier background = androidx.compose.foundation.BackgroundKt.background(baseModifier, Color.Companion.getWhite(), RectangleShapeKt.getRectangleShape());
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         // The groups and node opened from here are closed by the last four r calls. Opens and
         // closes must stay paired and in reverse order.

@@ -1,6 +1,7 @@
-// Stand-in for Compose's CircleShape: the circle, one of the Java shapes (U0.B_2).
+// Stand-in for Compose's CircleShape: the circle, one of the named shapes.
 package androidx.compose.foundation.shape
 
+import androidx.compose.ui.graphics.NamedShape
 import androidx.compose.ui.graphics.Shape
 
-val CircleShape: Shape = U0.B_2("Circle")
+val CircleShape: Shape = NamedShape("Circle")
