@@ -7,15 +7,13 @@ import kotlin.jvm.functions.Function3;
 
 import lambdas.ComposableBlock;
 
-import node.NodeSetters;
-
 public final class T_2 {
     private T_2() {
     }
 
     public static ComposableBlock i(androidx.compose.ui.Modifier modifier) {
         return new ComposableBlock(-1586257396, (Function3) (updater, composer, changed) -> {
-            ((androidx.compose.runtime.Composer) composer).set(NodeSetters.SET_MODIFIER, modifier);
+            ((androidx.compose.runtime.Composer) composer).set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
             return Unit.INSTANCE;
         });
     }

@@ -14,8 +14,6 @@ import kotlinx.coroutines.CoroutineScope;
 import ui.UiModifier;
 
 public class UiNode {
-    public static final Defaults DEFAULTS = new Defaults();
-
     public String kind = "Layout";
     public String text;
     public String contentDescription;
@@ -26,12 +24,6 @@ public class UiNode {
     public int keyHash;
     public UiNode parent;
     public final List<UiNode> children = new ArrayList<>();
-
-    /** The node's companion: what every new node starts from. */
-    public static final class Defaults {
-        private Defaults() {
-        }
-    }
 
     public void add(UiNode child) {
         child.parent = this;

@@ -7,7 +7,7 @@ public final class ComposerHelpers {
     private ComposerHelpers() {
     }
 
-    public static void set(Composer composer, node.NodeSetter setter, Object value) {
+    public static void set(Composer composer, kotlin.jvm.functions.Function2 setter, Object value) {
         composer.set(setter, value);
     }
 }

@@ -307,7 +307,7 @@ public class Composer {
         startReplaceableGroup(key);
         startNode();
         if (inserting) {
-            createNode(node.NodeSetters.CONSTRUCTOR);
+            createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
         } else {
             useNode();
         }
@@ -318,7 +318,7 @@ public class Composer {
         openNode(key);
         UiNode leaf = currentNode();
         leaf.kind = kind;
-        set(node.NodeSetters.SET_MODIFIER, modifier);
+        set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
         end(true);
         end(false);
         return leaf;
@@ -327,8 +327,8 @@ public class Composer {
     /** Opens a layout node of the given measure policy and modifier under a group of key; endLayout closes it. */
     public final UiNode startLayout(int key, Object measurePolicy, Object modifier) {
         openNode(key);
-        set(node.NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-        set(node.NodeSetters.SET_MODIFIER, modifier);
+        set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
         return currentNode();
     }
 

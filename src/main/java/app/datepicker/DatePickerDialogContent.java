@@ -18,7 +18,7 @@ import app.ui.layout.Spacers;
 import androidx.compose.ui.layout.MeasurePolicy;
 import h1.T_2;
 
-import j1.n_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -62,7 +62,7 @@ public final class DatePickerDialogContent implements Function2 {
         composer.startReplaceableGroup(-1323940314);
         int columnKeyHash = composer.getCompoundKeyHash();
         k0_2 columnLocals = composer.getCurrentCompositionLocalMap();
-        n_2 nodeFactory = j1.i_2.b;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         K0.b_2 columnContent = T_2.i(background);
         composer.startNode();
         if (composer.getInserting()) {
@@ -70,9 +70,9 @@ public final class DatePickerDialogContent implements Function2 {
         } else {
             composer.useNode();
         }
-        C0.p_2.L(composer, j1.i_2.e, columnPolicy);
-        C0.p_2.L(composer, j1.i_2.d, columnLocals);
-        j1.h setCompositeKeyHash = j1.i_2.f;
+        C0.p_2.L(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        C0.p_2.L(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
         }
@@ -96,8 +96,8 @@ public final class DatePickerDialogContent implements Function2 {
         } else {
             composer.useNode();
         }
-        C0.p_2.L(composer, j1.i_2.e, rowPolicy);
-        C0.p_2.L(composer, j1.i_2.d, rowLocals);
+        C0.p_2.L(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+        C0.p_2.L(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
         }

@@ -22,10 +22,7 @@ import material.TextComposable;
 import measure.Materializers;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import runtime.ComposerHelpers;
 import runtime.ComposerUpdater;
@@ -98,8 +95,8 @@ public final class DeleteVideoDialog implements Function2 {
         int keyHash = c.getCompoundKeyHash();
         LocalsMap locals = c.getCurrentCompositionLocalMap();
 
-        UiNode.DEFAULTS.getClass();
-        NodeFactory factory = NodeSetters.CONSTRUCTOR;
+        ComposeUiNode.Companion.getClass();
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
 
         ComposableBlock content = Materializers.materializerOf(clickable);
         c.startNode();
@@ -111,10 +108,10 @@ public final class DeleteVideoDialog implements Function2 {
             c.useNode();
         }
 
-        ComposerHelpers.set(c, NodeSetters.SET_MEASURE_POLICY, boxMeasure);
-        ComposerHelpers.set(c, NodeSetters.SET_LOCALS, locals);
+        ComposerHelpers.set(c, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasure);
+        ComposerHelpers.set(c, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
 
-        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
         // The key hash is written only when inserting or when the remembered value differs from
         // it. This avoids a write on every recomposition.
@@ -147,8 +144,8 @@ public final class DeleteVideoDialog implements Function2 {
             c.startReplaceableGroup(-1323940314);
             int keyHash = c.getCompoundKeyHash();
             LocalsMap locals = c.getCurrentCompositionLocalMap();
-            UiNode.DEFAULTS.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             ComposableBlock columnContent = Materializers.materializerOf(padded);
             c.startNode();
             if (c.getInserting()) {
@@ -158,11 +155,11 @@ public final class DeleteVideoDialog implements Function2 {
             }
             // These setter handles are reused for the row node below, together with the column's
             // factory.
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposerHelpers.set(c, setMeasurePolicy, columnMeasure);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
             ComposerHelpers.set(c, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
                 ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
             }
