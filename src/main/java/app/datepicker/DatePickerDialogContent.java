@@ -16,7 +16,7 @@ import app.ui.dialog.DialogComponents;
 import app.ui.layout.Spacers;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-import h1.T_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -63,7 +63,7 @@ public final class DatePickerDialogContent implements Function2 {
         int columnKeyHash = composer.getCompoundKeyHash();
         k0_2 columnLocals = composer.getCurrentCompositionLocalMap();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        K0.b_2 columnContent = T_2.i(background);
+        K0.b_2 columnContent = LayoutKt.materializerOf(background);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -89,7 +89,7 @@ public final class DatePickerDialogContent implements Function2 {
         composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = composer.getCompoundKeyHash();
         k0_2 rowLocals = composer.getCurrentCompositionLocalMap();
-        K0.b_2 rowContent = T_2.i(baseModifier);
+        K0.b_2 rowContent = LayoutKt.materializerOf(baseModifier);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.RowKt;
 
 import material.TextComposable;
 
-import measure.Materializers;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -98,7 +98,7 @@ public final class DeleteVideoDialog implements Function2 {
         ComposeUiNode.Companion.getClass();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
 
-        ComposableBlock content = Materializers.materializerOf(clickable);
+        ComposableBlock content = LayoutKt.materializerOf(clickable);
         c.startNode();
 
         // A node is created while inserting and reused on every later recomposition.
@@ -146,7 +146,7 @@ public final class DeleteVideoDialog implements Function2 {
             LocalsMap locals = c.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            ComposableBlock columnContent = Materializers.materializerOf(padded);
+            ComposableBlock columnContent = LayoutKt.materializerOf(padded);
             c.startNode();
             if (c.getInserting()) {
                 c.createNode(factory);
@@ -176,7 +176,7 @@ public final class DeleteVideoDialog implements Function2 {
             int rowKeyHash = c.getCompoundKeyHash();
             LocalsMap rowLocals = c.getCurrentCompositionLocalMap();
             // The row materializes the bare modifier, not the padded background the column uses.
-            ComposableBlock rowContent = Materializers.materializerOf(base);
+            ComposableBlock rowContent = LayoutKt.materializerOf(base);
             c.startNode();
             if (c.getInserting()) {
                 c.createNode(factory);
