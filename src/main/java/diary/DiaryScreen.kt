@@ -12,7 +12,7 @@ import app.diary.ui2.DayStepper
 import app.ui.common.UiUtils
 import dates.DisplayDateFormatter
 import lambdas.ComposableBlock
-import layouts.ConstraintsScope
+import androidx.compose.foundation.layout.BoxWithConstraintsKt
 import model.DayVideo
 import playback.PlayerController
 
@@ -40,7 +40,7 @@ object DiaryScreen {
             } else {
                 val shown = index.coerceIn(days.indices)
                 val day = days[shown] as DayVideo
-                ConstraintsScope.boxWithConstraints(
+                BoxWithConstraintsKt.BoxWithConstraints(
                     Modifier,
                     AdaptiveLayout(
                         null, DayStepper(shown, days, selectPage, 0), DayStepper(shown, days, selectPage, 1),

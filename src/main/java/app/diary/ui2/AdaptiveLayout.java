@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import lambdas.ComposableBlock;
 import lambdas.ComposableBlocks;
 
-import layouts.ConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import model.DayVideo;
 
@@ -64,7 +64,7 @@ public final class AdaptiveLayout implements Function3 {
 
     @Override
     public Object invoke(Object aBoxWithConstraintsScope, Object aC, Object aChunky) {
-        final ConstraintsScope boxWithConstraintsScope = (ConstraintsScope) aBoxWithConstraintsScope;
+        final BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) aBoxWithConstraintsScope;
         final Composer c = (Composer) aC;
         int changed = (int)aChunky;
         Intrinsics.checkNotNullParameter(boxWithConstraintsScope, "$this$BoxWithConstraints");
