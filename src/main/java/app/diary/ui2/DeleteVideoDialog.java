@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 
-import material.TextComposable;
+import androidx.compose.material3.TextKt;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -120,7 +120,7 @@ public final class DeleteVideoDialog implements Function2 {
         }
 
         ComposeSteps.startContent(0, content, new ComposerUpdater(c), c, 2058660585);
-        TextComposable.text(text, null, Palette.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 390, 0, 131066);
+        TextKt.Text(text, null, Palette.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 390, 0, 131066);
         ComposeSteps.endNodes(c, false, true, false, false);
         c.end(false);
     }
@@ -165,7 +165,7 @@ public final class DeleteVideoDialog implements Function2 {
             }
             ComposeSteps.startContent(0, columnContent, new ComposerUpdater(c), c, 2058660585);
             Widgets.spacer(c, androidx.compose.foundation.layout.SizeKt.height(base, spacing));
-            TextComposable.text("Delete today's video?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.Text("Delete today's video?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, c, 6, 0, 131070);
             Widgets.spacer(c, androidx.compose.foundation.layout.SizeKt.height(base, spacing));
 

@@ -28,7 +28,7 @@ import runtime.LocalsMap;
 @RunWith(RobolectricTestRunner.class)
 public class DialogFlagTest {
     private static void button(androidx.compose.runtime.Composer composer, String label, kotlin.jvm.functions.Function0 onClick) {
-        material.TextComposable.text(label, androidx.compose.foundation.ClickableKt.clickable(androidx.compose.ui.Modifier.Companion, false, onClick, 7),
+        androidx.compose.material3.TextKt.Text(label, androidx.compose.foundation.ClickableKt.clickable(androidx.compose.ui.Modifier.Companion, false, onClick, 7),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
     }
 
