@@ -3,6 +3,8 @@ package androidx.compose.foundation;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.ui.Modifier;
+
 import ui.ModifierElement;
 import ui.UiModifier;
 
@@ -11,7 +13,7 @@ public final class ClickableKt {
     }
 
     /** clickable; mask bit 1 leaves enabled at its default, true. */
-    public static UiModifier clickable(androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onClick, int mask) {
+    public static Modifier clickable(Modifier modifier, boolean enabled, Function0 onClick, int mask) {
         boolean isEnabled = (mask & 1) != 0 || enabled;
         return UiModifier.with(modifier, ModifierElement.clickable(onClick, isEnabled));
     }

@@ -2,6 +2,8 @@
 // default, 0.
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Modifier;
+
 import ui.ModifierElement;
 import ui.UiModifier;
 
@@ -9,7 +11,7 @@ public final class PaddingKt {
     private PaddingKt() {
     }
 
-    public static UiModifier padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
         return UiModifier.with(modifier, new ModifierElement("padding", (mask & 1) != 0 ? 0f : horizontal,
                 (mask & 2) != 0 ? 0f : vertical));
     }

@@ -2,6 +2,8 @@
 // NaN leaves one unset), heightIn the smallest height.
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Modifier;
+
 import ui.ModifierElement;
 import ui.UiModifier;
 
@@ -9,19 +11,19 @@ public final class SizeKt {
     private SizeKt() {
     }
 
-    public static UiModifier height(androidx.compose.ui.Modifier modifier, float height) {
+    public static Modifier height(Modifier modifier, float height) {
         return UiModifier.with(modifier, new ModifierElement("height", height));
     }
 
-    public static UiModifier width(androidx.compose.ui.Modifier modifier, float width) {
+    public static Modifier width(Modifier modifier, float width) {
         return UiModifier.with(modifier, new ModifierElement("width", width));
     }
 
-    public static UiModifier defaultMinSize(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight) {
+    public static Modifier defaultMinSize(Modifier modifier, float minWidth, float minHeight) {
         return UiModifier.with(modifier, new ModifierElement("defaultMinSize", minWidth, minHeight));
     }
 
-    public static UiModifier heightIn(androidx.compose.ui.Modifier modifier, float minHeight) {
+    public static Modifier heightIn(Modifier modifier, float minHeight) {
         return UiModifier.with(modifier, new ModifierElement("heightIn", minHeight));
     }
 }
