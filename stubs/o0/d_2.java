@@ -9,7 +9,7 @@ public final class d_2 {
         b = info;
     }
 
-    public static d_2 y(B.y_2 cameraInfo) {
+    public static d_2 y(androidx.camera.core.CameraInfo cameraInfo) {
         if (!(cameraInfo instanceof s.z_2 info)) {
             throw new IllegalArgumentException("The camera info has no camera2 implementation");
         }

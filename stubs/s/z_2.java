@@ -2,7 +2,7 @@
 // a is its camera id.
 package s;
 
-public final class z_2 implements B.y_2 {
+public final class z_2 extends androidx.camera.core.CameraInfo {
     public final String a;
 
     public z_2(String cameraId) {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraInfo: the back camera's zoom state (ratios 1 to 8) and the video qualities it records.
+// Stand-in for CameraX's CameraInfo: the back camera's zoom state (ratios 1 to 8) and the video qualities it records; s.z_2, a camera2 camera's information, is one.
 package androidx.camera.core;
 
 import android.util.Size;
@@ -11,7 +11,7 @@ import app.zoom.ImmutableZoomState;
 
 import java.util.List;
 
-public final class CameraInfo {
+public class CameraInfo {
     public static final float MIN_ZOOM_RATIO = 1f;
     public static final float MAX_ZOOM_RATIO = 8f;
 

@@ -177,7 +177,7 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
             return null;
         }
         for (String otherCameraId : (List<String>) map.get(cameraId)) {
-            for (B.y_2 cameraInfo : (ArrayList<B.y_2>) pending) {
+            for (androidx.camera.core.CameraInfo cameraInfo : (ArrayList<androidx.camera.core.CameraInfo>) pending) {
                 if (otherCameraId.equals(((s.z_2) o0.d_2.y(cameraInfo).b).a)) {
                     return otherCameraId;
                 }
