@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraInfo: the back camera's zoom state (ratios 1 to 8) and the video qualities it records; s.z_2, a camera2 camera's information, is one.
+// Stand-in for CameraX's CameraInfo: the back camera's zoom state (ratios 1 to 8) and the video qualities it records; a camera2 camera's information (Camera2CameraInfoImpl) is one.
 package androidx.camera.core;
 
 import android.util.Size;

@@ -178,7 +178,7 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
         }
         for (String otherCameraId : (List<String>) map.get(cameraId)) {
             for (androidx.camera.core.CameraInfo cameraInfo : (ArrayList<androidx.camera.core.CameraInfo>) pending) {
-                if (otherCameraId.equals(((s.z_2) o0.d_2.y(cameraInfo).b).a)) {
+                if (otherCameraId.equals(((androidx.camera.camera2.internal.Camera2CameraInfoImpl) androidx.camera.camera2.interop.Camera2CameraInfo.from(cameraInfo).mCamera2CameraInfoImpl).mCameraId)) {
                     return otherCameraId;
                 }
             }

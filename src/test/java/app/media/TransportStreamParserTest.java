@@ -123,7 +123,7 @@ public class TransportStreamParserTest {
         t.s_2 cameras = new t.s_2(Map.of("0", new int[] {0}, "1", new int[] {1, 0}, "2", new int[] {1}),
                 Set.of(Set.of("0", "1"), Set.of("0", "2"), Set.of("1", "3")));
         TransportStreamParser parser = new TransportStreamParser(cameras);
-        ((ArrayList) parser.pending).add(new s.z_2("1"));
+        ((ArrayList) parser.pending).add(new androidx.camera.camera2.internal.Camera2CameraInfoImpl("1"));
         assertEquals(Set.of(Set.of("0", "1")), parser.sections);
         assertEquals("1", parser.findCompatibleCamera("0"));
         assertNull(parser.findCompatibleCamera("1"));
