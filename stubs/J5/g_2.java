@@ -8,15 +8,15 @@ public final class g_2 {
     }
 
     // Role: camera id check (J5.g_2.N): whether the camera is backward compatible (capability 0).
-    public static boolean N(String cameraId, t.s_2 cameraManager) throws androidx.camera.core.InitializationException {
+    public static boolean N(String cameraId, androidx.camera.camera2.internal.compat.CameraManagerCompat cameraManager) throws androidx.camera.core.InitializationException {
         try {
-            for (int capability : cameraManager.a.capabilities(cameraId)) {
+            for (int capability : cameraManager.mImpl.capabilities(cameraId)) {
                 if (capability == 0) {
                     return true;
                 }
             }
             return false;
-        } catch (t.b_2 e) {
+        } catch (androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat e) {
             throw new androidx.camera.core.InitializationException(e);
         }
     }

@@ -126,15 +126,15 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
      * J5.g_2.N, and sets with fewer than two ids are skipped. When both ids pass, the pair goes
      * into sections and each id is listed as the other's partner in streams.
      */
-    public TransportStreamParser(t.s_2 cameraManager) {
+    public TransportStreamParser(androidx.camera.camera2.internal.compat.CameraManagerCompat cameraManager) {
         input = new ArrayList();
         streams = new HashMap();
         sections = new HashSet();
         pending = new ArrayList();
         Set concurrentCameraIds;
         try {
-            concurrentCameraIds = cameraManager.a.B();
-        } catch (t.b_2 e) {
+            concurrentCameraIds = cameraManager.mImpl.getConcurrentCameraIds();
+        } catch (androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat e) {
             androidx.camera.core.Logger.e("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
             concurrentCameraIds = new HashSet();
         }

@@ -120,7 +120,7 @@ public class TransportStreamParserTest {
 
     @Test
     public void pairsBackwardCompatibleConcurrentCameras() {
-        t.s_2 cameras = new t.s_2(Map.of("0", new int[] {0}, "1", new int[] {1, 0}, "2", new int[] {1}),
+        androidx.camera.camera2.internal.compat.CameraManagerCompat cameras = new androidx.camera.camera2.internal.compat.CameraManagerCompat(Map.of("0", new int[] {0}, "1", new int[] {1, 0}, "2", new int[] {1}),
                 Set.of(Set.of("0", "1"), Set.of("0", "2"), Set.of("1", "3")));
         TransportStreamParser parser = new TransportStreamParser(cameras);
         ((ArrayList) parser.pending).add(new androidx.camera.camera2.internal.Camera2CameraInfoImpl("1"));
