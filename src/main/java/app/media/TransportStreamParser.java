@@ -123,7 +123,7 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
 
     /**
      * Concurrent camera role. For every concurrent id set, the first two ids are checked with
-     * J5.g_2.N, and sets with fewer than two ids are skipped. When both ids pass, the pair goes
+     * CameraIdUtil.isBackwardCompatible, and sets with fewer than two ids are skipped. When both ids pass, the pair goes
      * into sections and each id is listed as the other's partner in streams.
      */
     public TransportStreamParser(androidx.camera.camera2.internal.compat.CameraManagerCompat cameraManager) {
@@ -145,7 +145,7 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
                 String firstCameraId = (String) cameraIdPairList.get(0);
                 String secondCameraId = (String) cameraIdPairList.get(1);
                 try {
-                    if (J5.g_2.N(firstCameraId, cameraManager) && J5.g_2.N(secondCameraId, cameraManager)) {
+                    if (androidx.camera.camera2.internal.CameraIdUtil.isBackwardCompatible(firstCameraId, cameraManager) && androidx.camera.camera2.internal.CameraIdUtil.isBackwardCompatible(secondCameraId, cameraManager)) {
                         Set dualCameraPair = new HashSet(Arrays.asList(firstCameraId, secondCameraId));
                         ((HashSet) sections).add(dualCameraPair);
                         HashMap map = (HashMap) streams;
