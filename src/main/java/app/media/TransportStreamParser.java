@@ -4,7 +4,7 @@ import A.l_2;
 
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
-import B.R0_2;
+import androidx.camera.core.impl.Timebase;
 
 import androidx.media3.extractor.ts.TsPayloadReader.EsInfo;
 
@@ -15,7 +15,7 @@ import H0.n_2;
 import androidx.media3.common.util.ParsableBitArray;
 import androidx.media3.extractor.ExtractorOutput;
 
-import U.j_2;
+import androidx.camera.video.internal.audio.AudioSettings;
 
 import android.util.Range;
 import android.util.SparseArray;
@@ -62,7 +62,7 @@ import q0.f_2;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.TimestampAdjuster;
 
-import s.T_2;
+import androidx.camera.video.internal.encoder.AudioEncoderConfig;
 
 import kotlin.collections.EmptyList;
 
@@ -94,7 +94,7 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
     /**
      * Audio encoder settings role, read by get().
      */
-    public TransportStreamParser(String name, int profile, androidx.camera.video.AudioSpec bitrateRange, j_2 audioSettings, B.d_2 audioProfile) {
+    public TransportStreamParser(String name, int profile, androidx.camera.video.AudioSpec bitrateRange, AudioSettings audioSettings, androidx.camera.core.impl.EncoderProfilesProxy.AudioProfileProxy audioProfile) {
         this.input = name;
         packetSize = profile;
         streams = bitrateRange;
@@ -190,22 +190,22 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
     public Object get() {
         androidx.camera.core.Logger.d("AudioEncAdPrflRslvr", "Using resolved AUDIO bitrate from AudioProfile");
         Range bitrateRange = ((androidx.camera.video.AudioSpec) streams).bitrate;
-        B.d_2 audioProfile = (B.d_2) sections;
-        int profileBitrate = audioProfile.c;
-        j_2 audioSettings = (j_2) pending;
-        int channelCount = audioSettings.c;
-        int sampleRate = audioSettings.b;
-        int profileSampleRate = audioProfile.d;
-        int bitrate = UiUtils.Companion.computeBitrate(profileBitrate, channelCount, audioProfile.e, sampleRate, profileSampleRate, bitrateRange);
-        T_2 builder = new T_2();
-        builder.b = -1;
-        builder.a = (String) input;
-        builder.b = packetSize;
-        builder.c = R0_2.UPTIME;
-        builder.f = audioSettings.c;
-        builder.e = audioSettings.b;
-        builder.d = bitrate;
-        return builder.e();
+        androidx.camera.core.impl.EncoderProfilesProxy.AudioProfileProxy audioProfile = (androidx.camera.core.impl.EncoderProfilesProxy.AudioProfileProxy) sections;
+        int profileBitrate = audioProfile.bitrate;
+        AudioSettings audioSettings = (AudioSettings) pending;
+        int channelCount = audioSettings.channelCount;
+        int sampleRate = audioSettings.sampleRate;
+        int profileSampleRate = audioProfile.sampleRate;
+        int bitrate = UiUtils.Companion.computeBitrate(profileBitrate, channelCount, audioProfile.channels, sampleRate, profileSampleRate, bitrateRange);
+        AudioEncoderConfig.Builder builder = new AudioEncoderConfig.Builder();
+        builder.profile = -1;
+        builder.mimeType = (String) input;
+        builder.profile = packetSize;
+        builder.inputTimebase = Timebase.UPTIME;
+        builder.channelCount = audioSettings.channelCount;
+        builder.sampleRate = audioSettings.sampleRate;
+        builder.bitrate = bitrate;
+        return builder.build();
     }
 
     @Override

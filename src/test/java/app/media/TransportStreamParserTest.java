@@ -96,8 +96,8 @@ public class TransportStreamParserTest {
     @Test
     public void resolvesTheAudioBitrateFromTheProfile() {
         TransportStreamParser parser = new TransportStreamParser("audio/mp4a-latm", 2,
-                new androidx.camera.video.AudioSpec(new Range<>(8000, 48000)), new U.j_2(44100, 1), new B.d_2(128000, 44100, 2));
-        assertEquals(new s.T_2.Config("audio/mp4a-latm", 2, B.R0_2.UPTIME, 48000, 44100, 1), parser.get());
+                new androidx.camera.video.AudioSpec(new Range<>(8000, 48000)), new androidx.camera.video.internal.audio.AudioSettings(44100, 1), new androidx.camera.core.impl.EncoderProfilesProxy.AudioProfileProxy(128000, 44100, 2));
+        assertEquals(new androidx.camera.video.internal.encoder.AudioEncoderConfig("audio/mp4a-latm", 2, androidx.camera.core.impl.Timebase.UPTIME, 48000, 44100, 1), parser.get());
     }
 
     @Test
