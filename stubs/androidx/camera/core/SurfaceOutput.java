@@ -1,4 +1,4 @@
-// Stand-in for CameraX's SurfaceOutput: an output surface of a processor (L.o_2), and its Event, a request to close it.
+// Stand-in for CameraX's SurfaceOutput: an output surface of a processor (SurfaceOutputImpl), and its Event, a request to close it.
 package androidx.camera.core;
 
 public interface SurfaceOutput {

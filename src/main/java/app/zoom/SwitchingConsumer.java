@@ -1,6 +1,9 @@
 package app.zoom;
 
-import L.o_2;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.SurfaceOutputImpl;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
+import androidx.camera.core.processing.util.GLUtils;
 
 import androidx.camera.video.Recorder;
 import androidx.camera.core.Logger;
@@ -58,38 +61,38 @@ public final class SwitchingConsumer implements Consumer {
             }
             case 1:
                 SurfaceOutput.Event closeEvent = (SurfaceOutput.Event) value;
-                L.f_2 processor = (L.f_2) owner;
-                o_2 surfaceOutput = (o_2) target;
+                DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) owner;
+                SurfaceOutputImpl surfaceOutput = (SurfaceOutputImpl) target;
                 // Throws NullPointerException here if processor is null, before the output is
                 // closed.
                 processor.getClass();
 
                 // The output is closed even when no surface is mapped to it.
                 surfaceOutput.close();
-                Surface surface = (Surface) processor.a0.remove(surfaceOutput);
+                Surface surface = (Surface) processor.mOutputSurfaces.remove(surfaceOutput);
                 // With no surface mapped, as on a repeat callback for the same output, nothing
                 // more runs.
                 if (surface != null) {
-                    AtomicBoolean atomicBoolean = (AtomicBoolean) processor.a.d;
-                    N.i_2.d(atomicBoolean, true);
-                    N.i_2.c((Thread) processor.a.f);
-                    processor.a.j(surface, true);
+                    AtomicBoolean atomicBoolean = (AtomicBoolean) processor.mGlRenderer.mInitialized;
+                    GLUtils.checkInitializedOrThrow(atomicBoolean, true);
+                    GLUtils.checkGlThreadOrThrow((Thread) processor.mGlRenderer.mGlThread);
+                    processor.mGlRenderer.removeOutputSurfaceInternal(surface, true);
                     return;
                 }
                 return;
             // Same steps as kind 1 for the other processor type.
             case 2:
                 SurfaceOutput.Event closeEvent2 = (SurfaceOutput.Event) value;
-                M.e_2 processor2 = (M.e_2) owner;
-                o_2 surfaceOutput2 = (o_2) target;
+                DualSurfaceProcessor processor2 = (DualSurfaceProcessor) owner;
+                SurfaceOutputImpl surfaceOutput2 = (SurfaceOutputImpl) target;
                 processor2.getClass();
                 surfaceOutput2.close();
-                Surface surface2 = (Surface) processor2.a0.remove(surfaceOutput2);
+                Surface surface2 = (Surface) processor2.mOutputSurfaces.remove(surfaceOutput2);
                 if (surface2 != null) {
-                    AtomicBoolean atomicBoolean2 = (AtomicBoolean) processor2.a.d;
-                    N.i_2.d(atomicBoolean2, true);
-                    N.i_2.c((Thread) processor2.a.f);
-                    processor2.a.j(surface2, true);
+                    AtomicBoolean atomicBoolean2 = (AtomicBoolean) processor2.mGlRenderer.mInitialized;
+                    GLUtils.checkInitializedOrThrow(atomicBoolean2, true);
+                    GLUtils.checkGlThreadOrThrow((Thread) processor2.mGlRenderer.mGlThread);
+                    processor2.mGlRenderer.removeOutputSurfaceInternal(surface2, true);
                     return;
                 }
                 return;
