@@ -105,7 +105,7 @@ public final /* synthetic */ class RecordingStarter implements Function0 {
         }
         MediaStoreOutputOptions pendingRecording = new MediaStoreOutputOptions(new MediaStoreOutputOptions.MediaStoreOutputOptionsInternal(0L, 0L, contentResolver, uri, videoContent));
         Recorder recorder = videoRecorder.videoCapture.getOutput();
-        Context context = q5.c_2.E(videoRecorder.context);
+        Context context = androidx.camera.core.impl.utils.ContextUtil.getApplicationContext(videoRecorder.context);
         int myPid = android.os.Process.myPid();
         int myUid = android.os.Process.myUid();
         String packageName = context.getPackageName();
