@@ -121,7 +121,7 @@ public final class SwitchingConsumer implements Consumer {
                 Uri uri = (Uri) value;
                 // An empty URI triggers no media scan.
                 if (!uri.equals(Uri.EMPTY)) {
-                    String filePathFromUri = a.a_2.H(recording.mMediaStoreOutputOptionsInternal.contentResolver, uri);
+                    String filePathFromUri = androidx.camera.video.internal.utils.OutputUtil.getAbsolutePathFromUri(recording.mMediaStoreOutputOptionsInternal.contentResolver, uri);
                     if (filePathFromUri != null) {
                         String[] paths = {filePathFromUri};
                         // A file path is needed because the media scanner is given paths, not

@@ -1,16 +1,15 @@
-// Stand-in for classes R8 merged into one short name; the role the code reaches is below.
-package a;
+// Stand-in for CameraX's OutputUtil: getAbsolutePathFromUri gives the file path of a content Uri from its _data column; null when there is none.
+package androidx.camera.video.internal.utils;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 
-public final class a_2 {
-    private a_2() {
+public final class OutputUtil {
+    private OutputUtil() {
     }
 
-    // Role: the file path of a content Uri (H), from its _data column; null when there is none.
-    public static String H(ContentResolver resolver, Uri uri) {
+    public static String getAbsolutePathFromUri(ContentResolver resolver, Uri uri) {
         try (Cursor cursor = resolver.query(uri, new String[] {"_data"}, null, null, null)) {
             if (cursor == null || !cursor.moveToFirst()) {
                 return null;
