@@ -122,7 +122,7 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
             final long trackId = trackBox.getTrackHeaderBox().getTrackId();
             // Track name is the input path with the track id in brackets, e.g. "a.mp4[2]".
             final String trackName = path + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]";
-            final B5.b_2 cencTrack = new B5.b_2(trackId, isoFile, dataSource, trackName);
+            final B5.CencMp4TrackImplImpl cencTrack = new B5.CencMp4TrackImplImpl(trackId, isoFile, dataSource, trackName);
             // Stops at the first trak whose id matches, or ends with null when none does.
             final Iterator trakIterator = Path.getPaths(isoFile, "moov/trak").iterator();
             TrackBox trackBox2;
@@ -137,7 +137,7 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
                 "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc./sinf[0]/schm[0]")) {}
             final List boxes = trackBox2.getMediaBox().getMediaInformationBox().getSampleTableBox()
                 .getSampleDescriptionBox().getBoxes(SampleEntry.class);
-            cencTrack.f0 = new ArrayList<>();
+            cencTrack.sampleEncryptionEntries = new ArrayList<>();
             // An mvex box marks a fragmented file, so aux data is located per track fragment;
             // otherwise it is found through the sample table.
             if (!Path.getPaths(isoFile, "moov/mvex").isEmpty()) {
@@ -165,10 +165,10 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
                     // the sample entry.
                     final AbstractTrackEncryptionBox abstractTrackEncryptionBox = (TrackEncryptionBox) Path.getPath((Container) boxes.get(CastUtils.l2i(trackFragmentBox.getTrackFragmentHeaderBox()
                         .getSampleDescriptionIndex() - 1L)), "sinf[0]/schi[0]/tenc[0]");
-                    final B2.b_2 saioSaiz = new B2.b_2(2, trackFragmentBox);
-                    saioSaiz.e0();
-                    final SampleAuxiliaryInformationOffsetsBox sampleAuxiliaryInformationOffsetsBox = (SampleAuxiliaryInformationOffsetsBox) saioSaiz.W_3;
-                    final SampleAuxiliaryInformationSizesBox sampleAuxiliaryInformationSizesBox = (SampleAuxiliaryInformationSizesBox) saioSaiz.c;
+                    final B5.CencMp4TrackImplImpl.FindSaioSaizPair saioSaiz = new B5.CencMp4TrackImplImpl.FindSaioSaizPair(trackFragmentBox);
+                    saioSaiz.invoke();
+                    final SampleAuxiliaryInformationOffsetsBox sampleAuxiliaryInformationOffsetsBox = saioSaiz.saio;
+                    final SampleAuxiliaryInformationSizesBox sampleAuxiliaryInformationSizesBox = saioSaiz.saiz;
                     final long[] offsets = sampleAuxiliaryInformationOffsetsBox.getOffsets();
                     final List boxes2 = trackFragmentBox.getBoxes(TrackRunBox.class);
                     int runIndex = 0;
@@ -196,9 +196,9 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
                         // A sample without a tenc box still gets an empty entry, so the list keeps
                         // exactly one entry per sample.
                         if (abstractTrackEncryptionBox != null) {
-                          cencTrack.f0.add(B5.b_2.c(auxData, auxSize, abstractTrackEncryptionBox.getDefaultIvSize()));
+                          cencTrack.sampleEncryptionEntries.add(B5.CencMp4TrackImplImpl.parseCencAuxDataFormat(auxData, auxSize, abstractTrackEncryptionBox.getDefaultIvSize()));
                         } else {
-                          cencTrack.f0.add(new CencSampleAuxiliaryDataFormat());
+                          cencTrack.sampleEncryptionEntries.add(new CencSampleAuxiliaryDataFormat());
                         }
                       }
                       runIndex++;
@@ -219,10 +219,10 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
               // element per chunk offset.
               final long[] blowup = trackBox2.getSampleTableBox().getSampleToChunkBox()
                   .blowup(chunkOffsetBox.getChunkOffsets().length);
-              final B2.b_2 saioSaiz = new B2.b_2(2, (Container) Path.getPath(trackBox2, "mdia[0]/minf[0]/stbl[0]"));
-              saioSaiz.e0();
-              final SampleAuxiliaryInformationOffsetsBox sampleAuxiliaryInformationOffsetsBox2 = (SampleAuxiliaryInformationOffsetsBox) saioSaiz.W_3;
-              final SampleAuxiliaryInformationSizesBox sampleAuxiliaryInformationSizesBox2 = (SampleAuxiliaryInformationSizesBox) saioSaiz.c;
+              final B5.CencMp4TrackImplImpl.FindSaioSaizPair saioSaiz = new B5.CencMp4TrackImplImpl.FindSaioSaizPair((Container) Path.getPath(trackBox2, "mdia[0]/minf[0]/stbl[0]"));
+              saioSaiz.invoke();
+              final SampleAuxiliaryInformationOffsetsBox sampleAuxiliaryInformationOffsetsBox2 = saioSaiz.saio;
+              final SampleAuxiliaryInformationSizesBox sampleAuxiliaryInformationSizesBox2 = saioSaiz.saiz;
               final List<Sample> samples = cencTrack.getSamples();
               // One saio offset means the aux data of all samples is stored contiguously;
               // otherwise there must be exactly one offset per chunk.
@@ -253,9 +253,9 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
                     encryptionBox = (TrackEncryptionBox) Path.getPath((Container) currentEntry, "sinf[0]/schi[0]/tenc[0]");
                   }
                   if (encryptionBox != null) {
-                    cencTrack.f0.add(B5.b_2.c(auxData, auxSize, encryptionBox.getDefaultIvSize()));
+                    cencTrack.sampleEncryptionEntries.add(B5.CencMp4TrackImplImpl.parseCencAuxDataFormat(auxData, auxSize, encryptionBox.getDefaultIvSize()));
                   } else {
-                    cencTrack.f0.add(new CencSampleAuxiliaryDataFormat());
+                    cencTrack.sampleEncryptionEntries.add(new CencSampleAuxiliaryDataFormat());
                   }
                   sampleIndex++;
                   entry = currentEntry;
@@ -294,9 +294,9 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
                       encryptionBox = (TrackEncryptionBox) Path.getPath((Container) currentEntry, "sinf[0]/schi[0]/tenc[0]");
                     }
                     if (encryptionBox != null) {
-                      cencTrack.f0.add(B5.b_2.c(auxData, auxSize, encryptionBox.getDefaultIvSize()));
+                      cencTrack.sampleEncryptionEntries.add(B5.CencMp4TrackImplImpl.parseCencAuxDataFormat(auxData, auxSize, encryptionBox.getDefaultIvSize()));
                     } else {
-                      cencTrack.f0.add(new CencSampleAuxiliaryDataFormat());
+                      cencTrack.sampleEncryptionEntries.add(new CencSampleAuxiliaryDataFormat());
                     }
                     k++;
                     entry = currentEntry;
@@ -312,7 +312,7 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
             if (schemeTypeBox != null && schemeTypeBox.getSchemeType().equals("piff")) {
               final long trackId = trackBox.getTrackHeaderBox().getTrackId();
               final String trackName = path + "[" + trackBox.getTrackHeaderBox().getTrackId() + "]";
-              final B5.g_2 piffTrack = new B5.g_2(trackId, isoFile, dataSource, trackName);
+              final B5.PiffMp4TrackImpl piffTrack = new B5.PiffMp4TrackImpl(trackId, isoFile, dataSource, trackName);
               final Iterator trakIterator = Path.getPaths(isoFile, "moov/trak").iterator();
               TrackBox trackBox3;
               do {
@@ -324,7 +324,7 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
               } while (trackBox3.getTrackHeaderBox().getTrackId() != trackId);
               final SchemeTypeBox schemeTypeBox2 = (SchemeTypeBox) Path.getPath(trackBox3,
                   "mdia[0]/minf[0]/stbl[0]/stsd[0]/enc.[0]/sinf[0]/schm[0]");
-              piffTrack.f0 = new ArrayList<>();
+              piffTrack.sampleEncryptionEntries = new ArrayList<>();
               if (!Path.getPaths(isoFile, "moov/mvex").isEmpty()) {
                 final Iterator movieFragments = isoFile.getBoxes(MovieFragmentBox.class).iterator();
                 while (movieFragments.hasNext()) {
@@ -351,7 +351,7 @@ public final class VideoExportJob extends SuspendLambda implements Function2<Obj
                       // a fragment without one throws.
                       for (final CencSampleAuxiliaryDataFormat format : ((AbstractSampleEncryptionBox) trackFragmentBox2.getBoxes(AbstractSampleEncryptionBox.class)
                           .get(0)).getEntries()) {
-                        piffTrack.f0.add(format);
+                        piffTrack.sampleEncryptionEntries.add(format);
                       }
                     }
                   }
