@@ -89,7 +89,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                 File file = p02.file;
 
                 // The authority must match a provider declared for this app, or the lookup fails.
-                L1.b_2 pathStrategy = FileProvider.c(sharer.context, "com.example.videodiary.provider");
+                FileProvider.SimplePathStrategy pathStrategy = FileProvider.getPathStrategy(sharer.context, "com.example.videodiary.provider");
 
                 String path;
 
@@ -104,12 +104,12 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                 // Pick the longest configured root that contains the file.
                 Map.Entry entry = null;
 
-                for (Map.Entry mounts : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
+                for (Map.Entry mounts : (Set<Map.Entry>) pathStrategy.mRoots.entrySet()) {
                     String path1 = ((File) mounts.getValue()).getPath();
 
                     // The comparison is strict, so a root of equal length does not replace an
                     // earlier match.
-                    if (L1.b_2.a(path, path1) && (entry == null || path1.length() > ((File) entry.getValue()).getPath().length())) {
+                    if (FileProvider.belongsToRoot(path, path1) && (entry == null || path1.length() > ((File) entry.getValue()).getPath().length())) {
 
                         entry = mounts;
                     }
@@ -129,7 +129,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                 // so it keeps its path segments.
                 String str2 = Uri.encode((String) entry.getKey()) + "/" + Uri.encode(str, "/");
 
-                Uri.Builder fragment2 = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(str2);
+                Uri.Builder fragment2 = new Uri.Builder().scheme("content").authority(pathStrategy.mAuthority).encodedPath(str2);
 
 
                 Uri build = fragment2.build();

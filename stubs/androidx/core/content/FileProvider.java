@@ -1,5 +1,6 @@
-// Stand-in for AndroidX core's FileProvider: c(context, authority) reads the roots of the provider's paths xml (the
-// android.support.FILE_PROVIDER_PATHS meta-data) into a path strategy; as a provider it serves the files under them.
+// Stand-in for AndroidX core's FileProvider: getPathStrategy(context, authority) reads the roots of the provider's
+// paths xml (the android.support.FILE_PROVIDER_PATHS meta-data) into a SimplePathStrategy; belongsToRoot tells whether
+// a canonical path lies inside a root; as a provider it serves the files under them.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -19,14 +20,25 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public class FileProvider extends ContentProvider {
-    private L1.b_2 strategy;
+    /** The provider's authority and its configured roots by name. */
+    public static final class SimplePathStrategy {
+        public final String mAuthority;
+        public final HashMap mRoots = new HashMap();
 
-    public static L1.b_2 c(Context context, String authority) {
+        public SimplePathStrategy(String authority) {
+            this.mAuthority = authority;
+        }
+    }
+
+    private SimplePathStrategy strategy;
+
+    public static SimplePathStrategy getPathStrategy(Context context, String authority) {
         try {
             return parse(context, authority);
         } catch (IOException | XmlPullParserException e) {
@@ -34,7 +46,7 @@ public class FileProvider extends ContentProvider {
         }
     }
 
-    private static L1.b_2 parse(Context context, String authority) throws IOException, XmlPullParserException {
+    private static SimplePathStrategy parse(Context context, String authority) throws IOException, XmlPullParserException {
         PackageManager packageManager = context.getPackageManager();
         ProviderInfo info = packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
@@ -44,7 +56,7 @@ public class FileProvider extends ContentProvider {
         if (in == null) {
             throw new IllegalArgumentException("Provider " + authority + " has no android.support.FILE_PROVIDER_PATHS meta-data");
         }
-        L1.b_2 strategy = new L1.b_2(authority);
+        SimplePathStrategy strategy = new SimplePathStrategy(authority);
         for (int type = in.next(); type != XmlPullParser.END_DOCUMENT; type = in.next()) {
             if (type != XmlPullParser.START_TAG) {
                 continue;
@@ -53,7 +65,7 @@ public class FileProvider extends ContentProvider {
             String path = in.getAttributeValue(null, "path");
             if (base != null) {
                 File root = path == null ? base : new File(base, path);
-                strategy.b.put(in.getAttributeValue(null, "name"), root.getCanonicalFile());
+                strategy.mRoots.put(in.getAttributeValue(null, "name"), root.getCanonicalFile());
             }
         }
         return strategy;
@@ -76,19 +88,23 @@ public class FileProvider extends ContentProvider {
     private File file(Uri uri) {
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
-        File root = (File) strategy.b.get(Uri.decode(path.substring(1, split)));
+        File root = (File) strategy.mRoots.get(Uri.decode(path.substring(1, split)));
         if (root == null) {
             throw new IllegalArgumentException("No configured root named in " + uri);
         }
         try {
             File file = new File(root, Uri.decode(path.substring(split + 1))).getCanonicalFile();
-            if (L1.b_2.a(file.getPath(), root.getPath())) {
+            if (belongsToRoot(file.getPath(), root.getPath())) {
                 return file;
             }
         } catch (IOException e) {
             throw new IllegalArgumentException("No canonical path for " + uri);
         }
         throw new SecurityException("Path outside its configured root: " + uri);
+    }
+
+    public static boolean belongsToRoot(String filePath, String rootPath) {
+        return filePath.startsWith(rootPath.endsWith("/") ? rootPath : rootPath + "/");
     }
 
     @Override
@@ -99,7 +115,7 @@ public class FileProvider extends ContentProvider {
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
         super.attachInfo(context, info);
-        strategy = c(context, info.authority.split(";")[0]);
+        strategy = getPathStrategy(context, info.authority.split(";")[0]);
     }
 
     @Override
