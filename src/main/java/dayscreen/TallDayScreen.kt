@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.diary.ui2.DayStepper
-import lambdas.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** The day screen for a tall window: the day's title between Previous and Next, the content below. */
 object TallDayScreen {
@@ -18,7 +18,7 @@ object TallDayScreen {
         nextDay: DayStepper,
         onClick: Function0<*>,
         title: String,
-        content: ComposableBlock,
+        content: ComposableLambda,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {

@@ -11,8 +11,8 @@ import app.diary.ui2.AdaptiveLayout
 import app.diary.ui2.DayStepper
 import app.ui.common.UiUtils
 import dates.DisplayDateFormatter
-import lambdas.ComposableBlock
 import androidx.compose.foundation.layout.BoxWithConstraintsKt
+import androidx.compose.runtime.internal.ComposableLambda
 import model.DayVideo
 import playback.PlayerController
 
@@ -55,7 +55,7 @@ object DiaryScreen {
 
     /** A frame around a day's player. */
     @JvmStatic
-    fun videoFrame(video: DayVideo, content: ComposableBlock, composer: androidx.compose.runtime.Composer) {
+    fun videoFrame(video: DayVideo, content: ComposableLambda, composer: androidx.compose.runtime.Composer) {
         Box(Modifier) { content.invoke(currentComposer, 0) }
     }
 }

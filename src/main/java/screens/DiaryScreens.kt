@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.diary.ui2.DayStepper
 import app.export.ui.ExportActionRef
 import dayscreen.DayHeader
-import lambdas.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 
 /** The diary's wide layout and its controls. */
 object DiaryScreens {
@@ -22,7 +22,7 @@ object DiaryScreens {
         nextDay: DayStepper,
         onClick: Function0<*>,
         title: String,
-        content: ComposableBlock,
+        content: ComposableLambda,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {

@@ -33,7 +33,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * Always builds variant 0, the date picker dialog.
      */
-    public ComposeActionLambda(Function0 onDismiss, DatePickerConfirmAction confirmAction, K0.b_2 content, int changedFlags) {
+    public ComposeActionLambda(Function0 onDismiss, DatePickerConfirmAction confirmAction, androidx.compose.runtime.internal.ComposableLambda content, int changedFlags) {
         this.variant = 0;
         this.callback = onDismiss;
         this.first = confirmAction;
@@ -52,7 +52,7 @@ public final class ComposeActionLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
                 // Each variant sets the low bit of the stored changedFlags before passing them
                 // through updateChangedFlags.
-                DialogComponents.DatePickerDialog(onDismiss, (DatePickerConfirmAction) this.first, (K0.b_2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                DialogComponents.DatePickerDialog(onDismiss, (DatePickerConfirmAction) this.first, (androidx.compose.runtime.internal.ComposableLambda) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -32,11 +32,11 @@ import kotlin.Unit;
  * Cancel and Ok, then a bottom spacer.
  */
 public final class DatePickerDialogContent implements Function2 {
-    public final K0.b_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final Function0 onDismiss;
     public final DatePickerConfirmAction onConfirm;
 
-    public DatePickerDialogContent(K0.b_2 content, Function0 onDismiss, DatePickerConfirmAction onConfirm) {
+    public DatePickerDialogContent(androidx.compose.runtime.internal.ComposableLambda content, Function0 onDismiss, DatePickerConfirmAction onConfirm) {
         this.content = content;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
@@ -63,7 +63,7 @@ public final class DatePickerDialogContent implements Function2 {
         int columnKeyHash = composer.getCompoundKeyHash();
         k0_2 columnLocals = composer.getCurrentCompositionLocalMap();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        K0.b_2 columnContent = LayoutKt.materializerOf(background);
+        androidx.compose.runtime.internal.ComposableLambda columnContent = LayoutKt.materializerOf(background);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -89,7 +89,7 @@ public final class DatePickerDialogContent implements Function2 {
         composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = composer.getCompoundKeyHash();
         k0_2 rowLocals = composer.getCurrentCompositionLocalMap();
-        K0.b_2 rowContent = LayoutKt.materializerOf(baseModifier);
+        androidx.compose.runtime.internal.ComposableLambda rowContent = LayoutKt.materializerOf(baseModifier);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);

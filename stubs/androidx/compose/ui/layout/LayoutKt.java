@@ -5,14 +5,14 @@ package androidx.compose.ui.layout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class LayoutKt {
     private LayoutKt() {
     }
 
-    public static ComposableBlock materializerOf(androidx.compose.ui.Modifier modifier) {
-        return new ComposableBlock(-1586257396, (Function3) (updater, composer, changed) -> {
+    public static ComposableLambda materializerOf(androidx.compose.ui.Modifier modifier) {
+        return new ComposableLambda(-1586257396, (Function3) (updater, composer, changed) -> {
             ((androidx.compose.runtime.Composer) composer).set(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), modifier);
             return Unit.INSTANCE;
         });

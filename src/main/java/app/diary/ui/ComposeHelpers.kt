@@ -32,7 +32,7 @@ import app.video.RecordingState
 import controls.ActionButton
 import counter.CountChangeListener
 import diary.DiaryScreen
-import lambdas.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import model.Video
 import playback.VideoPlayerController
 import screens.AppDialog
@@ -56,7 +56,7 @@ fun DatePickerDialog(selected: LocalDate?, first: LocalDate, last: LocalDate, on
     DialogComponents.DatePickerDialog(
         onDismiss,
         DatePickerConfirmAction(state, onPicked, onDismiss, ZoneOffset.UTC),
-        ComposableBlock(-1021532178, ContentAdapter(1, state)),
+        ComposableLambda(-1021532178, ContentAdapter(1, state)),
         currentComposer, 0,
     )
 }

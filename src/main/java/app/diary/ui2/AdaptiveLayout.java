@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import lambdas.ComposableBlock;
-import lambdas.ComposableBlocks;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
@@ -105,7 +105,7 @@ public final class AdaptiveLayout implements Function3 {
                 // padding fills VideoPlayerSection's aspectRatio parameter, and onRecord and
                 // onExport fill its onClick and onDismiss. Kind 1 frames the full player.
                 Function2 touchRegionContent = new VideoPlayerSection(video, padding, controller, onRecord, onExport, listener, 1);
-                ComposableBlock composableLambda = ComposableBlocks.create(c, -1170805086, touchRegionContent);
+                ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(c, -1170805086, touchRegionContent);
 
                 Function0 onBack = this.onBack;
 
@@ -125,7 +125,7 @@ public final class AdaptiveLayout implements Function3 {
 
                 // Kind 3 frames the compact player, unlike kind 1 in the tall branch.
                 Function2 handleRegionTouch = new VideoPlayerSection(video, padding, controller, onRecord, onExport, listener, 3);
-                ComposableBlock composableLambda = ComposableBlocks.create(c, 356988075, handleRegionTouch);
+                ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(c, 356988075, handleRegionTouch);
 
                 Function0 onBack = this.onBack;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import graphics.Palette;
 import graphics.Shapes;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -98,7 +98,7 @@ public final class DeleteVideoDialog implements Function2 {
         ComposeUiNode.Companion.getClass();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
 
-        ComposableBlock content = LayoutKt.materializerOf(clickable);
+        ComposableLambda content = LayoutKt.materializerOf(clickable);
         c.startNode();
 
         // A node is created while inserting and reused on every later recomposition.
@@ -146,7 +146,7 @@ public final class DeleteVideoDialog implements Function2 {
             LocalsMap locals = c.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
-            ComposableBlock columnContent = LayoutKt.materializerOf(padded);
+            ComposableLambda columnContent = LayoutKt.materializerOf(padded);
             c.startNode();
             if (c.getInserting()) {
                 c.createNode(factory);
@@ -176,7 +176,7 @@ public final class DeleteVideoDialog implements Function2 {
             int rowKeyHash = c.getCompoundKeyHash();
             LocalsMap rowLocals = c.getCurrentCompositionLocalMap();
             // The row materializes the bare modifier, not the padded background the column uses.
-            ComposableBlock rowContent = LayoutKt.materializerOf(base);
+            ComposableLambda rowContent = LayoutKt.materializerOf(base);
             c.startNode();
             if (c.getInserting()) {
                 c.createNode(factory);

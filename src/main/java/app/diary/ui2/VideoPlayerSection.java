@@ -7,8 +7,8 @@ import diary.DiaryScreen;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposableBlock;
-import lambdas.ComposableBlocks;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import model.DayVideo;
 
@@ -95,7 +95,7 @@ public final class VideoPlayerSection implements Function2 {
 
                     // Kind 1 and the default branch create their wrapped blocks under different
                     // fixed keys.
-                    final ComposableBlock composableLambda = ComposableBlocks.create(
+                    final ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(
                         c,
                         -1662387139,
                         cardExpandedContent
@@ -142,7 +142,7 @@ public final class VideoPlayerSection implements Function2 {
                         video, aspectRatio, controller, onClick, onDismiss, listener, 2
                     );
 
-                    final ComposableBlock composableLambda = ComposableBlocks.create(
+                    final ComposableLambda composableLambda = ComposableLambdaKt.composableLambda(
                         c,
                         -1182890064,
                         sectionContent

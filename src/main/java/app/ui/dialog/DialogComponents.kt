@@ -16,7 +16,7 @@ object DialogComponents {
     }
 
     @JvmStatic
-    fun DatePickerDialog(onDismiss: Function0<*>, onConfirm: DatePickerConfirmAction, content: K0.b_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun DatePickerDialog(onDismiss: Function0<*>, onConfirm: DatePickerConfirmAction, content: androidx.compose.runtime.internal.ComposableLambda, composer: androidx.compose.runtime.Composer, changed: Int) {
         AppDialog({ onDismiss.invoke() }, null) {
             DatePickerDialogContent(content, onDismiss, onConfirm).invoke(currentComposer, 0)
         }

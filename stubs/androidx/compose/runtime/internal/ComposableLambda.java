@@ -1,15 +1,15 @@
-// Stand-in for Compose's composable lambda under its short name: runs its block inside a group of its key, with the
+// Stand-in for Compose's ComposableLambda: runs its block inside a group of its key, with the
 // composer found among the arguments; it is invoked with two arguments or three.
-package K0;
+package androidx.compose.runtime.internal;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public class b_2 implements Function2, Function3 {
+public class ComposableLambda implements Function2, Function3 {
     public final int key;
     public final Object block;
 
-    public b_2(int key, Object block) {
+    public ComposableLambda(int key, Object block) {
         this.key = key;
         this.block = block;
     }
