@@ -12,10 +12,22 @@ import java.util.Objects;
 import node.UiNode;
 
 import runtime.LocalsMap;
-import runtime.SlotMarkers;
 
 public class Composer {
     private static final int NODE_KEY = 125;
+
+    public static final class Companion {
+        /** The empty slot marker: what rememberedValue gives where nothing is stored yet. */
+        public static final Object Empty = new Object() {
+            @Override
+            public String toString() {
+                return "Empty";
+            }
+        };
+
+        private Companion() {
+        }
+    }
 
     private int compoundKeyHash;
     private boolean inserting;
@@ -224,9 +236,9 @@ public class Composer {
         if (frame.slotCursor < slots.size()) {
             return slots.get(frame.slotCursor++);
         }
-        slots.add(SlotMarkers.EMPTY);
+        slots.add(Companion.Empty);
         frame.slotCursor++;
-        return SlotMarkers.EMPTY;
+        return Companion.Empty;
     }
 
     /** Stores value in the slot just read, or, with no read before it, in a new slot at this place. */
@@ -251,7 +263,7 @@ public class Composer {
 
     public final boolean changed(Object value) {
         Object old = rememberedValue();
-        if (old == SlotMarkers.EMPTY || !Objects.equals(old, value)) {
+        if (old == Companion.Empty || !Objects.equals(old, value)) {
             updateRememberedValue(value);
             return true;
         }

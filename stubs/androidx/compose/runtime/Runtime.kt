@@ -9,7 +9,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import runtime.Composition
-import runtime.SlotMarkers
 
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
@@ -39,7 +38,7 @@ private fun <T> rememberInGroup(calculation: () -> T, vararg keys: Any?): T = gr
     var invalid = false
     for (key in keys) invalid = composer.changed(key) or invalid
     val stored = composer.rememberedValue()
-    if (invalid || stored === SlotMarkers.EMPTY) {
+    if (invalid || stored === Composer.Companion.Empty) {
         calculation().also { composer.updateRememberedValue(it) }
     } else {
         stored as T

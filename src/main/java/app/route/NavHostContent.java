@@ -2,7 +2,6 @@ package app.route;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import C0.U_2;
 import androidx.compose.runtime.Composer;
 
 import adapters.ActivityAction;
@@ -82,7 +81,7 @@ public final class NavHostContent implements Function4 {
         } else {
             // empty marks a slot with nothing stored yet. Each cached callback below is rebuilt
             // whenever its slot holds this marker.
-            U_2 empty = C0.k_2.a;
+            Object empty = Composer.Companion.Empty;
             NavController controller = this.navController;
             ActivityAction dependencies = this.dependencies;
             if (route instanceof CalendarRoute) {

@@ -26,9 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import runtime.ComposerHelpers;
 import runtime.ComposerUpdater;
-import runtime.EmptySlot;
 import runtime.LocalsMap;
-import runtime.SlotMarkers;
 import androidx.compose.runtime.Composer;
 
 import steps.ComposeSteps;
@@ -76,7 +74,7 @@ public final class DeleteVideoDialog implements Function2 {
         c.startReplaceableGroup(1177039184);
         final boolean isChanged = c.changed(onClick);
         Object rememberedValue = c.rememberedValue();
-        if (isChanged || rememberedValue == SlotMarkers.EMPTY) {
+        if (isChanged || rememberedValue == Composer.Companion.Empty) {
             // Kind 4 makes CallbackRunner just invoke onClick.
             rememberedValue = new CallbackRunner(onClick, 4);
 
@@ -196,7 +194,7 @@ public final class DeleteVideoDialog implements Function2 {
             Function0 dismiss = onDismiss;
             boolean dismissChanged = c.changed(dismiss);
             Object cancelAction = c.rememberedValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            Object empty = Composer.Companion.Empty;
             // Cancel's runner depends only on dismiss. Kind 3 just invokes it.
             if (dismissChanged || cancelAction == empty) {
                 cancelAction = new CallbackRunner(dismiss, 3);

@@ -39,7 +39,7 @@ public class DialogFlagTest {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             passes.incrementAndGet();
             Object remembered = composer.rememberedValue();
-            if (remembered == C0.k_2.a) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.Empty) {
                 remembered = new GuardedAction(0).invoke();
                 composer.updateRememberedValue(remembered);
             }
