@@ -1,6 +1,6 @@
 package adapters;
 
-import C0.G_2;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -140,7 +140,7 @@ public final class ActionAdapter implements Function1 {
             }
 
             case 3: {
-                G_2 it = (G_2) obj;
+                DisposableEffectScope it = (DisposableEffectScope) obj;
 
                 VideoRecorder recorder = (VideoRecorder) captured;
                 Intrinsics.checkNotNullParameter(recorder, "$videoRecorder");

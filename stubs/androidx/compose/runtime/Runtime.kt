@@ -102,7 +102,7 @@ interface DisposableEffectResult {
 }
 
 /** The receiver of a DisposableEffect's effect; onDispose gives what runs when the effect leaves. */
-open class DisposableEffectScope {
+class DisposableEffectScope {
     inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
         object : DisposableEffectResult {
             override fun dispose() {
@@ -117,7 +117,7 @@ private class DisposableEffectImpl(
     private var result: DisposableEffectResult? = null
 
     override fun onRemembered() {
-        result = C0.G_2().effect()
+        result = DisposableEffectScope().effect()
     }
 
     override fun onForgotten() {
