@@ -8,7 +8,7 @@ public final class ComposeSteps {
     private ComposeSteps() {
     }
 
-    public static void startContent(int changed, androidx.compose.runtime.internal.ComposableLambda materializer, C0.D0_2 updater, androidx.compose.runtime.Composer composer, int key) {
+    public static void startContent(int changed, androidx.compose.runtime.internal.ComposableLambda materializer, androidx.compose.runtime.SkippableUpdater updater, androidx.compose.runtime.Composer composer, int key) {
         ComposeHelpers.startContent(changed, materializer, updater, composer, key);
     }
 

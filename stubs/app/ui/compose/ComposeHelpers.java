@@ -11,7 +11,7 @@ public final class ComposeHelpers {
     private ComposeHelpers() {
     }
 
-    public static void startContent(int changed, androidx.compose.runtime.internal.ComposableLambda materializer, C0.D0_2 updater, androidx.compose.runtime.Composer composer, int key) {
+    public static void startContent(int changed, androidx.compose.runtime.internal.ComposableLambda materializer, androidx.compose.runtime.SkippableUpdater updater, androidx.compose.runtime.Composer composer, int key) {
         materializer.invoke(updater, composer, changed);
         composer.startReplaceableGroup(key);
     }

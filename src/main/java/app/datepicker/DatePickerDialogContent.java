@@ -1,6 +1,6 @@
 package app.datepicker;
 
-import C0.D0_2;
+import androidx.compose.runtime.SkippableUpdater;
 import C0.k0_2;
 import androidx.compose.runtime.Composer;
 
@@ -76,7 +76,7 @@ public final class DatePickerDialogContent implements Function2 {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
         }
-        ComposeHelpers.startContent(0, columnContent, new D0_2(composer), composer, 2058660585);
+        ComposeHelpers.startContent(0, columnContent, new SkippableUpdater(composer), composer, 2058660585);
         // The caller's content is invoked with changed flags of 0.
         this.content.invoke(composer, 0);
         // This 5 sets the gaps above and below the button row and after Ok. The gap between the
@@ -101,7 +101,7 @@ public final class DatePickerDialogContent implements Function2 {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
         }
-        ComposeHelpers.startContent(0, rowContent, new D0_2(composer), composer, 2058660585);
+        ComposeHelpers.startContent(0, rowContent, new SkippableUpdater(composer), composer, 2058660585);
         // The weighted spacer takes the free width, which pushes both buttons to the end of the
         // row.
         Spacers.Spacer(composer, ComposeHelpers.weighted(baseModifier));

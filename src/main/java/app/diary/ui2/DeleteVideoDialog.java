@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import runtime.ComposerHelpers;
-import runtime.ComposerUpdater;
+import androidx.compose.runtime.SkippableUpdater;
 import runtime.LocalsMap;
 import androidx.compose.runtime.Composer;
 
@@ -117,7 +117,7 @@ public final class DeleteVideoDialog implements Function2 {
             ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
         }
 
-        ComposeSteps.startContent(0, content, new ComposerUpdater(c), c, 2058660585);
+        ComposeSteps.startContent(0, content, new SkippableUpdater(c), c, 2058660585);
         TextKt.Text(text, null, Palette.TEXT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 390, 0, 131066);
         ComposeSteps.endNodes(c, false, true, false, false);
         c.end(false);
@@ -161,7 +161,7 @@ public final class DeleteVideoDialog implements Function2 {
             if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
                 ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
             }
-            ComposeSteps.startContent(0, columnContent, new ComposerUpdater(c), c, 2058660585);
+            ComposeSteps.startContent(0, columnContent, new SkippableUpdater(c), c, 2058660585);
             Widgets.spacer(c, androidx.compose.foundation.layout.SizeKt.height(base, spacing));
             TextKt.Text("Delete today's video?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, c, 6, 0, 131070);
@@ -186,7 +186,7 @@ public final class DeleteVideoDialog implements Function2 {
             if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowKeyHash)) {
                 ComposeSteps.updateKeyHash(rowKeyHash, c, rowKeyHash, setKeyHash);
             }
-            ComposeSteps.startContent(0, rowContent, new ComposerUpdater(c), c, 2058660585);
+            ComposeSteps.startContent(0, rowContent, new SkippableUpdater(c), c, 2058660585);
             // This spacer comes before both buttons, so any width it takes lies to their left.
             Widgets.spacer(c, ComposeSteps.fillWeight(base));
 
