@@ -7,6 +7,8 @@ package runtime;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -23,12 +25,12 @@ public final class Composition {
     public final CoroutineScope scope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final LocalsMap locals;
+    private final PersistentCompositionLocalMap locals;
     private final Function2 content;
     private boolean scheduled;
     private boolean disposed;
 
-    public Composition(LocalsMap locals, Function2 content) {
+    public Composition(PersistentCompositionLocalMap locals, Function2 content) {
         this.locals = locals;
         this.content = content;
         root.kind = "Root";

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import java.util.WeakHashMap
 import runtime.Composition
-import runtime.LocalsMap
+import androidx.compose.runtime.PersistentCompositionLocalMap
 
 private val compositions = WeakHashMap<Activity, Composition>()
 
@@ -30,7 +30,7 @@ val Activity.composition: Composition?
 
 fun Activity.setContent(content: Function2<Any?, Any?, Any?>): Composition {
     compositions.remove(this)?.dispose()
-    var locals = LocalsMap.EMPTY
+    var locals = PersistentCompositionLocalMap.EMPTY
         .with(LocalContext, this)
         .with(
             LocalLayoutDirection,

@@ -11,8 +11,6 @@ import java.util.Objects;
 
 import node.UiNode;
 
-import runtime.LocalsMap;
-
 public class Composer {
     private static final int NODE_KEY = 125;
 
@@ -54,9 +52,9 @@ public class Composer {
         int childCursor;
         int slotCursor;
         boolean slotRead;
-        LocalsMap locals;
+        PersistentCompositionLocalMap locals;
 
-        Frame(Group group, boolean inserting, LocalsMap locals) {
+        Frame(Group group, boolean inserting, PersistentCompositionLocalMap locals) {
             this.group = group;
             this.inserting = inserting;
             this.oldChildren = inserting ? new ArrayList<>() : group.children;
@@ -72,7 +70,7 @@ public class Composer {
     private boolean firstPass = true;
 
     /** Runs one pass of content over rootNode with the given locals; effects run when it ends. */
-    public final void compose(UiNode rootNode, LocalsMap locals, Runnable content) {
+    public final void compose(UiNode rootNode, PersistentCompositionLocalMap locals, Runnable content) {
         rootNode.children.clear();
         nodes.clear();
         nodes.add(rootNode);
@@ -124,7 +122,7 @@ public class Composer {
         startGroup(key, null);
     }
 
-    private void startGroup(int key, LocalsMap locals) {
+    private void startGroup(int key, PersistentCompositionLocalMap locals) {
         Frame parent = top();
         Group group = null;
         if (!parent.inserting) {
@@ -191,7 +189,7 @@ public class Composer {
     }
 
     /** Starts a group whose content sees locals as its composition locals. */
-    public final void startProviders(LocalsMap locals) {
+    public final void startProviders(PersistentCompositionLocalMap locals) {
         startGroup(201, locals);
     }
 
@@ -276,7 +274,7 @@ public class Composer {
 
     // --- locals and nodes ---
 
-    public final LocalsMap getCurrentCompositionLocalMap() {
+    public final PersistentCompositionLocalMap getCurrentCompositionLocalMap() {
         return top().locals;
     }
 

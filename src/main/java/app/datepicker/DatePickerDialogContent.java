@@ -1,7 +1,7 @@
 package app.datepicker;
 
 import androidx.compose.runtime.SkippableUpdater;
-import C0.k0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -61,7 +61,7 @@ public final class DatePickerDialogContent implements Function2 {
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, androidx.compose.ui.Alignment.Companion.getStart(), composer);
         composer.startReplaceableGroup(-1323940314);
         int columnKeyHash = composer.getCompoundKeyHash();
-        k0_2 columnLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         androidx.compose.runtime.internal.ComposableLambda columnContent = LayoutKt.materializerOf(background);
         composer.startNode();
@@ -88,7 +88,7 @@ public final class DatePickerDialogContent implements Function2 {
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(), composer);
         composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = composer.getCompoundKeyHash();
-        k0_2 rowLocals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         androidx.compose.runtime.internal.ComposableLambda rowContent = LayoutKt.materializerOf(baseModifier);
         composer.startNode();
         if (composer.getInserting()) {

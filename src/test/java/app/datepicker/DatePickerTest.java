@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import runtime.Composition;
-import runtime.LocalsMap;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +34,7 @@ public class DatePickerTest {
     public void pickingADayInsideTheRangeReportsItThenDismisses() {
         DateRangeValidator range = new DateRangeValidator(millis(LocalDate.of(2024, 3, 5)), millis(LocalDate.of(2024, 3, 20)));
         A0.K0_2 state = new A0.K0_2(millis(LocalDate.of(2024, 3, 10)), range);
-        Composition picker = new Composition(LocalsMap.EMPTY, (composer, changed) -> {
+        Composition picker = new Composition(PersistentCompositionLocalMap.EMPTY, (composer, changed) -> {
             A0.J0_2.b(state, null, null, null, null, false, null, (androidx.compose.runtime.Composer) composer, 0);
             return Unit.INSTANCE;
         });

@@ -26,7 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import runtime.ComposerHelpers;
 import androidx.compose.runtime.SkippableUpdater;
-import runtime.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
 import steps.ComposeSteps;
@@ -91,7 +91,7 @@ public final class DeleteVideoDialog implements Function2 {
         c.startReplaceableGroup(-1323940314);
 
         int keyHash = c.getCompoundKeyHash();
-        LocalsMap locals = c.getCurrentCompositionLocalMap();
+        CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
 
         ComposeUiNode.Companion.getClass();
         Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -141,7 +141,7 @@ public final class DeleteVideoDialog implements Function2 {
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), c);
             c.startReplaceableGroup(-1323940314);
             int keyHash = c.getCompoundKeyHash();
-            LocalsMap locals = c.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             ComposableLambda columnContent = LayoutKt.materializerOf(padded);
@@ -172,7 +172,7 @@ public final class DeleteVideoDialog implements Function2 {
             MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), c);
             c.startReplaceableGroup(-1323940314);
             int rowKeyHash = c.getCompoundKeyHash();
-            LocalsMap rowLocals = c.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = c.getCurrentCompositionLocalMap();
             // The row materializes the bare modifier, not the padded background the column uses.
             ComposableLambda rowContent = LayoutKt.materializerOf(base);
             c.startNode();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import runtime.Composition;
-import runtime.LocalsMap;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogFlagTest {
@@ -50,7 +50,7 @@ public class DialogFlagTest {
             }
             return Unit.INSTANCE;
         };
-        Composition composition = new Composition(LocalsMap.EMPTY, screen);
+        Composition composition = new Composition(PersistentCompositionLocalMap.EMPTY, screen);
         assertFalse(composition.dump().contains("Close"));
 
         composition.click("Pick a day");

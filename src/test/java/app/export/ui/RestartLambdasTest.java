@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import runtime.Composition;
-import runtime.LocalsMap;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 
 import video.ExportedVideo;
 
@@ -28,7 +28,7 @@ import video.ExportedVideo;
 @RunWith(RobolectricTestRunner.class)
 public class RestartLambdasTest {
     private static String show(kotlin.jvm.functions.Function2 block) {
-        Composition composition = new Composition(LocalsMap.EMPTY, (composer, changed) -> {
+        Composition composition = new Composition(PersistentCompositionLocalMap.EMPTY, (composer, changed) -> {
             block.invoke(composer, 0);
             return Unit.INSTANCE;
         });

@@ -69,7 +69,7 @@ import org.robolectric.fakes.RoboCursor;
 import playback.VideoPlayerController;
 
 import runtime.Composition;
-import runtime.LocalsMap;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 
 import textgestures.ClickCounter;
 
@@ -192,7 +192,7 @@ public class UiUtilsTest {
     }
 
     private static Composition compose(Runnable content) {
-        return new Composition(LocalsMap.EMPTY, (composer, changed) -> {
+        return new Composition(PersistentCompositionLocalMap.EMPTY, (composer, changed) -> {
             content.run();
             return Unit.INSTANCE;
         });
