@@ -3,6 +3,7 @@ package app.datepicker;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Updater;
 
 import kotlin.jvm.functions.Function2;
 
@@ -70,8 +71,8 @@ public final class DatePickerDialogContent implements Function2 {
         } else {
             composer.useNode();
         }
-        C0.p_2.L(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-        C0.p_2.L(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
+        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), columnLocals);
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
@@ -96,8 +97,8 @@ public final class DatePickerDialogContent implements Function2 {
         } else {
             composer.useNode();
         }
-        C0.p_2.L(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-        C0.p_2.L(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
+        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+        Updater.set(composer, ComposeUiNode.Companion.getSetCompositionLocalMap(), rowLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
         }

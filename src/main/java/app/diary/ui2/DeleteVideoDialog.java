@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.ComposerHelpers;
+import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -106,8 +106,8 @@ public final class DeleteVideoDialog implements Function2 {
             c.useNode();
         }
 
-        ComposerHelpers.set(c, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasure);
-        ComposerHelpers.set(c, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
+        Updater.set(c, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasure);
+        Updater.set(c, ComposeUiNode.Companion.getSetCompositionLocalMap(), locals);
 
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
@@ -154,9 +154,9 @@ public final class DeleteVideoDialog implements Function2 {
             // These setter handles are reused for the row node below, together with the column's
             // factory.
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposerHelpers.set(c, setMeasurePolicy, columnMeasure);
+            Updater.set(c, setMeasurePolicy, columnMeasure);
             Function2 setLocals = ComposeUiNode.Companion.getSetCompositionLocalMap();
-            ComposerHelpers.set(c, setLocals, locals);
+            Updater.set(c, setLocals, locals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), keyHash)) {
                 ComposeSteps.updateKeyHash(keyHash, c, keyHash, setKeyHash);
@@ -181,8 +181,8 @@ public final class DeleteVideoDialog implements Function2 {
             } else {
                 c.useNode();
             }
-            ComposerHelpers.set(c, setMeasurePolicy, rowMeasure);
-            ComposerHelpers.set(c, setLocals, rowLocals);
+            Updater.set(c, setMeasurePolicy, rowMeasure);
+            Updater.set(c, setLocals, rowLocals);
             if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowKeyHash)) {
                 ComposeSteps.updateKeyHash(rowKeyHash, c, rowKeyHash, setKeyHash);
             }
