@@ -1,6 +1,6 @@
 package app.export.video;
 
-import M0.w_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import androidx.camera.video.Recording;
 
@@ -51,7 +51,7 @@ public final class PrefActionLambda
       case 1: {
         // Kind 1 stores the bounds computed from the object under the extra key in the target map.
         final androidx.compose.ui.geometry.Rect bounds = LayoutCoordinatesKt.boundsInRoot((LayoutCoordinates)object);
-        ((w_2)this.$target).put(this.$extra, bounds);
+        ((SnapshotStateMap)this.$target).put(this.$extra, bounds);
         return Unit.INSTANCE;
       }
       default: {

@@ -1,9 +1,9 @@
-// Stand-in for Compose's SnapshotStateMap under its short name: a map whose writes schedule recomposition.
-package M0;
+// Stand-in for Compose's SnapshotStateMap: a map whose writes schedule recomposition.
+package androidx.compose.runtime.snapshots;
 
 import java.util.LinkedHashMap;
 
-public final class w_2<K, V> extends LinkedHashMap<K, V> {
+public final class SnapshotStateMap<K, V> extends LinkedHashMap<K, V> {
     @Override
     public V put(K key, V value) {
         V old = super.put(key, value);
