@@ -1,7 +1,7 @@
 package adapters;
 
-import A0.J0_2;
-import A0.K0_2;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DatePickerState;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 /**
  * Composable body; kind 0 draws the root for MainActivity, and any other kind passes the captured
- * K0_2 to J0_2.b.
+ * DatePickerState to DatePickerKt.DatePicker.
  */
 public final class ContentAdapter implements Function2 {
 
@@ -53,9 +53,9 @@ public final class ContentAdapter implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
 
-                    K0_2 k0_2 = (K0_2) this.captured;
+                    DatePickerState datePickerState = (DatePickerState) this.captured;
 
-                    J0_2.b(k0_2, null, null, null, null, false, null, composer, 0);
+                    DatePickerKt.DatePicker(datePickerState, null, null, null, null, false, null, composer, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.datepicker;
 
-import A0.K0_2;
+import androidx.compose.material3.DatePickerState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function1;
  * it on, then dismisses.
  */
 public final class DatePickerConfirmAction implements Function0 {
-    public final K0_2 datePickerState;
+    public final DatePickerState datePickerState;
     public final Function1 onDateSelected;
     public final Function0 onDismiss;
     public final ZoneOffset zone;
 
-    public DatePickerConfirmAction(K0_2 datePickerState, Function1 onDateSelected, Function0 onDismiss, ZoneOffset zone) {
+    public DatePickerConfirmAction(DatePickerState datePickerState, Function1 onDateSelected, Function0 onDismiss, ZoneOffset zone) {
         this.datePickerState = datePickerState;
         this.onDateSelected = onDateSelected;
         this.onDismiss = onDismiss;
@@ -31,13 +31,13 @@ public final class DatePickerConfirmAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        K0_2 datePickerState = this.datePickerState;
+        DatePickerState datePickerState = this.datePickerState;
         Intrinsics.checkNotNullParameter(datePickerState, "$datePickerState");
         Function1 onDateSelected = this.onDateSelected;
         Intrinsics.checkNotNullParameter(onDateSelected, "$onDateSelected");
         Function0 onDismiss = this.onDismiss;
         Intrinsics.checkNotNullParameter(onDismiss, "$onDismiss");
-        Long selectedMillis = datePickerState.b();
+        Long selectedMillis = datePickerState.getSelectedDateMillis();
         // No selection is passed on as null and is not skipped, so the callback must accept null.
         onDateSelected.invoke(selectedMillis == null ? null : LocalDate.ofInstant(Instant.ofEpochMilli(selectedMillis.longValue()), this.zone));
         // Dismiss runs only after onDateSelected has returned.

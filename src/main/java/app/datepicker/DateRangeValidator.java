@@ -1,11 +1,11 @@
 package app.datepicker;
 
-import A0.z1_2;
+import androidx.compose.material3.SelectableDates;
 
 /**
  * Accepts epoch millis within [start, end]. When start is greater than end, nothing is accepted.
  */
-public final class DateRangeValidator implements z1_2 {
+public final class DateRangeValidator implements SelectableDates {
     public final long start;
     public final long end;
 
@@ -16,7 +16,7 @@ public final class DateRangeValidator implements z1_2 {
 
     // Both bounds are inclusive.
     @Override
-    public final boolean a(long millis) {
+    public final boolean isSelectableDate(long millis) {
         return this.start <= millis && millis <= this.end;
     }
 }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DatePickerState;
+
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -33,9 +36,9 @@ public class DatePickerTest {
     @Test
     public void pickingADayInsideTheRangeReportsItThenDismisses() {
         DateRangeValidator range = new DateRangeValidator(millis(LocalDate.of(2024, 3, 5)), millis(LocalDate.of(2024, 3, 20)));
-        A0.K0_2 state = new A0.K0_2(millis(LocalDate.of(2024, 3, 10)), range);
+        DatePickerState state = new DatePickerState(millis(LocalDate.of(2024, 3, 10)), range);
         Composition picker = new Composition(PersistentCompositionLocalMap.EMPTY, (composer, changed) -> {
-            A0.J0_2.b(state, null, null, null, null, false, null, (androidx.compose.runtime.Composer) composer, 0);
+            DatePickerKt.DatePicker(state, null, null, null, null, false, null, (androidx.compose.runtime.Composer) composer, 0);
             return Unit.INSTANCE;
         });
         String screen = picker.dump();
@@ -58,15 +61,15 @@ public class DatePickerTest {
     @Test
     public void noSelectionIsReportedAsNullAndTheRangeIsInclusive() {
         List<Object> events = new ArrayList<>();
-        A0.K0_2 empty = new A0.K0_2(null, null);
+        DatePickerState empty = new DatePickerState(null, null);
         new DatePickerConfirmAction(empty, date -> events.add(date), () -> events.add("dismissed"), ZoneOffset.UTC).invoke();
         assertEquals(2, events.size());
         assertNull(events.get(0));
 
         DateRangeValidator range = new DateRangeValidator(100, 200);
-        assertTrue(range.a(100));
-        assertTrue(range.a(200));
-        assertFalse(range.a(201));
-        assertFalse(new DateRangeValidator(200, 100).a(150));
+        assertTrue(range.isSelectableDate(100));
+        assertTrue(range.isSelectableDate(200));
+        assertFalse(range.isSelectableDate(201));
+        assertFalse(new DateRangeValidator(200, 100).isSelectableDate(150));
     }
 }

@@ -2,8 +2,8 @@
 
 package app.diary.ui
 
-import A0.J0_2
-import A0.K0_2
+import androidx.compose.material3.DatePickerKt
+import androidx.compose.material3.DatePickerState
 import J5.ExportDestination
 import adapters.ActionAdapter
 import adapters.ActivityAction
@@ -52,7 +52,7 @@ private fun millis(date: LocalDate) = date.atStartOfDay(ZoneOffset.UTC).toInstan
  */
 @Suppress("UNCHECKED_CAST")
 fun DatePickerDialog(selected: LocalDate?, first: LocalDate, last: LocalDate, onPicked: Function1<*, *>, onDismiss: Function0<*>) {
-    val state = remember(first, last) { K0_2(selected?.let(::millis), DateRangeValidator(millis(first), millis(last))) }
+    val state = remember(first, last) { DatePickerState(selected?.let(::millis), DateRangeValidator(millis(first), millis(last))) }
     DialogComponents.DatePickerDialog(
         onDismiss,
         DatePickerConfirmAction(state, onPicked, onDismiss, ZoneOffset.UTC),

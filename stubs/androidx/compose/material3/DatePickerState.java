@@ -1,6 +1,6 @@
-// Stand-in for Compose material's DatePickerState under its short name: the picked day (b(), UTC midnight millis, or
+// Stand-in for Compose material's DatePickerState: the picked day (getSelectedDateMillis(), UTC midnight millis, or
 // null), the month on show and which days may be picked. Both are state, so changing them recomposes.
-package A0;
+package androidx.compose.material3;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -10,12 +10,12 @@ import java.time.ZoneOffset;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-public final class K0_2 {
-    public final z1_2 selectableDates;
+public final class DatePickerState {
+    public final SelectableDates selectableDates;
     private final ParcelableSnapshotMutableState<Long> selected;
     private final ParcelableSnapshotMutableState<YearMonth> displayedMonth;
 
-    public K0_2(Long initialSelectedDateMillis, z1_2 selectableDates) {
+    public DatePickerState(Long initialSelectedDateMillis, SelectableDates selectableDates) {
         this.selectableDates = selectableDates;
         this.selected = SnapshotStateKt.mutableStateOf(initialSelectedDateMillis, SnapshotStateKt.structuralEqualityPolicy());
         LocalDate shown = initialSelectedDateMillis == null ? LocalDate.now()
@@ -23,20 +23,20 @@ public final class K0_2 {
         this.displayedMonth = SnapshotStateKt.mutableStateOf(YearMonth.from(shown), SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    public Long b() {
+    public Long getSelectedDateMillis() {
         return selected.getValue();
     }
 
     /** Picks day, when the selectable dates allow it. */
     public void select(LocalDate day) {
         long millis = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
-        if (selectableDates == null || selectableDates.a(millis)) {
+        if (selectableDates == null || selectableDates.isSelectableDate(millis)) {
             selected.setValue(millis);
         }
     }
 
     public boolean isSelectable(LocalDate day) {
-        return selectableDates == null || selectableDates.a(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
+        return selectableDates == null || selectableDates.isSelectableDate(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
     }
 
     public YearMonth displayedMonth() {

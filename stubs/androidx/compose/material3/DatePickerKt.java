@@ -1,7 +1,7 @@
-// Stand-in for Compose material's DatePicker under its short name (b): the month on show with buttons to the
+// Stand-in for Compose material's DatePicker: the month on show with buttons to the
 // previous and next month, and a button per day, enabled when the day may be picked; each day's content
 // description is its ISO date. The headline shows the picked day.
-package A0;
+package androidx.compose.material3;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -20,14 +20,14 @@ import node.UiNode;
 import ui.ModifierElement;
 import ui.UiModifier;
 
-public final class J0_2 {
-    private J0_2() {
+public final class DatePickerKt {
+    private DatePickerKt() {
     }
 
-    public static void b(K0_2 state, androidx.compose.ui.Modifier modifier, Object dateFormatter, Object title, Object headline,
+    public static void DatePicker(DatePickerState state, androidx.compose.ui.Modifier modifier, Object dateFormatter, Object title, Object headline,
             boolean showModeToggle, Object colors, androidx.compose.runtime.Composer composer, int changed) {
         YearMonth month = state.displayedMonth();
-        Long selected = state.b();
+        Long selected = state.getSelectedDateMillis();
         composer.startLayout(-1840727866, new LayoutPolicy("Column", null, null),
                 modifier == null ? androidx.compose.ui.Modifier.Companion : modifier);
         composer.emitLeaf(1, "Text", androidx.compose.ui.Modifier.Companion).text = selected == null ? "No date selected"
