@@ -1,5 +1,6 @@
 package iterators
 
+import androidx.compose.runtime.collection.IdentityArraySet
 import java.util.NoSuchElementException
 
 // Iterates an IdentityArraySet (kind 0), an array (kind 1) or an indexed list (any other kind).

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.runtime.collection.IdentityArraySet;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;

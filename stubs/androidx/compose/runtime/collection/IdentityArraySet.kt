@@ -1,5 +1,5 @@
 // Stand-in for Compose's IdentityArraySet: a set that tells its elements apart by identity, kept in values.
-package iterators
+package androidx.compose.runtime.collection
 
 class IdentityArraySet<T : Any> {
     var size = 0
