@@ -20,6 +20,8 @@ import android.text.TextUtils;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.input.key.KeyEventType;
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import androidx.core.content.FileProvider;
 
 import com.lukeneedham.videodiary.MainActivity;
@@ -288,7 +290,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                 return unit;
 
             default:
-                KeyEvent keyEvent = ((c1.b_2) obj).a;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).nativeKeyEvent;
 
                 e0_2 manager = (e0_2) obj2;
 
@@ -348,7 +350,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                         oldComposition2.a = null;
                         eaten = true;
                     }
-                } else if (E.i_2.r(c1.c_2.L(keyEvent), 2)) {
+                } else if (KeyEventType.equals(KeyEvent_androidKt.getType(keyEvent), 2)) {
                     int matchResult = manager.j.e(keyEvent);
                     if (matchResult != 0) {
                         boolean requiresEditable;

@@ -98,7 +98,7 @@ public class AppActionsTest {
                 return unicode;
             }
         };
-        return (Boolean) keys.invoke(new c1.b_2(event));
+        return (Boolean) keys.invoke(new androidx.compose.ui.input.key.KeyEvent(event));
     }
 
     @Test
