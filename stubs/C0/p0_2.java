@@ -6,7 +6,7 @@ import android.content.ClipData;
 
 import kotlin.jvm.internal.Ref;
 
-import r1.d_2;
+import androidx.compose.ui.text.TextRange;
 
 import u0.e0_2;
 
@@ -30,7 +30,7 @@ public final class p0_2 implements Function1<D_2, Unit> {
 
     @Override
     public Unit invoke(D_2 s) {
-        d_2 selection = s.g;
+        TextRange selection = s.g;
         int cursor = selection.end;
         boolean extend = command >= 26 && command <= 42;
         switch (command) {
@@ -160,7 +160,7 @@ public final class p0_2 implements Function1<D_2, Unit> {
 
     /** Deletes the selection, or when it is collapsed, from the cursor to offset. */
     private void delete(D_2 s, int offset) {
-        d_2 selection = s.g;
+        TextRange selection = s.g;
         if (selection.collapsed()) {
             edit(s, Math.min(offset, selection.end), Math.max(offset, selection.end), "");
         } else {

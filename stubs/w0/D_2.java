@@ -2,7 +2,7 @@
 // key command edits, starting from a value; lines come from the layout of the shown text through the offset mapping.
 package w0;
 
-import r1.d_2;
+import androidx.compose.ui.text.TextRange;
 
 import u0.r0_2;
 
@@ -11,7 +11,7 @@ import x1.z_2;
 
 public final class D_2 {
     public String f;
-    public d_2 g;
+    public TextRange g;
     private final t_2 mapping;
     private final r0_2 layout;
     private final L_2 state;
@@ -26,7 +26,7 @@ public final class D_2 {
 
     /** Puts the cursor at offset; extend keeps the selection's anchor. Forgets the kept column. */
     public void select(int offset, boolean extend) {
-        g = new d_2(extend ? g.start : offset, offset);
+        g = new TextRange(extend ? g.start : offset, offset);
         state.a = null;
     }
 

@@ -2,7 +2,7 @@
 // where newCursorPosition says (as InputConnection.commitText: above 0 after the text, else before it).
 package x1;
 
-import r1.d_2;
+import androidx.compose.ui.text.TextRange;
 
 public final class a_2 {
     private final String text;
@@ -17,6 +17,6 @@ public final class a_2 {
         int start = value.a.min();
         String edited = value.b.substring(0, start) + text + value.b.substring(value.a.max());
         int cursor = newCursorPosition > 0 ? start + text.length() + newCursorPosition - 1 : start + newCursorPosition;
-        return new z_2(edited, new d_2(cursor, cursor));
+        return new z_2(edited, new TextRange(cursor, cursor));
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.export.ui.ExportViewModel;
 import app.session.SessionHost;
@@ -41,7 +42,7 @@ import model.Orientation;
 import model.ShareRequest;
 import model.Video;
 
-import r1.B_2;
+import androidx.compose.ui.text.TextRange;
 
 import settings.SettingsViewModel;
 
@@ -431,11 +432,11 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                             x1.t_2 listener = manager.g;
                             D_2 initialState = new D_2(state, listener, editor, oldComposition2);
                             edit.invoke(initialState);
-                            r1.d_2 oldSelection = initialState.g;
+                            TextRange oldSelection = initialState.g;
 
                             // New state is pushed only when the edit changed the text or the
                             // selection.
-                            if (!B_2.a(initialState.f, state.b) || !Intrinsics.areEqual(oldSelection, state.a)) {
+                            if (!StringsKt.contentEquals(initialState.f, state.b) || !Intrinsics.areEqual(oldSelection, state.a)) {
                                 z_2 afterEditing = z_2.a(state, oldSelection, initialState.f, 4);
                                 manager.k.invoke(afterEditing);
                             }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 
+import androidx.compose.ui.text.TextRange;
+
 import com.lukeneedham.videodiary.App;
 import com.lukeneedham.videodiary.MainActivity;
 
@@ -105,7 +107,7 @@ public class AppActionsTest {
     public void keysTypeAndEditOnlyAnEditableField() {
         List<x1.z_2> pushed = new ArrayList<>();
         u0.e0_2[] holder = new u0.e0_2[1];
-        holder[0] = new u0.e0_2(() -> new u0.r0_2(holder[0].c.b), null, new x1.z_2("", new r1.d_2(0, 0)), true, true,
+        holder[0] = new u0.e0_2(() -> new u0.r0_2(holder[0].c.b), null, new x1.z_2("", new TextRange(0, 0)), true, true,
                 x1.t_2.IDENTITY, null, value -> {
                     pushed.add(value);
                     holder[0].c = value;
@@ -122,9 +124,9 @@ public class AppActionsTest {
         type(holder[0], keys, KeyEvent.KEYCODE_MOVE_END, 0, '\0');
         assertEquals(pushes, pushed.size());
         type(holder[0], keys, KeyEvent.KEYCODE_DPAD_LEFT, 0, '\0');
-        assertEquals(new r1.d_2(0, 0), holder[0].c.a);
+        assertEquals(new TextRange(0, 0), holder[0].c.a);
 
-        u0.e0_2 readOnly = new u0.e0_2(() -> new u0.r0_2("x"), null, new x1.z_2("x", new r1.d_2(1, 1)), false, true,
+        u0.e0_2 readOnly = new u0.e0_2(() -> new u0.r0_2("x"), null, new x1.z_2("x", new TextRange(1, 1)), false, true,
                 x1.t_2.IDENTITY, null, value -> Unit.INSTANCE);
         assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_B, 0, 'b'));
         assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_DEL, 0, '\0'));

@@ -1,11 +1,11 @@
-// Stand-in for Compose's TextRange under its short name: a selection from start (the anchor) to end (the cursor).
-package r1;
+// Stand-in for Compose's TextRange: a selection from start (the anchor) to end (the cursor).
+package androidx.compose.ui.text;
 
-public final class d_2 {
+public final class TextRange {
     public final int start;
     public final int end;
 
-    public d_2(int start, int end) {
+    public TextRange(int start, int end) {
         this.start = start;
         this.end = end;
     }
@@ -24,7 +24,7 @@ public final class d_2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof d_2 && ((d_2) other).start == start && ((d_2) other).end == end;
+        return other instanceof TextRange && ((TextRange) other).start == start && ((TextRange) other).end == end;
     }
 
     @Override
