@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import w0.D_2;
 
-import x1.z_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
 
 public final class p0_2 implements Function1<D_2, Unit> {
@@ -146,10 +146,10 @@ public final class p0_2 implements Function1<D_2, Unit> {
                 break;
             case 46:
             case 47:
-                z_2 value = manager.h == null ? null : command == 46 ? manager.h.undo(manager.c) : manager.h.redo(manager.c);
+                TextFieldValue value = manager.h == null ? null : command == 46 ? manager.h.undo(manager.c) : manager.h.redo(manager.c);
                 if (value != null) {
-                    s.f = value.b;
-                    s.g = value.a;
+                    s.f = value.text;
+                    s.g = value.selection;
                 }
                 break;
             default:

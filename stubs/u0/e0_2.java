@@ -12,27 +12,27 @@ import kotlin.Unit;
 
 import w0.L_2;
 
-import x1.a_2;
-import x1.t_2;
-import x1.z_2;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class e0_2 {
     public final Function0<r0_2> a;
     public final ClipboardManager b;
-    public z_2 c;
+    public TextFieldValue c;
     public final boolean d;
     public final boolean e;
     public final L_2 f = new L_2();
-    public final t_2 g;
+    public final OffsetMapping g;
     public final s0_2 h;
     public final C_2 i = new C_2();
     public final KeyMapping j = new KeyMapping();
-    public final Function1<z_2, Unit> k;
+    public final Function1<TextFieldValue, Unit> k;
 
-    public e0_2(Function0<r0_2> layout, ClipboardManager clipboard, z_2 value, boolean editable, boolean singleLine,
-            t_2 offsetMapping, s0_2 undoManager, Function1<z_2, Unit> onValueChange) {
+    public e0_2(Function0<r0_2> layout, ClipboardManager clipboard, TextFieldValue value, boolean editable, boolean singleLine,
+            OffsetMapping offsetMapping, s0_2 undoManager, Function1<TextFieldValue, Unit> onValueChange) {
         a = layout;
         b = clipboard;
         c = value;
@@ -44,12 +44,12 @@ public final class e0_2 {
     }
 
     /** Applies the typed commands to the value shown and hands the result to k. */
-    public void a(List<a_2> commands) {
+    public void a(List<CommitTextCommand> commands) {
         if (h != null) {
             h.record(c, false);
         }
-        z_2 value = c;
-        for (a_2 command : commands) {
+        TextFieldValue value = c;
+        for (CommitTextCommand command : commands) {
             value = command.apply(value);
         }
         k.invoke(value);

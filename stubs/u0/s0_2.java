@@ -4,15 +4,15 @@ package u0;
 
 import java.util.ArrayDeque;
 
-import x1.z_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class s0_2 {
     public boolean f;
-    private final ArrayDeque<z_2> undo = new ArrayDeque<>();
-    private final ArrayDeque<z_2> redo = new ArrayDeque<>();
+    private final ArrayDeque<TextFieldValue> undo = new ArrayDeque<>();
+    private final ArrayDeque<TextFieldValue> redo = new ArrayDeque<>();
 
     /** Notes the value an edit starts from; newStep keeps the edit out of the step before it. */
-    public void record(z_2 before, boolean newStep) {
+    public void record(TextFieldValue before, boolean newStep) {
         if (newStep || f || undo.isEmpty()) {
             undo.push(before);
         }
@@ -21,16 +21,16 @@ public final class s0_2 {
     }
 
     /** The value before the last step, or null; current can be redone. */
-    public z_2 undo(z_2 current) {
+    public TextFieldValue undo(TextFieldValue current) {
         return step(undo, redo, current);
     }
 
     /** The value the last undo left, or null. */
-    public z_2 redo(z_2 current) {
+    public TextFieldValue redo(TextFieldValue current) {
         return step(redo, undo, current);
     }
 
-    private z_2 step(ArrayDeque<z_2> from, ArrayDeque<z_2> to, z_2 current) {
+    private TextFieldValue step(ArrayDeque<TextFieldValue> from, ArrayDeque<TextFieldValue> to, TextFieldValue current) {
         if (from.isEmpty()) {
             return null;
         }

@@ -6,19 +6,19 @@ import androidx.compose.ui.text.TextRange;
 
 import u0.r0_2;
 
-import x1.t_2;
-import x1.z_2;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public final class D_2 {
     public String f;
     public TextRange g;
-    private final t_2 mapping;
+    private final OffsetMapping mapping;
     private final r0_2 layout;
     private final L_2 state;
 
-    public D_2(z_2 value, t_2 offsetMapping, r0_2 layout, L_2 state) {
-        f = value.b;
-        g = value.a;
+    public D_2(TextFieldValue value, OffsetMapping offsetMapping, r0_2 layout, L_2 state) {
+        f = value.text;
+        g = value.selection;
         mapping = offsetMapping;
         this.layout = layout;
         this.state = state;

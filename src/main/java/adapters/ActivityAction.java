@@ -23,6 +23,8 @@ import android.view.KeyEvent;
 
 import androidx.compose.ui.input.key.KeyEventType;
 import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.core.content.FileProvider;
 
 import com.lukeneedham.videodiary.MainActivity;
@@ -58,7 +60,7 @@ import kotlin.Unit;
 import w0.D_2;
 import w0.L_2;
 
-import x1.z_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -297,7 +299,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
 
                 manager.getClass();
 
-                x1.a_2 input;
+                CommitTextCommand input;
 
                 // Only key-down events (action 0) with a printable character produce text.
                 if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
@@ -331,7 +333,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                     }
                     if (codePoint != null) {
                         String keyboardInput = new StringBuilder().appendCodePoint(codePoint).toString();
-                        input = new x1.a_2(keyboardInput, 1);
+                        input = new CommitTextCommand(keyboardInput, 1);
                     } else {
                         input = null;
                     }
@@ -428,16 +430,16 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                             p0_2 edit = new p0_2( matchResult, manager, doneFlag);
 
                             r0_2 editor = manager.a.invoke();
-                            z_2 state = manager.c;
-                            x1.t_2 listener = manager.g;
+                            TextFieldValue state = manager.c;
+                            OffsetMapping listener = manager.g;
                             D_2 initialState = new D_2(state, listener, editor, oldComposition2);
                             edit.invoke(initialState);
                             TextRange oldSelection = initialState.g;
 
                             // New state is pushed only when the edit changed the text or the
                             // selection.
-                            if (!StringsKt.contentEquals(initialState.f, state.b) || !Intrinsics.areEqual(oldSelection, state.a)) {
-                                z_2 afterEditing = z_2.a(state, oldSelection, initialState.f, 4);
+                            if (!StringsKt.contentEquals(initialState.f, state.text) || !Intrinsics.areEqual(oldSelection, state.selection)) {
+                                TextFieldValue afterEditing = TextFieldValue.copy$default(state, oldSelection, initialState.f, 4);
                                 manager.k.invoke(afterEditing);
                             }
 

@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.view.KeyEvent;
 
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.lukeneedham.videodiary.App;
 import com.lukeneedham.videodiary.MainActivity;
@@ -105,10 +107,10 @@ public class AppActionsTest {
 
     @Test
     public void keysTypeAndEditOnlyAnEditableField() {
-        List<x1.z_2> pushed = new ArrayList<>();
+        List<TextFieldValue> pushed = new ArrayList<>();
         u0.e0_2[] holder = new u0.e0_2[1];
-        holder[0] = new u0.e0_2(() -> new u0.r0_2(holder[0].c.b), null, new x1.z_2("", new TextRange(0, 0)), true, true,
-                x1.t_2.IDENTITY, null, value -> {
+        holder[0] = new u0.e0_2(() -> new u0.r0_2(holder[0].c.text), null, new TextFieldValue("", new TextRange(0, 0)), true, true,
+                OffsetMapping.IDENTITY, null, value -> {
                     pushed.add(value);
                     holder[0].c = value;
                     return Unit.INSTANCE;
@@ -117,17 +119,17 @@ public class AppActionsTest {
         assertTrue(type(holder[0], keys, KeyEvent.KEYCODE_A, 0, 'a'));
         type(holder[0], keys, 0, 0, 0x80000000 | 0xB4);
         type(holder[0], keys, KeyEvent.KEYCODE_E, 0, 'e');
-        assertEquals("aé", holder[0].c.b);
+        assertEquals("aé", holder[0].c.text);
         assertTrue(type(holder[0], keys, KeyEvent.KEYCODE_DEL, 0, '\0'));
-        assertEquals("a", holder[0].c.b);
+        assertEquals("a", holder[0].c.text);
         int pushes = pushed.size();
         type(holder[0], keys, KeyEvent.KEYCODE_MOVE_END, 0, '\0');
         assertEquals(pushes, pushed.size());
         type(holder[0], keys, KeyEvent.KEYCODE_DPAD_LEFT, 0, '\0');
-        assertEquals(new TextRange(0, 0), holder[0].c.a);
+        assertEquals(new TextRange(0, 0), holder[0].c.selection);
 
-        u0.e0_2 readOnly = new u0.e0_2(() -> new u0.r0_2("x"), null, new x1.z_2("x", new TextRange(1, 1)), false, true,
-                x1.t_2.IDENTITY, null, value -> Unit.INSTANCE);
+        u0.e0_2 readOnly = new u0.e0_2(() -> new u0.r0_2("x"), null, new TextFieldValue("x", new TextRange(1, 1)), false, true,
+                OffsetMapping.IDENTITY, null, value -> Unit.INSTANCE);
         assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_B, 0, 'b'));
         assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_DEL, 0, '\0'));
     }

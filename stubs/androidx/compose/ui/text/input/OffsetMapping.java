@@ -1,9 +1,9 @@
-// Stand-in for Compose's OffsetMapping under its short name: maps offsets of the value's text to the shown text's
+// Stand-in for Compose's OffsetMapping: maps offsets of the value's text to the shown text's
 // and back.
-package x1;
+package androidx.compose.ui.text.input;
 
-public interface t_2 {
-    t_2 IDENTITY = new t_2() {
+public interface OffsetMapping {
+    OffsetMapping IDENTITY = new OffsetMapping() {
         @Override
         public int originalToTransformed(int offset) {
             return offset;
