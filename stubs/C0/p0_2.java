@@ -12,12 +12,12 @@ import u0.e0_2;
 
 import kotlin.Unit;
 
-import w0.D_2;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
 
-public final class p0_2 implements Function1<D_2, Unit> {
+public final class p0_2 implements Function1<TextFieldPreparedSelection, Unit> {
     private final int command;
     private final e0_2 manager;
     private final Ref.BooleanRef consumed;
@@ -29,8 +29,8 @@ public final class p0_2 implements Function1<D_2, Unit> {
     }
 
     @Override
-    public Unit invoke(D_2 s) {
-        TextRange selection = s.g;
+    public Unit invoke(TextFieldPreparedSelection s) {
+        TextRange selection = s.selection;
         int cursor = selection.end;
         boolean extend = command >= 26 && command <= 42;
         switch (command) {
@@ -87,12 +87,12 @@ public final class p0_2 implements Function1<D_2, Unit> {
             case 16:
             case 32:
             case 34:
-                s.select(s.f.length(), extend);
+                s.select(s.text.length(), extend);
                 break;
             case 17:
             case 19:
                 if (manager.b != null && !selection.collapsed()) {
-                    manager.b.setPrimaryClip(ClipData.newPlainText(null, s.f.substring(selection.min(), selection.max())));
+                    manager.b.setPrimaryClip(ClipData.newPlainText(null, s.text.substring(selection.min(), selection.max())));
                     if (command == 19) {
                         edit(s, selection.min(), selection.max(), "");
                     }
@@ -125,7 +125,7 @@ public final class p0_2 implements Function1<D_2, Unit> {
                 break;
             case 26:
                 s.select(0, false);
-                s.select(s.f.length(), true);
+                s.select(s.text.length(), true);
                 break;
             case 27:
                 s.select(s.previousChar(cursor), true);
@@ -148,8 +148,8 @@ public final class p0_2 implements Function1<D_2, Unit> {
             case 47:
                 TextFieldValue value = manager.h == null ? null : command == 46 ? manager.h.undo(manager.c) : manager.h.redo(manager.c);
                 if (value != null) {
-                    s.f = value.text;
-                    s.g = value.selection;
+                    s.text = value.text;
+                    s.selection = value.selection;
                 }
                 break;
             default:
@@ -159,8 +159,8 @@ public final class p0_2 implements Function1<D_2, Unit> {
     }
 
     /** Deletes the selection, or when it is collapsed, from the cursor to offset. */
-    private void delete(D_2 s, int offset) {
-        TextRange selection = s.g;
+    private void delete(TextFieldPreparedSelection s, int offset) {
+        TextRange selection = s.selection;
         if (selection.collapsed()) {
             edit(s, Math.min(offset, selection.end), Math.max(offset, selection.end), "");
         } else {
@@ -168,7 +168,7 @@ public final class p0_2 implements Function1<D_2, Unit> {
         }
     }
 
-    private void edit(D_2 s, int start, int end, String text) {
+    private void edit(TextFieldPreparedSelection s, int start, int end, String text) {
         if (start == end && text.isEmpty()) {
             return;
         }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import w0.L_2;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
 
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.OffsetMapping;
@@ -24,7 +24,7 @@ public final class e0_2 {
     public TextFieldValue c;
     public final boolean d;
     public final boolean e;
-    public final L_2 f = new L_2();
+    public final TextPreparedSelectionState f = new TextPreparedSelectionState();
     public final OffsetMapping g;
     public final s0_2 h;
     public final C_2 i = new C_2();

@@ -57,8 +57,8 @@ import u0.s0_2;
 
 import kotlin.Unit;
 
-import w0.D_2;
-import w0.L_2;
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection;
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
@@ -343,14 +343,14 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
 
                 boolean eaten = false;
 
-                L_2 oldComposition2 = manager.f;
+                TextPreparedSelectionState oldComposition2 = manager.f;
                 boolean editable = manager.d;
                 if (input != null) {
                     // Text goes in only when editable; otherwise the event is not consumed. The
                     // composition is cleared after insertion.
                     if (editable) {
                         manager.a(CollectionsKt.listOf(input));
-                        oldComposition2.a = null;
+                        oldComposition2.cachedX = null;
                         eaten = true;
                     }
                 } else if (KeyEventType.equals(KeyEvent_androidKt.getType(keyEvent), 2)) {
@@ -432,14 +432,14 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                             r0_2 editor = manager.a.invoke();
                             TextFieldValue state = manager.c;
                             OffsetMapping listener = manager.g;
-                            D_2 initialState = new D_2(state, listener, editor, oldComposition2);
+                            TextFieldPreparedSelection initialState = new TextFieldPreparedSelection(state, listener, editor, oldComposition2);
                             edit.invoke(initialState);
-                            TextRange oldSelection = initialState.g;
+                            TextRange oldSelection = initialState.selection;
 
                             // New state is pushed only when the edit changed the text or the
                             // selection.
-                            if (!StringsKt.contentEquals(initialState.f, state.text) || !Intrinsics.areEqual(oldSelection, state.selection)) {
-                                TextFieldValue afterEditing = TextFieldValue.copy$default(state, oldSelection, initialState.f, 4);
+                            if (!StringsKt.contentEquals(initialState.text, state.text) || !Intrinsics.areEqual(oldSelection, state.selection)) {
+                                TextFieldValue afterEditing = TextFieldValue.copy$default(state, oldSelection, initialState.text, 4);
                                 manager.k.invoke(afterEditing);
                             }
 
