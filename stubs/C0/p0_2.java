@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 
 import androidx.compose.ui.text.TextRange;
 
-import u0.e0_2;
+import androidx.compose.foundation.text.TextFieldKeyInput;
 
 import kotlin.Unit;
 
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class p0_2 implements Function1<TextFieldPreparedSelection, Unit> {
     private final int command;
-    private final e0_2 manager;
+    private final TextFieldKeyInput manager;
     private final Ref.BooleanRef consumed;
 
-    public p0_2(int command, e0_2 manager, Ref.BooleanRef consumed) {
+    public p0_2(int command, TextFieldKeyInput manager, Ref.BooleanRef consumed) {
         this.command = command;
         this.manager = manager;
         this.consumed = consumed;
@@ -91,15 +91,15 @@ public final class p0_2 implements Function1<TextFieldPreparedSelection, Unit> {
                 break;
             case 17:
             case 19:
-                if (manager.b != null && !selection.collapsed()) {
-                    manager.b.setPrimaryClip(ClipData.newPlainText(null, s.text.substring(selection.min(), selection.max())));
+                if (manager.clipboardManager != null && !selection.collapsed()) {
+                    manager.clipboardManager.setPrimaryClip(ClipData.newPlainText(null, s.text.substring(selection.min(), selection.max())));
                     if (command == 19) {
                         edit(s, selection.min(), selection.max(), "");
                     }
                 }
                 break;
             case 18:
-                ClipData clip = manager.b == null ? null : manager.b.getPrimaryClip();
+                ClipData clip = manager.clipboardManager == null ? null : manager.clipboardManager.getPrimaryClip();
                 CharSequence pasted = clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0).getText();
                 if (pasted != null) {
                     edit(s, selection.min(), selection.max(), pasted.toString());
@@ -138,7 +138,7 @@ public final class p0_2 implements Function1<TextFieldPreparedSelection, Unit> {
                 break;
             case 44:
             case 45:
-                if (manager.e) {
+                if (manager.singleLine) {
                     consumed.element = false;
                 } else {
                     edit(s, selection.min(), selection.max(), command == 44 ? "\n" : "\t");
@@ -146,7 +146,7 @@ public final class p0_2 implements Function1<TextFieldPreparedSelection, Unit> {
                 break;
             case 46:
             case 47:
-                TextFieldValue value = manager.h == null ? null : command == 46 ? manager.h.undo(manager.c) : manager.h.redo(manager.c);
+                TextFieldValue value = manager.undoManager == null ? null : command == 46 ? manager.undoManager.undo(manager.value) : manager.undoManager.redo(manager.value);
                 if (value != null) {
                     s.text = value.text;
                     s.selection = value.selection;
@@ -172,8 +172,8 @@ public final class p0_2 implements Function1<TextFieldPreparedSelection, Unit> {
         if (start == end && text.isEmpty()) {
             return;
         }
-        if (manager.h != null) {
-            manager.h.record(manager.c, true);
+        if (manager.undoManager != null) {
+            manager.undoManager.record(manager.value, true);
         }
         s.replace(start, end, text);
     }

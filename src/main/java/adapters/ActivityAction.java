@@ -50,10 +50,10 @@ import settings.SettingsViewModel;
 
 import share.VideoSharer;
 
-import u0.C_2;
-import u0.e0_2;
-import u0.r0_2;
-import u0.s0_2;
+import androidx.compose.foundation.text.DeadKeyCombiner;
+import androidx.compose.foundation.text.TextFieldKeyInput;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.UndoManager;
 
 import kotlin.Unit;
 
@@ -295,7 +295,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
             default:
                 KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).nativeKeyEvent;
 
-                e0_2 manager = (e0_2) obj2;
+                TextFieldKeyInput manager = (TextFieldKeyInput) obj2;
 
                 manager.getClass();
 
@@ -303,7 +303,7 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
 
                 // Only key-down events (action 0) with a printable character produce text.
                 if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                    C_2 deadKeyCombiner = manager.i;
+                    DeadKeyCombiner deadKeyCombiner = manager.keyCombiner;
                     deadKeyCombiner.getClass();
                     int unicodeChar = keyEvent.getUnicodeChar();
                     Integer codePoint;
@@ -311,12 +311,12 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                     // accent character.
                     if ((Integer.MIN_VALUE & unicodeChar) != 0) {
                         // A dead key: remember the accent and wait for the next key.
-                        deadKeyCombiner.a = unicodeChar & Integer.MAX_VALUE;
+                        deadKeyCombiner.deadKeyCode = unicodeChar & Integer.MAX_VALUE;
                         codePoint = null;
                     } else {
-                        Integer deadKey = deadKeyCombiner.a;
+                        Integer deadKey = deadKeyCombiner.deadKeyCode;
                         if (deadKey != null) {
-                            deadKeyCombiner.a = null;
+                            deadKeyCombiner.deadKeyCode = null;
                             // getDeadChar returns 0 when the pair has no combined form; the plain
                             // character is used then, and the accent is dropped.
                             int deadChar = KeyCharacterMap.getDeadChar(deadKey, unicodeChar);
@@ -343,18 +343,18 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
 
                 boolean eaten = false;
 
-                TextPreparedSelectionState oldComposition2 = manager.f;
-                boolean editable = manager.d;
+                TextPreparedSelectionState oldComposition2 = manager.preparedSelectionState;
+                boolean editable = manager.editable;
                 if (input != null) {
                     // Text goes in only when editable; otherwise the event is not consumed. The
                     // composition is cleared after insertion.
                     if (editable) {
-                        manager.a(CollectionsKt.listOf(input));
+                        manager.apply(CollectionsKt.listOf(input));
                         oldComposition2.cachedX = null;
                         eaten = true;
                     }
                 } else if (KeyEventType.equals(KeyEvent_androidKt.getType(keyEvent), 2)) {
-                    int matchResult = manager.j.e(keyEvent);
+                    int matchResult = manager.keyMapping.map(keyEvent);
                     if (matchResult != 0) {
                         boolean requiresEditable;
 
@@ -429,9 +429,9 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
 
                             p0_2 edit = new p0_2( matchResult, manager, doneFlag);
 
-                            r0_2 editor = manager.a.invoke();
-                            TextFieldValue state = manager.c;
-                            OffsetMapping listener = manager.g;
+                            TextLayoutResultProxy editor = manager.layoutResult.invoke();
+                            TextFieldValue state = manager.value;
+                            OffsetMapping listener = manager.offsetMapping;
                             TextFieldPreparedSelection initialState = new TextFieldPreparedSelection(state, listener, editor, oldComposition2);
                             edit.invoke(initialState);
                             TextRange oldSelection = initialState.selection;
@@ -440,13 +440,13 @@ public final class ActivityAction extends FunctionReferenceImpl implements Funct
                             // selection.
                             if (!StringsKt.contentEquals(initialState.text, state.text) || !Intrinsics.areEqual(oldSelection, state.selection)) {
                                 TextFieldValue afterEditing = TextFieldValue.copy$default(state, oldSelection, initialState.text, 4);
-                                manager.k.invoke(afterEditing);
+                                manager.onValueChange.invoke(afterEditing);
                             }
 
-                            s0_2 batchSession = manager.h;
+                            UndoManager batchSession = manager.undoManager;
 
                             if (batchSession != null) {
-                                batchSession.f = true;
+                                batchSession.forceNextSnapshot = true;
                             }
 
                             eaten = doneFlag.element;

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.text.TextFieldKeyInput;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -95,7 +97,7 @@ public class AppActionsTest {
         assertThrows(IllegalArgumentException.class, () -> action(activity, 2).invoke(""));
     }
 
-    private static boolean type(u0.e0_2 manager, ActivityAction keys, int keyCode, int metaState, int unicode) {
+    private static boolean type(TextFieldKeyInput manager, ActivityAction keys, int keyCode, int metaState, int unicode) {
         KeyEvent event = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, metaState) {
             @Override
             public int getUnicodeChar() {
@@ -108,27 +110,27 @@ public class AppActionsTest {
     @Test
     public void keysTypeAndEditOnlyAnEditableField() {
         List<TextFieldValue> pushed = new ArrayList<>();
-        u0.e0_2[] holder = new u0.e0_2[1];
-        holder[0] = new u0.e0_2(() -> new u0.r0_2(holder[0].c.text), null, new TextFieldValue("", new TextRange(0, 0)), true, true,
+        TextFieldKeyInput[] holder = new TextFieldKeyInput[1];
+        holder[0] = new TextFieldKeyInput(() -> new TextLayoutResultProxy(holder[0].value.text), null, new TextFieldValue("", new TextRange(0, 0)), true, true,
                 OffsetMapping.IDENTITY, null, value -> {
                     pushed.add(value);
-                    holder[0].c = value;
+                    holder[0].value = value;
                     return Unit.INSTANCE;
                 });
         ActivityAction keys = action(holder[0], 7);
         assertTrue(type(holder[0], keys, KeyEvent.KEYCODE_A, 0, 'a'));
         type(holder[0], keys, 0, 0, 0x80000000 | 0xB4);
         type(holder[0], keys, KeyEvent.KEYCODE_E, 0, 'e');
-        assertEquals("aé", holder[0].c.text);
+        assertEquals("aé", holder[0].value.text);
         assertTrue(type(holder[0], keys, KeyEvent.KEYCODE_DEL, 0, '\0'));
-        assertEquals("a", holder[0].c.text);
+        assertEquals("a", holder[0].value.text);
         int pushes = pushed.size();
         type(holder[0], keys, KeyEvent.KEYCODE_MOVE_END, 0, '\0');
         assertEquals(pushes, pushed.size());
         type(holder[0], keys, KeyEvent.KEYCODE_DPAD_LEFT, 0, '\0');
-        assertEquals(new TextRange(0, 0), holder[0].c.selection);
+        assertEquals(new TextRange(0, 0), holder[0].value.selection);
 
-        u0.e0_2 readOnly = new u0.e0_2(() -> new u0.r0_2("x"), null, new TextFieldValue("x", new TextRange(1, 1)), false, true,
+        TextFieldKeyInput readOnly = new TextFieldKeyInput(() -> new TextLayoutResultProxy("x"), null, new TextFieldValue("x", new TextRange(1, 1)), false, true,
                 OffsetMapping.IDENTITY, null, value -> Unit.INSTANCE);
         assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_B, 0, 'b'));
         assertEquals(false, type(readOnly, action(readOnly, 7), KeyEvent.KEYCODE_DEL, 0, '\0'));

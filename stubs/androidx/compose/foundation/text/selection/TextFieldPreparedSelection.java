@@ -4,7 +4,7 @@ package androidx.compose.foundation.text.selection;
 
 import androidx.compose.ui.text.TextRange;
 
-import u0.r0_2;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -13,10 +13,10 @@ public final class TextFieldPreparedSelection {
     public String text;
     public TextRange selection;
     private final OffsetMapping mapping;
-    private final r0_2 layout;
+    private final TextLayoutResultProxy layout;
     private final TextPreparedSelectionState state;
 
-    public TextFieldPreparedSelection(TextFieldValue value, OffsetMapping offsetMapping, r0_2 layout, TextPreparedSelectionState state) {
+    public TextFieldPreparedSelection(TextFieldValue value, OffsetMapping offsetMapping, TextLayoutResultProxy layout, TextPreparedSelectionState state) {
         text = value.text;
         selection = value.selection;
         mapping = offsetMapping;

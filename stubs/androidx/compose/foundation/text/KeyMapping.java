@@ -1,6 +1,6 @@
-// Stand-in for Compose's platform key mapping: e(event) is the key command (1..48, in Compose's KeyCommand order) that
+// Stand-in for Compose's platform KeyMapping: map(event) is the key command (1..48, in Compose's KeyCommand order) that
 // the key and its shift (1), ctrl (2) and alt (4) modifiers stand for, or 0.
-package u0;
+package androidx.compose.foundation.text;
 
 import android.view.KeyEvent;
 
@@ -33,7 +33,7 @@ public final class KeyMapping {
         KeyEvent.KEYCODE_DPAD_LEFT, 5, 41, KeyEvent.KEYCODE_DPAD_RIGHT, 5, 42,
     };
 
-    public int e(KeyEvent event) {
+    public int map(KeyEvent event) {
         int modifiers = (event.isShiftPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0) | (event.isAltPressed() ? 4 : 0);
         for (int i = 0; i < KEYS.length; i += 3) {
             if (KEYS[i] == event.getKeyCode() && KEYS[i + 1] == modifiers) {

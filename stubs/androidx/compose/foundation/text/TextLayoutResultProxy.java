@@ -1,11 +1,11 @@
-// Stand-in for Compose's text layout result under its short name: the lines of the shown text. Nothing is measured,
+// Stand-in for Compose's TextLayoutResultProxy: the lines of the shown text. Nothing is measured,
 // so nothing wraps: a line runs between line breaks.
-package u0;
+package androidx.compose.foundation.text;
 
-public final class r0_2 {
+public final class TextLayoutResultProxy {
     private final String text;
 
-    public r0_2(String text) {
+    public TextLayoutResultProxy(String text) {
         this.text = text;
     }
 

@@ -1,22 +1,22 @@
-// Stand-in for Compose's text field undo manager under its short name: keeps the values before edits; typing runs
-// into one step until f asks that the next edit start a new one.
-package u0;
+// Stand-in for Compose's text field UndoManager: keeps the values before edits; typing runs
+// into one step until forceNextSnapshot asks that the next edit start a new one.
+package androidx.compose.foundation.text;
 
 import java.util.ArrayDeque;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-public final class s0_2 {
-    public boolean f;
+public final class UndoManager {
+    public boolean forceNextSnapshot;
     private final ArrayDeque<TextFieldValue> undo = new ArrayDeque<>();
     private final ArrayDeque<TextFieldValue> redo = new ArrayDeque<>();
 
     /** Notes the value an edit starts from; newStep keeps the edit out of the step before it. */
     public void record(TextFieldValue before, boolean newStep) {
-        if (newStep || f || undo.isEmpty()) {
+        if (newStep || forceNextSnapshot || undo.isEmpty()) {
             undo.push(before);
         }
-        f = false;
+        forceNextSnapshot = false;
         redo.clear();
     }
 
@@ -35,7 +35,7 @@ public final class s0_2 {
             return null;
         }
         to.push(current);
-        f = true;
+        forceNextSnapshot = true;
         return from.pop();
     }
 }
