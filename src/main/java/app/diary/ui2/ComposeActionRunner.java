@@ -28,22 +28,22 @@ import single.SingleVideoScreen;
 import kotlin.Unit;
 
 /**
- * Restart block for several composables. kind picks which one to re-run, and pc and dismiss are
+ * Restart block for several composables. kind picks which one to re-run, and target and handler are
  * cast to the types that kind expects. If kind and the captured objects do not match, the call
  * fails with ClassCastException at invoke time.
  */
 public final class ComposeActionRunner implements Function2 {
     public final int kind;
     public final int flags;
-    public final Object pc;
-    public final Object dismiss;
+    public final Object target;
+    public final Object handler;
     /**
-     * Parameter order is flags, kind, ref, callback. ref is stored in pc and callback in dismiss.
+     * Parameter order is flags, kind, ref, callback. ref is stored in target and callback in handler.
      */
     public ComposeActionRunner(final int flags, final int kind, final Object ref, final Object callback) {
         this.kind = kind;
-        this.pc = ref;
-        this.dismiss = callback;
+        this.target = ref;
+        this.handler = callback;
         this.flags = flags;
     }
 
@@ -56,8 +56,8 @@ public final class ComposeActionRunner implements Function2 {
                 final Composer c = (Composer) aRef;
                 // The cast unboxes an Integer; null or any other boxed type throws here.
                 final int callback = (int)aCallback;
-                final ExportActionRef ref = (ExportActionRef) pc;
-                final Function0 dismissDialog = (Function0) dismiss;
+                final ExportActionRef ref = (ExportActionRef) target;
+                final Function0 dismissDialog = (Function0) handler;
                 DialogActions.DismissAction(ref, dismissDialog, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
@@ -65,8 +65,8 @@ public final class ComposeActionRunner implements Function2 {
             case 1: {
                 final Composer c = (Composer) aRef;
                 final int qualities = (int)aCallback;
-                final Size maxSize = (Size) pc;
-                final Function1 onQuality = (Function1) dismiss;
+                final Size maxSize = (Size) target;
+                final Function1 onQuality = (Function1) handler;
                 QualityPicker.checkVideoQualitySupport(maxSize, onQuality, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
@@ -74,8 +74,8 @@ public final class ComposeActionRunner implements Function2 {
             case 2: {
                 final Composer c = (Composer) aRef;
                 final int callback = (int)aCallback;
-                final VideoRecord video = (VideoRecord) pc;
-                final PlayerController processor = (PlayerController) dismiss;
+                final VideoRecord video = (VideoRecord) target;
+                final PlayerController processor = (PlayerController) handler;
                 SingleVideoScreen.SingleVideoDiaryContent(video, processor, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
@@ -83,8 +83,8 @@ public final class ComposeActionRunner implements Function2 {
             case 3: {
                 final Composer c = (Composer) aRef;
                 int callback = (int)aCallback;
-                final String backgroundColor = (String) pc;
-                final Function0 onClick = (Function0) dismiss;
+                final String backgroundColor = (String) target;
+                final Function0 onClick = (Function0) handler;
                 // GlobalDiaryPlayControls takes flags and composer first, then the callback, then
                 // the color.
                 DiaryScreens.GlobalDiaryPlayControls(RecomposeScopeImplKt.updateChangedFlags(flags | 1), c, onClick, backgroundColor);
@@ -94,8 +94,8 @@ public final class ComposeActionRunner implements Function2 {
             default: {
                 final Composer c = (Composer) aRef;
                 final int callback = (int)aCallback;
-                final ExportActionRef controller = (ExportActionRef) pc;
-                final ActivityAction navigator = ((ActivityAction) dismiss);
+                final ExportActionRef controller = (ExportActionRef) target;
+                final ActivityAction navigator = ((ActivityAction) handler);
                 DiaryScreens.VideoListActions(controller, navigator, c, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
