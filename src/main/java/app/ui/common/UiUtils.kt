@@ -147,7 +147,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.math.abs
-import lazylayout.ItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import lazylist.ListBeyondBoundsState
 import lazylist.ListIntervalContent
 import lazylist.ListItem
@@ -1376,7 +1376,7 @@ abstract class UiUtils {
          * the items move.
          */
         @Composable
-        fun SkippableItem(itemProvider: ItemProvider, saveableStateHolder: Any, index: Int, key: Any) {
+        fun SkippableItem(itemProvider: LazyLayoutItemProvider, saveableStateHolder: Any, index: Int, key: Any) {
             (saveableStateHolder as SaveableStateHolder).SaveableStateProvider(key) {
                 itemProvider.Item(index, key)
             }
