@@ -10,7 +10,7 @@ import androidx.camera.core.CameraControl;
 
 import kotlin.jvm.functions.Function4;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 

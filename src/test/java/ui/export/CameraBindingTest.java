@@ -24,7 +24,7 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import java.util.ArrayList;
 import java.util.List;

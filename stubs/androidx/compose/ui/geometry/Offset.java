@@ -1,6 +1,5 @@
-// Stand-in for Compose's Offset: a point or a move of x and y pixels, with its plain arithmetic. The Kotlin name
-// androidx.compose.ui.geometry.Offset is this class.
-package geometry;
+// Stand-in for Compose's Offset: a point or a move of x and y pixels, with its plain arithmetic.
+package androidx.compose.ui.geometry;
 
 public final class Offset {
     public static final Offset Zero = new Offset(0f, 0f);
