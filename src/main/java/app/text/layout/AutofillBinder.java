@@ -3,12 +3,10 @@ package app.text.layout;
 import android.content.Context;
 import android.view.autofill.AutofillManager;
 
-import platform.HostView;
-
-import viewsupport.AutofillViews;
+import android.view.View;
 
 public final class AutofillBinder implements AutofillSupport {
-    public final HostView view;
+    public final View view;
     public final AutofillNodeTree owner;
     public final AutofillManager autofillManager;
 
@@ -16,7 +14,7 @@ public final class AutofillBinder implements AutofillSupport {
      * Fails fast here when the platform returns no AutofillManager, so the final autofillManager
      * field is never null once an instance exists.
      */
-    public AutofillBinder(final HostView view, final AutofillNodeTree viewTreeOwner) {
+    public AutofillBinder(final View view, final AutofillNodeTree viewTreeOwner) {
         this.view = view;
         this.owner = viewTreeOwner;
         final Context context = view.getContext();
@@ -25,7 +23,7 @@ public final class AutofillBinder implements AutofillSupport {
         autofillManager = service;
         // Runs only after the manager lookup succeeds, so a failed lookup leaves the view
         // unprepared.
-        AutofillViews.prepare(view);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
 }

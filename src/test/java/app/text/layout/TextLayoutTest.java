@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-import platform.HostView;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextLayoutTest {
@@ -45,7 +44,7 @@ public class TextLayoutTest {
     @Test
     public void autofillBinderPreparesTheViewOrFailsWithoutAManager() {
         Context context = RuntimeEnvironment.getApplication();
-        HostView view = new HostView(context);
+        View view = new View(context);
         AutofillBinder binder = new AutofillBinder(view, new AutofillNodeTree());
         assertEquals(View.IMPORTANT_FOR_AUTOFILL_YES, view.getImportantForAutofill());
         assertEquals(context.getSystemService(android.view.autofill.AutofillManager.class), binder.autofillManager);
@@ -56,7 +55,7 @@ public class TextLayoutTest {
                 return Context.AUTOFILL_MANAGER_SERVICE.equals(name) ? null : super.getSystemService(name);
             }
         };
-        HostView bare = new HostView(noAutofill);
+        View bare = new View(noAutofill);
         assertThrows(IllegalStateException.class, () -> new AutofillBinder(bare, new AutofillNodeTree()));
         assertEquals(View.IMPORTANT_FOR_AUTOFILL_AUTO, bare.getImportantForAutofill());
     }
