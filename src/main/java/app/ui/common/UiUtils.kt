@@ -134,9 +134,9 @@ import dialogs.InfoDialogContent
 import emoji.CompatHelperApi28
 import flow.SizeSelectionListener
 import fontscale.ScaleConverterFactory
-import future.FutureListener
-import future.FutureWaiter
-import future.PendingFuture
+import androidx.concurrent.futures.AbstractResolvableFuture.Listener
+import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
+import androidx.concurrent.futures.AbstractResolvableFuture
 import home.NoVideoPlaceholder
 import java.io.File
 import java.io.InputStream
@@ -304,15 +304,15 @@ abstract class UiUtils {
         return bestFont
     }
 
-    abstract fun compareAndSetNext(node: FutureWaiter, next: FutureWaiter?)
+    abstract fun compareAndSetNext(node: Waiter, next: Waiter?)
 
-    abstract fun setThread(node: FutureWaiter, newThread: Thread?)
+    abstract fun setThread(node: Waiter, newThread: Thread?)
 
-    abstract fun compareAndSetHead(future: PendingFuture, expect: FutureListener?, update: FutureListener?): Boolean
+    abstract fun compareAndSetHead(future: AbstractResolvableFuture, expect: Listener?, update: Listener?): Boolean
 
-    abstract fun compareAndSetValue(future: PendingFuture, expect: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(future: AbstractResolvableFuture, expect: Any?, update: Any?): Boolean
 
-    abstract fun compareAndSetTail(future: PendingFuture, expect: FutureWaiter?, update: FutureWaiter?): Boolean
+    abstract fun compareAndSetTail(future: AbstractResolvableFuture, expect: Waiter?, update: Waiter?): Boolean
 
     companion object {
         /**

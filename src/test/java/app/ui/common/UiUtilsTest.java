@@ -38,9 +38,9 @@ import androidx.media3.extractor.text.SubtitleParser;
 
 import density.ConverterDensity;
 
-import future.FutureListener;
-import future.FutureWaiter;
-import future.PendingFuture;
+import androidx.concurrent.futures.AbstractResolvableFuture.Listener;
+import androidx.concurrent.futures.AbstractResolvableFuture.Waiter;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -84,11 +84,11 @@ public class UiUtilsTest {
     private static final class Fonts extends UiUtils {
         public Typeface createFromFontInfo(Context c, FontInfo[] f, int s) { return null; }
         public Typeface createFromResourceEntry(Context c, FontResourcesParserCompat.FontFamilyFilesResourceEntry e, Resources r, int s) { return null; }
-        public void compareAndSetNext(FutureWaiter n, FutureWaiter x) {}
-        public void setThread(FutureWaiter n, Thread t) {}
-        public boolean compareAndSetHead(PendingFuture f, FutureListener e, FutureListener u) { return false; }
-        public boolean compareAndSetValue(PendingFuture f, Object e, Object u) { return false; }
-        public boolean compareAndSetTail(PendingFuture f, FutureWaiter e, FutureWaiter u) { return false; }
+        public void compareAndSetNext(Waiter n, Waiter x) {}
+        public void setThread(Waiter n, Thread t) {}
+        public boolean compareAndSetHead(AbstractResolvableFuture f, Listener e, Listener u) { return false; }
+        public boolean compareAndSetValue(AbstractResolvableFuture f, Object e, Object u) { return false; }
+        public boolean compareAndSetTail(AbstractResolvableFuture f, Waiter e, Waiter u) { return false; }
     }
 
     private static FontInfo font(int weight, boolean italic) {
