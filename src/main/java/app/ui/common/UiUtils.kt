@@ -159,8 +159,8 @@ import lazylist.measureList
 import nav.BackstackContent
 import dev.olshevski.navigation.reimagined.NavController
 import nav.NavHostState
-import overscroll.EdgeEffectApi31
-import overscroll.GlowEdgeEffect
+import androidx.compose.foundation.Api31Impl
+import androidx.compose.foundation.GlowEdgeEffectCompat
 import playback.VideoPlayerController
 import player.VideoPlayer
 import recording.IdleState
@@ -563,7 +563,7 @@ abstract class UiUtils {
          * Before API 31 the distance is always reported as 0.
          */
         fun getEdgeEffectDistance(edgeEffect: EdgeEffect): Float =
-            if (Build.VERSION.SDK_INT >= 31) EdgeEffectApi31.getDistance(edgeEffect) else 0f
+            if (Build.VERSION.SDK_INT >= 31) Api31Impl.getDistance(edgeEffect) else 0f
 
         /**
          * An offset that lies exactly on a line boundary belongs to two lines, and isStart picks
@@ -680,7 +680,7 @@ abstract class UiUtils {
          */
         fun onPullDistance(edgeEffect: EdgeEffect, deltaDistance: Float) {
             if (Build.VERSION.SDK_INT >= 31) {
-                EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, 0f)
+                Api31Impl.onPullDistance(edgeEffect, deltaDistance, 0f)
                 return
             }
             edgeEffect.onPull(deltaDistance, 0f)
@@ -1461,12 +1461,12 @@ abstract class UiUtils {
         }
 
         /**
-         * API 31+ creates the effect through EdgeEffectApi31, while older versions use
-         * GlowEdgeEffect.
+         * API 31+ creates the effect through Api31Impl, while older versions use
+         * GlowEdgeEffectCompat.
          */
         fun createEdgeEffect(context: Context): EdgeEffect =
-            if (Build.VERSION.SDK_INT >= 31) EdgeEffectApi31.create(context, null)
-            else GlowEdgeEffect(context)
+            if (Build.VERSION.SDK_INT >= 31) Api31Impl.create(context, null)
+            else GlowEdgeEffectCompat(context)
 
         fun createEmojiFontConfig(context: Context): FontRequestEmojiCompatConfig? {
             val fontRequestHandler: CompatHelper =

@@ -1,12 +1,13 @@
-// Stand-in for the API 31 edge effect calls: create, distance and pull by distance, handed on to the framework.
-package overscroll;
+// Stand-in for Compose's Api31Impl, the API 31 edge effect calls: create, distance and pull by distance, handed on
+// to the framework.
+package androidx.compose.foundation;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EdgeEffect;
 
-public final class EdgeEffectApi31 {
-    private EdgeEffectApi31() {
+public final class Api31Impl {
+    private Api31Impl() {
     }
 
     public static EdgeEffect create(Context context, AttributeSet attrs) {
