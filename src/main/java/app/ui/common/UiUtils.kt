@@ -126,14 +126,14 @@ import controls.ActionButton
 import controls.SizeSelector
 import counter.CountChangeListener
 import dates.DisplayDateFormatter
-import density.ConverterDensity
+import androidx.compose.ui.unit.DensityWithConverter
 import density.FontScalingFlags
-import density.LinearScaleConverter
+import androidx.compose.ui.unit.fontscaling.LinearFontScaleConverter
 import dialogs.DialogInfo
 import dialogs.InfoDialogContent
 import emoji.CompatHelperApi28
 import flow.SizeSelectionListener
-import fontscale.ScaleConverterFactory
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.concurrent.futures.AbstractResolvableFuture.Listener
 import androidx.concurrent.futures.AbstractResolvableFuture.Waiter
 import androidx.concurrent.futures.AbstractResolvableFuture
@@ -696,7 +696,7 @@ abstract class UiUtils {
             return (v1.toLong() shl 32) or (v2.toLong() and 0xFFFFFFFFL)
         }
 
-        fun createDensity(context: Context): ConverterDensity {
+        fun createDensity(context: Context): DensityWithConverter {
             val configuration = context.resources.configuration
             val fontScale = configuration.fontScale
 
@@ -704,12 +704,12 @@ abstract class UiUtils {
             // or when the flag forces linear scaling.
             val converter =
                 if (FontScalingFlags.forceLinear.value) {
-                    LinearScaleConverter(fontScale)
+                    LinearFontScaleConverter(fontScale)
                 } else {
-                    ScaleConverterFactory.forScale(fontScale)
-                        ?: LinearScaleConverter(fontScale)
+                    FontScaleConverterFactory.forScale(fontScale)
+                        ?: LinearFontScaleConverter(fontScale)
                 }
-            return ConverterDensity(
+            return DensityWithConverter(
                 context.resources.displayMetrics.density,
                 fontScale,
                 converter,

@@ -36,7 +36,7 @@ import androidx.core.content.res.FontResourcesParserCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.media3.extractor.text.SubtitleParser;
 
-import density.ConverterDensity;
+import androidx.compose.ui.unit.DensityWithConverter;
 
 import androidx.concurrent.futures.AbstractResolvableFuture.Listener;
 import androidx.concurrent.futures.AbstractResolvableFuture.Waiter;
@@ -185,7 +185,7 @@ public class UiUtilsTest {
     @Test
     public void theDensityScalesSpByTheFontScale() {
         RuntimeEnvironment.setFontScale(2f);
-        ConverterDensity density = UI.createDensity(context);
+        DensityWithConverter density = UI.createDensity(context);
         assertEquals(2f, density.getFontScale(), 0f);
         assertEquals(16f, UiTestKit.spToDp(density, 8f), 0.01f);
         assertTrue(UiTestKit.spToDp(density, 100f) < 200f);

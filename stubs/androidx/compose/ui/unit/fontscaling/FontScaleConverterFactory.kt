@@ -1,11 +1,11 @@
-// Stand-in for the font scale converter factory: the platform's non-linear converter for a font scale (API 34+),
+// Stand-in for Compose's FontScaleConverterFactory: the platform's non-linear converter for a font scale (API 34+),
 // or null where it has none and linear scaling applies.
-package fontscale
+package androidx.compose.ui.unit.fontscaling
 
 import android.content.res.FontScaleConverter
 import android.os.Build
 
-object ScaleConverterFactory {
+object FontScaleConverterFactory {
     fun forScale(fontScale: Float): FontScaleConverter? =
         if (Build.VERSION.SDK_INT >= 34) FontScaleConverter.forScale(fontScale) else null
 }
