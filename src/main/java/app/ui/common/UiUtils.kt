@@ -131,7 +131,8 @@ import density.FontScalingFlags
 import androidx.compose.ui.unit.fontscaling.LinearFontScaleConverter
 import dialogs.DialogInfo
 import dialogs.InfoDialogContent
-import emoji.CompatHelperApi28
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28
 import flow.SizeSelectionListener
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
 import androidx.concurrent.futures.AbstractResolvableFuture.Listener
@@ -1469,8 +1470,8 @@ abstract class UiUtils {
             else GlowEdgeEffectCompat(context)
 
         fun createEmojiFontConfig(context: Context): FontRequestEmojiCompatConfig? {
-            val fontRequestHandler: CompatHelper =
-                if (Build.VERSION.SDK_INT >= 28) CompatHelperApi28(23) else CompatHelper(23)
+            val fontRequestHandler: DefaultEmojiCompatConfigHelper =
+                if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfigHelper_API28(23) else DefaultEmojiCompatConfigHelper(23)
             val packageManager = context.packageManager
             Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider")
 
