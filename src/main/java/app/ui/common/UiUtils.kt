@@ -169,12 +169,12 @@ import recording.RecordingState
 import app.video.VideoRecorder
 import screens.AppDialog
 import screens.ScreenHeader
-import selection.MouseDragObserver
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import sizes.loadPreviewSizes
 import support.beyondBoundsModifier
-import textgestures.ClickCounter
-import textinput.DragObserver
-import textselection.SelectionAdjustments
+import androidx.compose.foundation.text.selection.ClicksCounter
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 import theme.LabelFontSize
 import theme.ValueFontSize
 import topbar.TopBarHeight
@@ -1396,8 +1396,8 @@ abstract class UiUtils {
 
         suspend fun mouseSelection(
             scope: AwaitPointerEventScope,
-            observer: MouseDragObserver,
-            clicksCounter: ClickCounter,
+            observer: MouseSelectionObserver,
+            clicksCounter: ClicksCounter,
             down: PointerEvent,
         ) {
             // Updated before clicks is read, so this down counts toward a double or triple click.
@@ -1405,9 +1405,9 @@ abstract class UiUtils {
             val downChange = down.changes[0]
             // One click selects characters, two select words, more select paragraphs.
             val adjustment = when (clicksCounter.clicks) {
-                1 -> SelectionAdjustments.CHARACTER
-                2 -> SelectionAdjustments.WORD
-                else -> SelectionAdjustments.PARAGRAPH
+                1 -> SelectionAdjustment.CHARACTER
+                2 -> SelectionAdjustment.WORD
+                else -> SelectionAdjustment.PARAGRAPH
             }
             val started = observer.onStart(downChange.position, adjustment)
             // When the observer declines, no drag is tracked and the down is left unconsumed.
@@ -1429,7 +1429,7 @@ abstract class UiUtils {
             observer.onDragDone()
         }
 
-        suspend fun touchSelection(scope: AwaitPointerEventScope, observer: DragObserver, down: PointerEvent) {
+        suspend fun touchSelection(scope: AwaitPointerEventScope, observer: TextDragObserver, down: PointerEvent) {
             try {
                 val firstDown = down.changes.first()
                 val drag = scope.awaitLongPressOrCancellation(firstDown.id)

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.sp
 import androidx.media3.extractor.text.Subtitle
 import kotlinx.coroutines.awaitCancellation
 import lazylist.ListMeasureConfig
-import selection.MouseDragObserver
-import textinput.DragObserver
-import textselection.SelectionAdjustments
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 
 /** What the UiUtils tests build with Kotlin-only types: list values and content, sp conversion, pointer events. */
 object UiTestKit {
@@ -51,11 +51,11 @@ class PointerScript(first: PointerEvent, vararg next: PointerEvent?) : AwaitPoin
 }
 
 /** Notes what a selection tells its observers; a mouse selection may start from the second start on. */
-class SeenSelection : MouseDragObserver, DragObserver {
+class SeenSelection : MouseSelectionObserver, TextDragObserver {
     val seen = mutableListOf<String>()
 
-    override fun onStart(downPosition: Offset, adjustment: SelectionAdjustments) = seen.add("start $adjustment") && seen.size > 1
-    override fun onDrag(dragPosition: Offset, adjustment: SelectionAdjustments) = seen.add("drag ${dragPosition.x} $adjustment")
+    override fun onStart(downPosition: Offset, adjustment: SelectionAdjustment) = seen.add("start $adjustment") && seen.size > 1
+    override fun onDrag(dragPosition: Offset, adjustment: SelectionAdjustment) = seen.add("drag ${dragPosition.x} $adjustment")
     override fun onDragDone() { seen += "done" }
     override fun onStart(startPoint: Offset) { seen += "start ${startPoint.x}" }
     override fun onDrag(delta: Offset) { seen += "drag ${delta.x}" }

@@ -71,7 +71,7 @@ import playback.VideoPlayerController;
 import runtime.Composition;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 
-import textgestures.ClickCounter;
+import androidx.compose.foundation.text.selection.ClicksCounter;
 
 import video.TodayVideoState;
 
@@ -270,7 +270,7 @@ public class UiUtilsTest {
         PointerEvent down = UiTestKit.event(0, 0, true, false, 0, true), again = UiTestKit.event(1, 1, true, false, 100, true);
         PointerEvent up = UiTestKit.event(6, 6, false, true, 200, true);
         PointerScript mouse = new PointerScript(down, UiTestKit.event(1, 0, false, true, 50, true), again, UiTestKit.event(6, 1, true, true, 150, true), up);
-        ClickCounter clicks = new ClickCounter(mouse.getViewConfiguration());
+        ClicksCounter clicks = new ClicksCounter(mouse.getViewConfiguration());
         run((p, c) -> UI.mouseSelection(p, seen, clicks, down, c), mouse);
         assertSame(again, run(UI::awaitDown, mouse));
         run((p, c) -> UI.mouseSelection(p, seen, clicks, again, c), mouse);

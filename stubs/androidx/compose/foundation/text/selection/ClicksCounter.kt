@@ -1,12 +1,12 @@
-// Stand-in for Compose text's click counter: counts consecutive downs, each within the double tap timeout and the
+// Stand-in for Compose text's ClicksCounter: counts consecutive downs, each within the double tap timeout and the
 // touch slop of the one before; any other down starts again at one.
-package textgestures
+package androidx.compose.foundation.text.selection
 
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.ViewConfiguration
 
-class ClickCounter(private val viewConfiguration: ViewConfiguration) {
+class ClicksCounter(private val viewConfiguration: ViewConfiguration) {
     var clicks = 0
         private set
 
