@@ -149,14 +149,14 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import kotlin.math.abs
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
-import lazylist.ListBeyondBoundsState
-import lazylist.ListIntervalContent
+import androidx.compose.foundation.lazy.LazyListBeyondBoundsState
+import androidx.compose.foundation.lazy.LazyListIntervalContent
 import lazylist.ListItem
-import lazylist.ListItemProvider
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl
 import lazylist.ListMeasureConfig
-import lazylist.ListSemanticState
-import lazylist.ListState
-import lazylist.measureList
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.measureLazyList
 import nav.BackstackContent
 import dev.olshevski.navigation.reimagined.NavController
 import nav.NavHostState
@@ -171,7 +171,7 @@ import screens.AppDialog
 import screens.ScreenHeader
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
 import sizes.loadPreviewSizes
-import support.beyondBoundsModifier
+import androidx.compose.foundation.lazy.layout.lazyLayoutBeyondBoundsModifier
 import androidx.compose.foundation.text.selection.ClicksCounter
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.foundation.text.selection.SelectionAdjustment
@@ -184,7 +184,7 @@ import widgets.PageIndicator
 import widgets.ProvideNavHost
 import widgets.QualityPicker
 import widgets.RecordingControls
-import widgets.listSemantics
+import androidx.compose.foundation.lazy.layout.lazyLayoutSemantics
 
 abstract class UiUtils {
 
@@ -1092,7 +1092,7 @@ abstract class UiUtils {
         @Composable
         fun VerticalLazyList(
             modifier: Modifier,
-            state: ListState,
+            state: LazyListState,
             measureConfig: ListMeasureConfig,
             contentPadding: PaddingValues,
             reverseLayout: Boolean,
@@ -1110,14 +1110,14 @@ abstract class UiUtils {
                 // Referential equality rebuilds the interval content whenever a new content lambda
                 // arrives, and rebuilds the item provider whenever the content or state changes.
                 val intervalContentState = derivedStateOf(referentialEqualityPolicy()) {
-                    ListIntervalContent(latestContent.value)
+                    LazyListIntervalContent(latestContent.value)
                 }
                 val itemProviderState = derivedStateOf(referentialEqualityPolicy()) {
-                    ListItemProvider(state, intervalContentState.value)
+                    LazyListItemProviderImpl(state, intervalContentState.value)
                 }
                 itemProviderState::value
             }
-            val semanticState = remember(state, reverseLayout) { ListSemanticState(state) }
+            val semanticState = remember(state, reverseLayout) { LazyLayoutSemanticState(state) }
             val coroutineScope = rememberCoroutineScope()
             // The literal true stands in the key list for the fixed vertical orientation. The
             // policy is rebuilt when any other layout input changes.
@@ -1131,7 +1131,7 @@ abstract class UiUtils {
                 verticalArrangement,
             ) {
                 val policy: LazyLayoutMeasureScope.(Constraints) -> MeasureResult = { constraints ->
-                    measureList(
+                    measureLazyList(
                         this,
                         constraints,
                         contentPadding,
@@ -1151,12 +1151,12 @@ abstract class UiUtils {
             val semanticsModifier = modifier
                 .then(state.remeasurementModifier)
                 .then(state.awaitLayoutModifier)
-                .listSemantics(itemProviderLambda, semanticState, orientation, userScrollEnabled, reverseLayout)
+                .lazyLayoutSemantics(itemProviderLambda, semanticState, orientation, userScrollEnabled, reverseLayout)
                 .clipScrollableContainer(orientation)
-            val beyondBoundsState = remember(state) { ListBeyondBoundsState(state) }
+            val beyondBoundsState = remember(state) { LazyListBeyondBoundsState(state) }
             val layoutDirection = LocalLayoutDirection.current
             val scrollModifier = semanticsModifier
-                .beyondBoundsModifier(
+                .lazyLayoutBeyondBoundsModifier(
                     beyondBoundsState,
                     state.beyondBoundsInfo,
                     reverseLayout,

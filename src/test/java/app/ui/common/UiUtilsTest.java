@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 
-import lazylist.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import mediastore.MediaStoreProvider;
 
@@ -206,7 +206,7 @@ public class UiUtilsTest {
     public void theListComposesItsItemsAndTheCounterTellsItsNeighbours() {
         // The same content each pass: the list keeps it in a state, and a new one would recompose again.
         Function1 rows = UiTestKit.rows(3);
-        Composition list = compose(() -> UI.VerticalLazyList(Modifier.Companion, new ListState(), UiTestKit.rowExtent,
+        Composition list = compose(() -> UI.VerticalLazyList(Modifier.Companion, new LazyListState(), UiTestKit.rowExtent,
                 UiTestKit.noPadding, false, new FlingBehavior() {}, true, Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), rows));
         assertTrue(list.dump().contains("LazyLayout\n    Text \"Row 0\"\n    Text \"Row 1\"\n    Text \"Row 2\""));
         list.dispose();

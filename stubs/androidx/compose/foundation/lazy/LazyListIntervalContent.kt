@@ -1,12 +1,11 @@
-// Stand-in for Compose's lazy list content: the intervals a LazyListScope block declares (item, items), and the
-// item provider that gives a lazy layout their count, keys and content.
-package lazylist
+// Stand-in for Compose's LazyListIntervalContent and LazyListItemProviderImpl: the intervals a LazyListScope block
+// declares (item, items), and the item provider that gives a lazy layout their count, keys and content.
+package androidx.compose.foundation.lazy
 
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 
-class ListIntervalContent(content: LazyListScope.() -> Unit) : LazyListScope {
+class LazyListIntervalContent(content: LazyListScope.() -> Unit) : LazyListScope {
     private class Interval(val start: Int, val count: Int, val key: ((Int) -> Any)?, val content: @Composable (Int) -> Unit)
 
     /** The key of an item its interval gives none. */
@@ -48,7 +47,7 @@ class ListIntervalContent(content: LazyListScope.() -> Unit) : LazyListScope {
 }
 
 @Suppress("UNUSED_PARAMETER")
-class ListItemProvider(state: ListState, private val content: ListIntervalContent) : LazyLayoutItemProvider {
+class LazyListItemProviderImpl(state: LazyListState, private val content: LazyListIntervalContent) : LazyLayoutItemProvider {
     override val itemCount: Int
         get() = content.itemCount
 

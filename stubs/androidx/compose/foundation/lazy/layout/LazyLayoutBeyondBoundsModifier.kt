@@ -1,18 +1,20 @@
-// Stand-in for Compose's beyond-bounds layout modifier: marks a scrolling list (its direction and orientation)
+// Stand-in for Compose's lazyLayoutBeyondBoundsModifier: marks a scrolling list (its direction and orientation)
 // whose items may be laid out beyond its bounds; disabled, it adds nothing.
-package support
+package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.LazyListBeyondBoundsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.element
 import androidx.compose.ui.unit.LayoutDirection
-import lazylist.ListBeyondBoundsInfo
-import lazylist.ListBeyondBoundsState
+
+/** Items kept composed beyond the visible ones; every item is composed here, so none need keeping. */
+class LazyLayoutBeyondBoundsInfo
 
 @Suppress("UNUSED_PARAMETER")
-fun Modifier.beyondBoundsModifier(
-    state: ListBeyondBoundsState,
-    beyondBoundsInfo: ListBeyondBoundsInfo,
+fun Modifier.lazyLayoutBeyondBoundsModifier(
+    state: LazyListBeyondBoundsState,
+    beyondBoundsInfo: LazyLayoutBeyondBoundsInfo,
     reverseLayout: Boolean,
     layoutDirection: LayoutDirection,
     orientation: Orientation,
