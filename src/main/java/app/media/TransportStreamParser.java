@@ -10,7 +10,7 @@ import androidx.media3.extractor.ts.TsPayloadReader.EsInfo;
 
 import C0.w_2;
 
-import H0.n_2;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.LineConfiguration;
 
 import androidx.media3.common.util.ParsableBitArray;
 import androidx.media3.extractor.ExtractorOutput;
@@ -53,11 +53,13 @@ import androidx.media3.extractor.ts.TsPayloadReader.DvbSubtitleInfo;
 
 import m3.z_2;
 
-import p0.g_2;
-import p0.i_2;
-import p0.v_2;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridInterval;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.Bucket;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.LazyGridItemSpanScopeImpl;
 
-import q0.f_2;
+import androidx.compose.foundation.lazy.layout.IntervalList.Interval;
 
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.TimestampAdjuster;
@@ -114,8 +116,8 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
      * Paging role, used by getPacketWindow, getPageForItem, getItemCount and getBitrate.
      * packetSize serves as the page size.
      */
-    public TransportStreamParser(i_2 source) {
-        streams = new ArrayList(Arrays.asList(new h2.b_2(0, 0)));
+    public TransportStreamParser(LazyGridIntervalContent source) {
+        streams = new ArrayList(Arrays.asList(new Bucket(0, 0)));
         pending = new ArrayList();
         sections = EmptyList.INSTANCE;
         input = source;
@@ -425,9 +427,9 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
      * never fewer than 0. With a page size of 20 and 45 items, page 2 holds 5 items and page 3
      * holds none.
      */
-    public n_2 getPacketWindow(int page) {
+    public LineConfiguration getPacketWindow(int page) {
         Object obj;
-        ((i_2) input).getClass();
+        ((LazyGridIntervalContent) input).getClass();
         int start = packetSize * page;
         int itemCount = getItemCount();
         int count = packetSize;
@@ -444,12 +446,12 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
         } else {
             ArrayList arrayList = new ArrayList(count);
             for (int index = 0; index < count; index++) {
-                arrayList.add(new p0.b_2(1));
+                arrayList.add(new GridItemSpan(1));
             }
             sections = arrayList;
             obj = arrayList;
         }
-        return new n_2(start, (List) obj);
+        return new LineConfiguration(start, (List) obj);
     }
 
     public int getPageForItem(int itemIndex) {
@@ -460,18 +462,18 @@ public final class TransportStreamParser implements androidx.core.util.Supplier,
         if (itemIndex >= getItemCount()) {
             throw new IllegalArgumentException("ItemIndex > total count");
         }
-        ((i_2) input).getClass();
+        ((LazyGridIntervalContent) input).getClass();
         // With a page size of 20, index 45 falls on page 2.
         return itemIndex / packetSize;
     }
 
     public int getItemCount() {
-        return ((i_2) input).b.b;
+        return ((LazyGridIntervalContent) input).intervals.size;
     }
 
     public int getBitrate(int index) {
-        v_2 scope = v_2.a;
-        f_2 interval = ((i_2) input).b.k(index);
-        return (int) ((p0.b_2) ((g_2) interval.c).b.invoke(scope, index - interval.a)).a;
+        LazyGridItemSpanScopeImpl scope = LazyGridItemSpanScopeImpl.INSTANCE;
+        Interval interval = ((LazyGridIntervalContent) input).intervals.get(index);
+        return (int) ((GridItemSpan) ((LazyGridInterval) interval.value).span.invoke(scope, index - interval.startIndex)).packedValue;
     }
 }

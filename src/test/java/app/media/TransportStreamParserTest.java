@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Range;
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridInterval;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider.LineConfiguration;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.TimestampAdjuster;
@@ -102,16 +106,16 @@ public class TransportStreamParserTest {
 
     @Test
     public void pagesGridItemsBySpan() {
-        p0.i_2 content = new p0.i_2();
-        content.b.add(30, new p0.g_2((scope, index) -> new p0.b_2(1)));
-        content.b.add(15, new p0.g_2((scope, index) -> new p0.b_2((Integer) index % 2 + 1)));
+        LazyGridIntervalContent content = new LazyGridIntervalContent();
+        content.intervals.add(30, new LazyGridInterval((scope, index) -> new GridItemSpan(1)));
+        content.intervals.add(15, new LazyGridInterval((scope, index) -> new GridItemSpan((Integer) index % 2 + 1)));
         TransportStreamParser parser = new TransportStreamParser(content);
         parser.packetSize = 20;
         assertEquals(45, parser.getItemCount());
-        H0.n_2 window = parser.getPacketWindow(2);
-        assertEquals(40, window.a);
-        assertEquals(5, window.b.size());
-        assertEquals(0, parser.getPacketWindow(3).b.size());
+        LineConfiguration window = parser.getPacketWindow(2);
+        assertEquals(40, window.firstItemIndex);
+        assertEquals(5, window.spans.size());
+        assertEquals(0, parser.getPacketWindow(3).spans.size());
         assertEquals(2, parser.getPageForItem(44));
         assertThrows(IllegalArgumentException.class, () -> parser.getPageForItem(45));
         assertEquals(1, parser.getBitrate(29));
