@@ -118,7 +118,7 @@ import androidx.media3.common.util.Consumer
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
-import audio.AudioSampleRates
+import androidx.camera.video.internal.audio.AudioSettings
 import camera.CameraPreview
 import capture.RecordButton
 import compat.CompatHelper
@@ -876,7 +876,7 @@ abstract class UiUtils {
                     message =
                         "Trying common sample rates in proximity order to target " + targetSampleRate + "Hz"
                     CameraLogger.d("AudioConfigUtil", message)
-                    priorityList = ArrayList(AudioSampleRates.COMMON)
+                    priorityList = ArrayList(AudioSettings.COMMON_SAMPLE_RATES)
                     // Sorted by distance to the target, with the lower rate first on a tie. For a
                     // target of 46050, 44100 comes before 48000 because both are 1950 away. The
                     // list is built only once, on the first miss.
